@@ -1,0 +1,38 @@
+package app.announcements.view;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.announcements.list.AnnouncementAdapter;
+import app.announcements.presenter.AnnouncementsPresenter;
+import app.ui.pagination.EndlessScrollHelper;
+import app.ui.snackbar.SnackbarPresenter;
+
+/**
+ * Injection setters. Each writes one public field without checks, so a null is stored as given.
+ */
+public final class AnnouncementsFragmentMembersInjector implements d.b_2<AnnouncementsFragment> {
+
+    public static void injectLayoutManager(AnnouncementsFragment instance, LinearLayoutManager layoutManager) {
+        instance.layoutManager = layoutManager;
+    }
+
+    public static void injectScrollDelegate(AnnouncementsFragment instance, EndlessScrollHelper scrollDelegate) {
+        instance.scrollDelegate = scrollDelegate;
+    }
+
+    public static void injectAdapter(AnnouncementsFragment instance, AnnouncementAdapter adapter) {
+        instance.adapter = adapter;
+    }
+
+    public static void injectSnackbarDelegate(AnnouncementsFragment instance, SnackbarPresenter snackbarDelegate) {
+        instance.snackbarDelegate = snackbarDelegate;
+    }
+
+    /**
+     * Stores the provider, not a presenter. providePresenter() calls get() on it each time it
+     * runs.
+     */
+    public static void injectProviderPresenter(AnnouncementsFragment instance, f.a.a_2<AnnouncementsPresenter> providerPresenter) {
+        instance.providerPresenter = providerPresenter;
+    }
+}

@@ -1,0 +1,15 @@
+package app.api;
+
+import app.model2.DataWithException;
+import app.model2.StudentGradesEntity;
+
+import e.a.t;
+
+import java.util.List;
+
+public interface ContactApi {
+    /**
+     * Takes no parameters; the whole list comes back in one call.
+     */
+    t<DataWithException<List<StudentGradesEntity>>> loadContacts();
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import app.model2.AppointmentEntity;
+import app.model2.DataWithException;
+import app.model2.ScheduleEntity;
+
+import e.a.t;
+
+import java.util.List;
+
+public interface CourseApi {
+    /**
+     * Needs a user id, and its from and to bounds are passed as strings.
+     */
+    t<DataWithException<List<ScheduleEntity>>> loadCourses(String userId, String from, String to);
+
+    t<AppointmentEntity> loadCourseDetails(String userId, String courseId);
+}

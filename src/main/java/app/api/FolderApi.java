@@ -1,0 +1,15 @@
+package app.api;
+
+import app.model2.DataWithException;
+import app.school.model.marks.LessonMarksEntity;
+
+import e.a.t;
+
+import java.util.List;
+
+public interface FolderApi {
+    /**
+     * Both range bounds, from and to, are passed as strings.
+     */
+    t<DataWithException<List<LessonMarksEntity>>> loadFolders(String from, String to);
+}

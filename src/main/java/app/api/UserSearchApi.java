@@ -1,0 +1,13 @@
+package app.api;
+
+import app.model2.DataWithException;
+import app.model2.DiaryEntity;
+
+import java.util.List;
+
+public interface UserSearchApi {
+    /**
+     * Search takes a free-text query plus a separate scope string.
+     */
+    e.a.t<DataWithException<List<DiaryEntity>>> searchUsers(String query, String scope);
+}

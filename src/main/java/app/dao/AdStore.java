@@ -1,0 +1,24 @@
+package app.dao;
+
+import app.data.model.AnnouncementDbModel;
+
+import java.util.List;
+
+/**
+ * Announcements read, written and observed by a type string.
+ */
+public interface AdStore {
+
+    void clear();
+
+    AnnouncementDbModel findByType(String type);
+
+    List<AnnouncementDbModel> getAll();
+
+    void insert(AnnouncementDbModel ad);
+
+    void insertAll(List<AnnouncementDbModel> ads);
+
+    e.a.t<AnnouncementDbModel> observeByType(String type);
+
+}

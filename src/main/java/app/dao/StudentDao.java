@@ -1,0 +1,18 @@
+package app.dao;
+
+import app.data.model.StudentDbModel;
+
+import java.util.List;
+
+/**
+ * findById returns null when no student has that id.
+ */
+public interface StudentDao {
+   void insertAll(List<StudentDbModel> users);
+
+   e.a.f_2<List<StudentDbModel>> findAll();
+
+   StudentDbModel findById(String id);
+
+   void clear();
+}

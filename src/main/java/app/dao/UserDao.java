@@ -1,0 +1,16 @@
+package app.dao;
+
+import app.data.model.UserGroupDbModel;
+
+import java.util.List;
+
+/**
+ * clear matches ClearDao's signature, but this interface does not extend it.
+ */
+public interface UserDao {
+   void insertAll(List<UserGroupDbModel> users);
+
+   e.a.t<List<UserGroupDbModel>> findAll();
+
+   void clear();
+}

@@ -1,0 +1,14 @@
+package app.data.cleanup;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stores string entries. clear() drops all of them.
+ */
+public interface LocalStore {
+   void saveEntry(@NotNull String entry);
+
+   void removeEntry(@NotNull String entry);
+
+   void clear();
+}

@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import app.mapper2.SubjectMapper;
+import app.model.UploadFileResponseNwModel;
+import app.model2.UploadFileResponseEntity;
+import g.r.d.Intrinsics;
+
+/**
+ * Function wrapper around SubjectMapper.mapToEntity, handed to the upload chain through
+ * FunctionAdapter.
+ */
+public final class UploadResponseMapperRef extends g.r.d.h_2 implements g.r.c.l_2<UploadFileResponseNwModel, UploadFileResponseEntity> {
+
+    public UploadResponseMapperRef(SubjectMapper mapper) {
+        super(1, mapper, SubjectMapper.class, "mapToEntity", "mapToEntity(Lcom/tornetra/data/model/UploadFileResponseNwModel;)Lcom/tornetra/domain/entity/UploadFileResponseEntity;", 0);
+    }
+
+    @Override
+    public final UploadFileResponseEntity a(UploadFileResponseNwModel p1) {
+        Intrinsics.c(p1, "p1");
+        // The receiver must be the SubjectMapper given to the constructor, or the cast fails.
+        return ((SubjectMapper) this.c).mapToEntity(p1);
+    }
+
+}

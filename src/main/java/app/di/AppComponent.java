@@ -1,0 +1,12 @@
+package app.di;
+
+import com.tornetra.client.app.TorneTraApp;
+
+import d.c.AndroidInjector;
+
+/**
+ * Injector for TorneTraApp. The nested Factory is the builder that creates it.
+ */
+public interface AppComponent extends AndroidInjector<TorneTraApp> {
+    abstract class Factory extends AndroidInjector.Builder<TorneTraApp> {}
+}

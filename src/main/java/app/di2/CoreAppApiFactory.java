@@ -1,0 +1,48 @@
+package app.di2;
+
+import com.diary.core.network.CoreAppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Dagger factory for CoreAppApi. Each get() resolves both providers again and builds a new
+ * Retrofit instance through NetworkModule.
+ */
+public final class CoreAppApiFactory implements Factory<CoreAppApi> {
+    public final Provider<GsonConverterFactory> converterFactoryProvider;
+    public final Provider<OkHttpClient> httpClientProvider;
+    public final NetworkModule module;
+
+    public CoreAppApiFactory(NetworkModule module, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+        this.module = module;
+        this.httpClientProvider = httpClientProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public CoreAppApi get() {
+        return proxyProvideCoreAppApi(this.module, this.httpClientProvider, this.converterFactoryProvider);
+    }
+
+    public static CoreAppApiFactory create(NetworkModule module, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+        return new CoreAppApiFactory(module, httpClientProvider, converterFactoryProvider);
+    }
+
+    public static CoreAppApi proxyProvideCoreAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+        // The client is resolved first, then the converter factory, once each per call.
+        return provideCoreAppApi(networkModule, httpClientProvider.get(), converterFactoryProvider.get());
+    }
+
+    public static CoreAppApi provideCoreAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+        // A null from the module becomes a NullPointerException with this message rather than
+        // reaching the injection site.
+        return (CoreAppApi) Preconditions.checkNotNull(networkModule.provideCoreAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

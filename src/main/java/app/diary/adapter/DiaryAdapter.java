@@ -1,0 +1,49 @@
+package app.diary.adapter;
+
+import app.diary.adapter.item.DayTitleDelegate;
+import app.diary.adapter.item.HolidayDelegate;
+import app.diary.adapter.item.HomeworkDelegate;
+import app.diary.adapter.item.LessonInfoDelegate;
+import app.diary.adapter.item.MarksDelegate;
+import app.diary.adapter.item.TopicDelegate;
+import app.diary.adapter.item.VacationStubDelegate;
+import app.diary.attachments.FileAdapter;
+import app.ui.util2.ViewPositionChecker;
+import app.ui.tooltip.TooltipPresenter;
+import c.h.a.e_2;
+
+import com.tornetra.client.model.diary.DiaryViewType;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Diary list built from seven delegates, one per DiaryViewType subtype. The listeners and tooltip
+ * helpers passed in are only handed on to the homework and marks delegates.
+ */
+public final class DiaryAdapter extends e_2<List<DiaryViewType>> {
+
+    public DiaryAdapter(@NotNull FileAdapter.FileClickListener fileClickListener,
+                        @NotNull HomeworkDelegate.OnHomeworkClickListener homeworkClickListener,
+                        @NotNull TooltipPresenter tooltipDelegate,
+                        @NotNull ViewPositionChecker tooltipGravityDelegate) {
+        // Each delegate below claims items by an instanceof test on its own DiaryViewType subtype.
+        c.h.a.d_2<List<DiaryViewType>> delegateManager = this.d;
+
+        delegateManager.a(new DayTitleDelegate());
+        delegateManager.a(new VacationStubDelegate());
+        delegateManager.a(new HolidayDelegate());
+        delegateManager.a(new LessonInfoDelegate());
+        delegateManager.a(new TopicDelegate());
+        delegateManager.a(new HomeworkDelegate(fileClickListener, homeworkClickListener));
+        delegateManager.a(new MarksDelegate(tooltipDelegate, tooltipGravityDelegate));
+    }
+
+    @Override
+    public void a(@NotNull List<DiaryViewType> newItems) {
+        super.a(newItems);
+        // Runs only after super.a has taken newItems, so c() acts on the new list.
+        c();
+    }
+}

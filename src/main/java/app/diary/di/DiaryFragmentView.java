@@ -1,0 +1,13 @@
+package app.diary.di;
+
+import app.feature.download.view.DownloadDialogFragment;
+
+import d.c.AndroidInjector;
+
+/**
+ * Injector for DownloadDialogFragment. Base is its builder.
+ */
+public interface DiaryFragmentView extends AndroidInjector<DownloadDialogFragment> {
+    abstract class Base extends AndroidInjector.Builder<DownloadDialogFragment> {
+    }
+}

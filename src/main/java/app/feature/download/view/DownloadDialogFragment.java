@@ -1,0 +1,153 @@
+package app.feature.download.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseSupportFragment;
+import app.analytics.screen.ScreenInfo;
+import app.analytics.screen.ScreenTracker;
+import app.ui.snackbar.MessageType;
+import app.ui.snackbar.SnackbarPresenter;
+import app.feature.download.presenter.DownloadFilePresenter;
+
+import com.tornetra.client.feature.splash.view.SplashActivity;
+
+import g.r.d.i_2;
+
+import java.util.HashMap;
+
+import ru.nso.dnevnik.R;
+
+public final class DownloadDialogFragment extends BaseSupportFragment implements DownloadDialogView {
+    public HashMap _$_findViewCache;
+    public ScreenTracker eventLogger;
+    public f.a.a_2<DownloadFilePresenter> presenterProvider;
+    public SnackbarPresenter snackbarDelegate;
+    public DownloadFilePresenter presenter;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g.r.d.e_2 marker) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Ends in a throw when presenter has not been assigned yet; the OK button handler depends on
+     * it being set first.
+     */
+    public final DownloadFilePresenter getPresenter() {
+        DownloadFilePresenter downloadFilePresenter = this.presenter;
+        if (downloadFilePresenter != null) {
+            return downloadFilePresenter;
+        }
+        i_2.e("presenter");
+        throw null;
+    }
+
+    /**
+     * Throws when presenterProvider was never injected; with the factory each call builds a
+     * separate presenter.
+     */
+    public final DownloadFilePresenter providePresenter() {
+        f.a.a_2<DownloadFilePresenter> provider = this.presenterProvider;
+        if (provider == null) {
+            i_2.e("presenterProvider");
+            throw null;
+        }
+        DownloadFilePresenter downloadFilePresenter = provider.get();
+        i_2.b(downloadFilePresenter, "presenterProvider.get()");
+        return downloadFilePresenter;
+    }
+
+    @Override
+    public void showMessage(MessageType type, String text) {
+        i_2.c(type, "type");
+        i_2.c(text, "text");
+        // With no snackbarDelegate injected this throws rather than dropping the message.
+        SnackbarPresenter snackbarPresenter = this.snackbarDelegate;
+        if (snackbarPresenter != null) {
+            snackbarPresenter.show(type, text);
+        } else {
+            i_2.e("snackbarDelegate");
+            throw null;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void a(Context context) {
+        d.c.k.a_2.b(this);
+        super.a(context);
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        // clearViewCache runs after super.d0() and does nothing when the cache is null.
+        clearViewCache();
+    }
+
+    @Override
+    public void handleError() {
+        DownloadDialogView.ViewDelegate.dispatchDefault(this);
+    }
+
+    @Override
+    public Dialog n(Bundle bundle) {
+        FragmentActivity activity = s();
+        i_2.a(activity);
+        b.a.k.b_2.a_2 builder = new b.a.k.b_2.a_2(activity, R.style.AlertDialogTheme);
+        builder.a(R.string.download_file_question);
+        builder.b(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                DownloadDialogFragment.this.getPresenter().downloadFile();
+            }
+        });
+        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                // Cancel only calls u0(); the presenter is not called, so no download starts.
+                DownloadDialogFragment.this.u0();
+            }
+        });
+        b.a.k.b_2 dialog = builder.a();
+        // The screen is tracked on every dialog build; a missing eventLogger throws and no dialog
+        // is returned.
+        ScreenTracker screenTracker = this.eventLogger;
+        if (screenTracker != null) {
+            screenTracker.trackScreen(ScreenInfo.DOWNLOAD_FILE_DIALOG);
+            i_2.b(dialog, "AlertDialog.Builder(acti…o.DOWNLOAD_FILE_DIALOG) }");
+            return dialog;
+        }
+        i_2.e("eventLogger");
+        throw null;
+    }
+
+    @Override
+    public void restartApplication() {
+        Intent intent = new Intent(s(), SplashActivity.class);
+        // new task + clear task
+        intent.addFlags(268468224);
+        a(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.feature.messageinfo.di;
+
+import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
+
+public final class RouterFactory implements d.d.c_2<l.a.a.d_2> {
+  public final f.a.a_2<MessageInfoActivity> activityProvider;
+
+  public RouterFactory(f.a.a_2<MessageInfoActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public l.a.a.d_2 get() {
+    return provideInstance(activityProvider);
+  }
+
+  public static l.a.a.d_2 provideInstance(f.a.a_2<MessageInfoActivity> activityProvider) {
+    return proxyProvideRouter(activityProvider.get());
+  }
+
+  public static RouterFactory create(f.a.a_2<MessageInfoActivity> activityProvider) {
+    return new RouterFactory(activityProvider);
+  }
+
+  /**
+   * Builds a new MessageInfoNavigator on each call; it can start activities, but buildFragment
+   * returns null for every screen.
+   */
+  public static l.a.a.d_2 proxyProvideRouter(MessageInfoActivity activity) {
+    l.a.a.d_2 navigator = MessageInfoModule.provideRouter(activity);
+    d.d.f_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    return navigator;
+  }
+}

@@ -1,0 +1,35 @@
+package app.feature.messagelist.presenter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.pagination.EndlessScrollHelper;
+import app.ui.snackbar.SnackbarPresenter;
+import app.messages.list.MessageAdapter;
+import messages.list.presenter.MessageListPresenter;
+
+/**
+ * These setters must run before the fragment's a(view, savedInstanceState), which hands
+ * layoutManager, adapter and scrollDelegate to the RecyclerView. They must also run before
+ * providePresenter reads presenterProvider.
+ */
+public final class MessageListFragmentInjector implements d.b_2<MessageListFragment> {
+   public static void injectSnackbarDelegate(MessageListFragment target, SnackbarPresenter snackbarDelegate) {
+      target.snackbarDelegate = snackbarDelegate;
+   }
+
+   public static void injectScrollDelegate(MessageListFragment target, EndlessScrollHelper scrollDelegate) {
+      target.scrollDelegate = scrollDelegate;
+   }
+
+   public static void injectLayoutManager(MessageListFragment target, LinearLayoutManager layoutManager) {
+      target.layoutManager = layoutManager;
+   }
+
+   public static void injectAdapter(MessageListFragment target, MessageAdapter adapter) {
+      target.adapter = adapter;
+   }
+
+   public static void injectPresenterProvider(MessageListFragment target, f.a.a_2<MessageListPresenter> presenterProvider) {
+      target.presenterProvider = presenterProvider;
+   }
+}

@@ -1,0 +1,413 @@
+package app.feature.periods.presenter;
+
+import app.base.BasePresenter;
+import app.marks.view.MarksView;
+import app.mapper.PeriodsMapper;
+import app.ui.util2.ItemIndexFinder;
+
+import app.api.PreferencesStore;
+import app.model2.PeriodEntity;
+import app.model2.StudentEntity;
+import app.period.GetFilledPeriodsUseCase;
+import app.students.GetStudentsUseCase;
+
+import e.a.b0.e_2;
+import e.a.b0.f_2;
+import e.a.m;
+import e.a.p;
+import e.a.t;
+
+import g.n.g_2;
+import g.n.o;
+import g.r.c.l_2;
+import g.r.d.i_2;
+import g.r.d.j_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the students, then the periods for the selected student. It keeps the view's selections in
+ * step with the stored student id and period name.
+ */
+public final class PeriodsPresenter extends BasePresenter<MarksView> {
+    /**
+     * This tracks only the current period load. selectStudent replaces it, and e() disposes it. It
+     * is kept apart from getDisposables.
+     */
+    public e.a.z.c_2 disposable;
+    public final GetFilledPeriodsUseCase observePeriods;
+    public final GetStudentsUseCase observeStudents;
+    public final PeriodsMapper periodsMapper;
+    public final PreferencesStore localStateRepository;
+    public final ItemIndexFinder findSelectedItem;
+    /**
+     * Both lists start empty and are replaced wholesale by the load chains. All index lookups read
+     * these fields.
+     */
+    public List<StudentEntity> students = g_2.a();
+    public List<PeriodEntity> periods = g_2.a();
+
+
+    /**
+     * An index outside students is ignored: no id is saved and no load starts.
+     */
+    public final void selectStudent(int i) {
+        if (i >= 0 && i < this.students.size()) {
+            String id = ((StudentEntity) this.students.get(i)).getId();
+            e.a.z.c_2 currentDisposable = this.disposable;
+            // The previous period load is cancelled first, so a slower result for an earlier
+            // student cannot reach the view after this one.
+            if (currentDisposable != null) {
+                currentDisposable.b();
+            }
+            // Saving the student id is the first step of the chain. The periods request is made
+            // only after it.
+            m observable = t.b(new Callable() {
+                @Override
+                public Object call() {
+                    saveStudentId();
+                    return g.m.a;
+                }
+
+                public final void saveStudentId() {
+                    getLocalStateRepository(PeriodsPresenter.this).setStudentId(id);
+                }
+            }).c(new f_2<g.m, p<? extends List<? extends PeriodEntity>>>() {
+                @Override // e.a.b0.f_2
+                public final p<? extends List<PeriodEntity>> a(g.m unit) {
+                    i_2.c(unit, "it");
+                    return getObservePeriods(PeriodsPresenter.this).execute(new GetFilledPeriodsUseCase.Params());
+                }
+            }).c(ActivePeriodsFilter.INSTANCE).a(new e_2() {
+                @Override // e.a.b0.e_2
+                public void a(Object obj) {
+                    a((List) obj);
+                }
+
+                public final void a(List<PeriodEntity> list) {
+                    PeriodsPresenter presenter2 = PeriodsPresenter.this;
+                    i_2.b(list, "it");
+                    // The periods field is replaced here, before the index and name steps read it.
+                    setPeriods(presenter2, list);
+                }
+            }).c(new f_2() {
+                @Override // e.a.b0.f_2
+                public Object a(Object obj) {
+                    return a((List) obj);
+                }
+
+                public final String a(List<PeriodEntity> list) {
+                    i_2.c(list, "it");
+                    return getLocalStateRepository(PeriodsPresenter.this).getPeriodName();
+                }
+            }).c(new f_2<String, g.i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
+                @Override // e.a.b0.f_2
+                public final g.i_2<List<String>, List<String>, Integer> a(String str) {
+                    int i2;
+                    i_2.c(str, "periodName");
+                    // An empty stored name means no earlier choice. In that case the period
+                    // covering the current time is selected.
+                    if (!(str.length() > 0)) {
+                        PeriodsPresenter presenter2 = PeriodsPresenter.this;
+                        i2 = PeriodsPresenter.indexOfCurrentPeriod(presenter2, getPeriods(PeriodsPresenter.this));
+                    } else {
+                        ItemIndexFinder itemIndexFinder = getFindSelectedItem(PeriodsPresenter.this);
+                        Iterable periods = getPeriods(PeriodsPresenter.this);
+                        ArrayList arrayList = new ArrayList(g.n.h_2.a(periods, 10));
+                        Iterator it = periods.iterator();
+                        while (it.hasNext()) {
+                            arrayList.add(((PeriodEntity) it.next()).getName());
+                        }
+                        // The stored name is looked up among the filtered periods' names.
+                        i2 = itemIndexFinder.indexOfSelected(arrayList, str);
+                    }
+                    // Builds three results: the mapped names, the titles with null replaced by "",
+                    // and the selected index. The lists are parallel to periods.
+                    List<String> periodNames = getPeriodsMapper(PeriodsPresenter.this).mapPeriods(getPeriods(PeriodsPresenter.this));
+                    Iterable periods2 = getPeriods(PeriodsPresenter.this);
+                    List<String> arrayList2 = new ArrayList<>(g.n.h_2.a(periods2, 10));
+                    Iterator it2 = periods2.iterator();
+                    while (it2.hasNext()) {
+                        String title = ((PeriodEntity) it2.next()).getTitle();
+                        if (title == null) {
+                            title = "";
+                        }
+                        arrayList2.add(title);
+                    }
+                    return new g.i_2<>(periodNames, arrayList2, Integer.valueOf(i2));
+                }
+            }).a(new e_2() {
+                public final void a(g.i_2<? extends List<String>, ? extends List<String>, Integer> triple) {
+                    // Stores the name at the chosen index so it is found again on the next load.
+                    // An empty period list stores "".
+                    getLocalStateRepository(PeriodsPresenter.this).setPeriodName(getPeriods(PeriodsPresenter.this).isEmpty() ? "" : ((PeriodEntity) getPeriods(PeriodsPresenter.this).get(((Number) triple.c()).intValue())).getName());
+                }
+
+                @Override // e.a.b0.e_2
+                public void a(Object obj) {
+                    a((g.i_2) obj);
+                }
+            }).b(getSchedulers().io()).a(getSchedulers().ui());
+            i_2.b(observable, "Single.fromCallable { lo…bserveOn(schedulers.ui())");
+            final class OnPeriodsError extends j_2 implements l_2 {
+                @Override // g.r.c.l_2
+                public /* bridge */ /* synthetic */ Object a(Object obj) {
+                    a((Throwable) obj);
+                    return g.m.a;
+                }
+
+                public final void a(Throwable th) {
+                    i_2.c(th, "it");
+                    PeriodsPresenter.this.getErrorHandler().handle(th);
+                }
+
+                public OnPeriodsError() {
+                    super(1);
+                }
+            }
+            final class OnPeriodsLoaded extends j_2 implements l_2 {
+                @Override // g.r.c.l_2
+                public /* bridge */ /* synthetic */ Object a(Object obj) {
+                    a((g.i_2) obj);
+                    return g.m.a;
+                }
+
+                /**
+                 * The view receives the student id together with the names, the titles and the
+                 * selected index, in that order.
+                 */
+                public final void a(g.i_2<? extends List<String>, ? extends List<String>, Integer> triple) {
+                    ((MarksView) PeriodsPresenter.this.d()).showPeriods(id, triple.a(), triple.b(), ((Number) triple.c()).intValue());
+                }
+
+                public OnPeriodsLoaded() {
+                    super(1);
+                }
+            }
+            // Errors go to the shared error handler. The subscription is kept in disposable so the
+            // next selectStudent can cancel it.
+            this.disposable = e.a.g0.b_2.a(observable, new OnPeriodsError(), null, new OnPeriodsLoaded(), 2, null);
+        }
+    }
+
+    /**
+     * Only records the chosen period name. Indexes outside periods are ignored, and so is a null
+     * lookup result.
+     */
+    public final void openPeriodDetails(int i) {
+        if (i >= 0 && i < this.periods.size()) {
+            PeriodEntity period = o.a(this.periods, i);
+            if (period != null) {
+                this.localStateRepository.setPeriodName(period.getName());
+            }
+        }
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        // Cancels any period load still running when e() is called.
+        e.a.z.c_2 currentDisposable = this.disposable;
+        if (currentDisposable != null) {
+            currentDisposable.b();
+        }
+    }
+
+    @Override
+    public void f() {
+        // Each f() call starts a new student load after the base class runs.
+        super.f();
+        loadStudents();
+    }
+
+    public final void loadStudents() {
+        // Steps in order: store the students list, read the stored student id, then find its index
+        // among the student ids.
+        m observable = this.observeStudents.execute(new GetStudentsUseCase.Params()).a(new e_2() {
+            @Override // e.a.b0.e_2
+            public void a(Object obj) {
+                a((List) obj);
+            }
+
+            public final void a(List<StudentEntity> list) {
+                PeriodsPresenter presenter2 = PeriodsPresenter.this;
+                i_2.b(list, "it");
+                setStudents(presenter2, list);
+            }
+        }).c(new f_2() {
+            @Override // e.a.b0.f_2
+            public Object a(Object obj) {
+                return a((List) obj);
+            }
+
+            public final String a(List<StudentEntity> list) {
+                i_2.c(list, "it");
+                return getLocalStateRepository(PeriodsPresenter.this).getStudentId();
+            }
+        }).c(new f_2<String, Integer>() {
+            @Override // e.a.b0.f_2
+            public final Integer a(String str) {
+                i_2.c(str, "idStudent");
+                ItemIndexFinder itemIndexFinder = getFindSelectedItem(PeriodsPresenter.this);
+                Iterable students = getStudents(PeriodsPresenter.this);
+                ArrayList arrayList = new ArrayList(g.n.h_2.a(students, 10));
+                Iterator it = students.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(((StudentEntity) it.next()).getId());
+                }
+                return itemIndexFinder.indexOfSelected(arrayList, str);
+            }
+        }).b(getSchedulers().io()).a(getSchedulers().ui());
+        i_2.b(observable, "observeStudentsUseCase.e…bserveOn(schedulers.ui())");
+        final class OnStudentsError extends j_2 implements l_2 {
+            @Override // g.r.c.l_2
+            public /* bridge */ /* synthetic */ Object a(Object obj) {
+                a((Throwable) obj);
+                return g.m.a;
+            }
+
+            public final void a(Throwable th) {
+                i_2.c(th, "it");
+                PeriodsPresenter.this.getErrorHandler().handle(th);
+            }
+
+            public OnStudentsError() {
+                super(1);
+            }
+        }
+        final class OnStudentsLoaded extends j_2 implements l_2 {
+            @Override // g.r.c.l_2
+            public /* bridge */ /* synthetic */ Object a(Object obj) {
+                a((Integer) obj);
+                return g.m.a;
+            }
+
+            public final void a(Integer num) {
+                // The students are shown first. selectStudent then starts the period load for the
+                // same index, and it ignores an index outside the list.
+                MarksView marksView = PeriodsPresenter.this.d();
+                PeriodsMapper periodsMapper = getPeriodsMapper(PeriodsPresenter.this);
+                List<StudentEntity> students = getStudents(PeriodsPresenter.this);
+                i_2.b(num, "it");
+                marksView.showStudents(periodsMapper.mapStudents(students), num.intValue());
+                PeriodsPresenter.this.selectStudent(num.intValue());
+            }
+
+            public OnStudentsLoaded() {
+                super(1);
+            }
+        }
+        // This subscription goes into getDisposables, unlike the period load, which is tracked in
+        // disposable.
+        e.a.g0.a_2.a(e.a.g0.b_2.a(observable, new OnStudentsError(), null, new OnStudentsLoaded(), 2, null), getDisposables());
+    }
+
+    /**
+     * These static accessors let the anonymous and local classes reach private state and methods.
+     */
+    public static final int indexOfCurrentPeriod(PeriodsPresenter periodsPresenter, List list) {
+        return periodsPresenter.findCurrentPeriodIndex(list);
+    }
+
+    public static final ItemIndexFinder getFindSelectedItem(PeriodsPresenter periodsPresenter) {
+        return periodsPresenter.findSelectedItem;
+    }
+
+    public static final PreferencesStore getLocalStateRepository(PeriodsPresenter periodsPresenter) {
+        return periodsPresenter.localStateRepository;
+    }
+
+    public static final void setPeriods(PeriodsPresenter periodsPresenter, List list) {
+        periodsPresenter.periods = list;
+    }
+
+    public static final GetFilledPeriodsUseCase getObservePeriods(PeriodsPresenter periodsPresenter) {
+        return periodsPresenter.observePeriods;
+    }
+
+    public static final void setStudents(PeriodsPresenter periodsPresenter, List list) {
+        periodsPresenter.students = list;
+    }
+
+    public static final List getPeriods(PeriodsPresenter periodsPresenter) {
+        return periodsPresenter.periods;
+    }
+
+    public static final PeriodsMapper getPeriodsMapper(PeriodsPresenter periodsPresenter) {
+        return periodsPresenter.periodsMapper;
+    }
+
+    public static final List getStudents(PeriodsPresenter periodsPresenter) {
+        return periodsPresenter.students;
+    }
+
+    /** Keeps only the periods that have a non-empty list of weeks. */
+    public static final class ActivePeriodsFilter<T, R> implements f_2 {
+        public static final ActivePeriodsFilter INSTANCE = new ActivePeriodsFilter<>();
+
+        @Override // e.a.b0.f_2
+        public Object a(Object obj) {
+            return a((List) obj);
+        }
+
+        public final List<PeriodEntity> a(List<PeriodEntity> list) {
+            i_2.c(list, "periods");
+            ArrayList arrayList = new ArrayList();
+            for (PeriodEntity period : list) {
+                if (!(period.getWeeks() == null || period.getWeeks().isEmpty())) {
+                    arrayList.add(period);
+                }
+            }
+            return arrayList;
+        }
+    }
+
+    /**
+     * Returns the first period with start <= now <= end, both bounds inclusive. Periods missing
+     * either date are skipped. With no match it returns the last index, and for an empty list it
+     * returns 0. Example: three periods all ended before now gives 2.
+     */
+    public final int findCurrentPeriodIndex(List<PeriodEntity> list) {
+        long currentTimeMillis = System.currentTimeMillis();
+        int i = 0;
+        for (PeriodEntity period : list) {
+            int i2 = i + 1;
+            // i can only turn negative if the count overflows int.
+            if (i < 0) {
+                g_2.b();
+                throw null;
+            }
+            Date start = period.getStartDate();
+            Date end = period.getEndDate();
+            if (!(start == null || end == null)) {
+                if (currentTimeMillis >= start.getTime()) {
+                    if (currentTimeMillis <= end.getTime()) {
+                        return i;
+                    }
+                }
+            }
+            i = i2;
+        }
+        if (!list.isEmpty()) {
+            return list.size() - 1;
+        }
+        return 0;
+    }
+
+    public PeriodsPresenter(GetStudentsUseCase getStudentsUseCase, GetFilledPeriodsUseCase getFilledPeriodsUseCase, PeriodsMapper periodsMapper2, PreferencesStore localStateRepository, ItemIndexFinder findSelectedItem) {
+        i_2.c(getStudentsUseCase, "observeStudentsUseCase");
+        i_2.c(getFilledPeriodsUseCase, "observePeriodsUseCase");
+        i_2.c(periodsMapper2, "periodsMapper");
+        i_2.c(localStateRepository, "localStateRepository");
+        i_2.c(findSelectedItem, "findSelectedItem");
+        this.observeStudents = getStudentsUseCase;
+        this.observePeriods = getFilledPeriodsUseCase;
+        this.periodsMapper = periodsMapper2;
+        this.localStateRepository = localStateRepository;
+        this.findSelectedItem = findSelectedItem;
+    }
+}

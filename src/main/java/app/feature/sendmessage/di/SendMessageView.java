@@ -1,0 +1,27 @@
+package app.feature.sendmessage.di;
+
+import android.net.Uri;
+
+import app.ui.contract.SheetActions;
+import app.ui.model.ChipViewModel;
+
+import c.c.a.f_2;
+
+import java.util.Set;
+
+public interface SendMessageView extends f_2, SheetActions {
+    void updateUploadFileInfo(String fileName, float fileSize, String fileType);
+    void displayUploadedFileInfo(String fileName, long fileSize, String mimeType, Uri uri);
+    void setupForReply(String text, String sender, String receiver, String date);
+    void displayRecipients(Set<ChipViewModel> recipients);
+
+    /**
+     * bindBaseView only applies the SheetActions default restartApplication to the given view.
+     * None of the methods declared in this interface are involved.
+     */
+    final class SendMessageViewHelper {
+        public static void bindBaseView(final SendMessageView sendMessageView) {
+            SheetActions.SheetActionsDefaults.restartApplication(sendMessageView);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.feature.sendmessage.di;
+
+import android.net.Uri;
+
+import app.ui.snackbar.MessageType;
+import app.ui.model.ChipViewModel;
+
+import c.c.a.l.a_2;
+import c.c.a.l.b_2;
+
+import java.util.Set;
+
+/**
+ * Forwards each SendMessageView call to every view in c. Each call first builds a command and
+ * hands it to b.b. It then hands the command to b.a only after at least one view has received the
+ * call.
+ */
+public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMessageView {
+    @Override
+    public void restartApplication() {
+        RestartApplicationCommand command = new RestartApplicationCommand();
+        b.b(command);
+        // With c null or empty, no view is called and b.a is skipped, but b.b has already received
+        // the command.
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.restartApplication();
+            }
+
+            b.a(command);
+        }
+    }
+
+    @Override
+    public void showMessage(MessageType message, String text) {
+        ShowMessageCommand command = new ShowMessageCommand(message, text);
+        b.b(command);
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.showMessage(message, text);
+            }
+
+            b.a(command);
+        }
+    }
+
+    /**
+     * Passes c_2 as its second constructor argument, whereas every other command in this class
+     * passes a_2.
+     */
+    public class ShowMessageCommand extends b_2<SendMessageView> {
+        public final MessageType message;
+        public final String text;
+
+        public ShowMessageCommand(MessageType type, String text) {
+            super("showMessage", c.c.a.l.d.c_2.class);
+            this.message = type;
+            this.text = text;
+        }
+
+        /**
+         * Each command's a(view) repeats the original call on one view, using the values captured
+         * at construction.
+         */
+        @Override
+        public void a(SendMessageView view) {
+            view.showMessage(this.message, this.text);
+        }
+    }
+
+    public class RestartApplicationCommand extends b_2<SendMessageView> {
+        public RestartApplicationCommand() {
+            super("restartApplication", c.c.a.l.d.a_2.class);
+        }
+
+        @Override
+        public void a(SendMessageView view) {
+            view.restartApplication();
+        }
+    }
+
+    @Override
+    public void handleError() {
+        HandleErrorCommand command = new HandleErrorCommand();
+        b.b(command);
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.handleError();
+            }
+
+            b.a(command);
+        }
+    }
+
+    public class HandleErrorCommand extends b_2<SendMessageView> {
+        public HandleErrorCommand() {
+            super("handleError", c.c.a.l.d.a_2.class);
+        }
+
+        @Override
+        public void a(SendMessageView view) {
+            view.handleError();
+        }
+    }
+
+    @Override
+    public void updateUploadFileInfo(String uploadText, float uploadProgress, String fileType) {
+        UpdateUploadFileInfoCommand command = new UpdateUploadFileInfoCommand(uploadText, uploadProgress, fileType);
+        b.b(command);
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.updateUploadFileInfo(uploadText, uploadProgress, fileType);
+            }
+
+            b.a(command);
+        }
+    }
+    /**
+     * Fields are filled by position. fileName holds the upload text and fileSize the progress
+     * value given to updateUploadFileInfo.
+     */
+    public class UpdateUploadFileInfoCommand extends b_2<SendMessageView> {
+        public final String fileName;
+        public final float fileSize;
+        public final String fileType;
+        public UpdateUploadFileInfoCommand(String fileName, float fileSize, String fileType) {
+            super("updateUploadFileInfo", c.c.a.l.d.a_2.class);
+            this.fileName = fileName;
+            this.fileSize = fileSize;
+            this.fileType = fileType;
+        }
+
+        @Override
+        public void a(SendMessageView view) {
+            view.updateUploadFileInfo(this.fileName, this.fileSize, this.fileType);
+        }
+    }
+
+    @Override
+    public void displayUploadedFileInfo(String name, long size, String mimeType, Uri uri) {
+        DisplayUploadedFileInfoCommand command = new DisplayUploadedFileInfoCommand(name, size, mimeType, uri);
+        b.b(command);
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.displayUploadedFileInfo(name, size, mimeType, uri);
+            }
+
+            b.a(command);
+        }
+    }
+    public class DisplayUploadedFileInfoCommand extends b_2<SendMessageView> {
+        public final String fileName;
+        public final long fileSize;
+        public final String mimeType;
+        public final Uri uri;
+
+        public DisplayUploadedFileInfoCommand(String fileName, long fileSize, String mimeType, Uri uri) {
+            super("displayUploadedFileInfo", c.c.a.l.d.a_2.class);
+            this.fileName = fileName;
+            this.fileSize = fileSize;
+            this.mimeType = mimeType;
+            this.uri = uri;
+        }
+
+        @Override
+        public void a(SendMessageView view) {
+            view.displayUploadedFileInfo(this.fileName, this.fileSize, this.mimeType, this.uri);
+        }
+    }
+
+    @Override
+    public void setupForReply(String name, String lastname, String number, String subject) {
+        SetupForReplyCommand command = new SetupForReplyCommand(name, lastname, number, subject);
+        b.b(command);
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.setupForReply(name, lastname, number, subject);
+            }
+
+            b.a(command);
+        }
+    }
+    public class SetupForReplyCommand extends b_2<SendMessageView> {
+        public final String recipient;
+        public final String subject;
+        public final String text;
+        public final String sender;
+
+        /**
+         * Values are kept and replayed in the order received. So view.setupForReply gets name,
+         * lastname, number and subject in that order, whatever the field names say.
+         */
+        public SetupForReplyCommand(String recipient, String subject, String text, String sender) {
+            super("setupForReply", c.c.a.l.d.a_2.class);
+            this.recipient = recipient;
+            this.subject = subject;
+            this.text = text;
+            this.sender = sender;
+        }
+
+        @Override
+        public void a(SendMessageView view) {
+            view.setupForReply(this.recipient, this.subject, this.text, this.sender);
+        }
+    }
+
+    @Override
+    public void displayRecipients(Set<ChipViewModel> chips) {
+        DisplayRecipientsCommand command = new DisplayRecipientsCommand(chips);
+        b.b(command);
+        if (c != null && !c.isEmpty()) {
+            for (SendMessageView view : c) {
+                view.displayRecipients(chips);
+            }
+
+            b.a(command);
+        }
+    }
+    public class DisplayRecipientsCommand extends b_2<SendMessageView> {
+        public final Set<ChipViewModel> recipients;
+
+        /**
+         * Keeps the caller's set reference rather than a copy, so a later a(view) passes that
+         * set's contents as they are then.
+         */
+        public DisplayRecipientsCommand(Set<ChipViewModel> recipients) {
+            super("displayRecipients", c.c.a.l.d.a_2.class);
+            this.recipients = recipients;
+        }
+
+        @Override
+        public void a(SendMessageView view) {
+            view.displayRecipients(this.recipients);
+        }
+    }
+}

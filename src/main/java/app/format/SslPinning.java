@@ -1,0 +1,68 @@
+package app.format;
+
+import android.util.Base64;
+
+import app.config.CertificateStore;
+
+import h.u;
+import h.x;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SslPinning {
+
+    public static final x.b_2 enableSslPinning(x.b_2 builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "$this$enableSslPinning");
+        try {
+            SSLContext.getInstance("TLS");
+            createTrustManagers();
+            builder.a(new PinnedSocketFactory());
+        } catch (Exception ignored) {
+        }
+
+        return builder;
+    }
+
+
+    public static final x.b_2 addInterceptorOnlyForDebug(x.b_2 builder, u interceptor) {
+        Intrinsics.checkParameterIsNotNull(builder, "$this$addInterceptorOnlyForDebug");
+        Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
+        return builder;
+    }
+
+
+    public static final TrustManager[] getTrustManagers() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+        return createTrustManagers();
+    }
+
+    public static final TrustManager[] createTrustManagers() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        keyStore.load(null, null);
+        CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+        String[] certificates = CertificateStore.instance.getCertificates();
+        int index = 1;
+        for (String encoded : certificates) {
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Base64.decode(encoded, 0));
+            keyStore.setCertificateEntry("ca" + index, certificateFactory.generateCertificate(byteArrayInputStream));
+            byteArrayInputStream.close();
+            index++;
+        }
+
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init(keyStore);
+        Intrinsics.checkExpressionValueIsNotNull(trustManagerFactory, "tmf");
+        return trustManagerFactory.getTrustManagers();
+    }
+}

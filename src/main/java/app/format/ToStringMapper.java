@@ -1,0 +1,14 @@
+package app.format;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToStringMapper<T, R> implements e.a.b0.f_2<CharSequence, String> {
+
+    public static final ToStringMapper INSTANCE = new ToStringMapper();
+
+    @Override // e.a.b0.f_2
+    public final String a(CharSequence charSequence) {
+        Intrinsics.checkParameterIsNotNull(charSequence, "it");
+        return charSequence.toString();
+    }
+}

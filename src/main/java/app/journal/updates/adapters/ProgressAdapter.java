@@ -1,0 +1,53 @@
+package app.journal.updates.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.model.UpdateViewModel;
+import app.ui.util.ViewUtils;
+
+import c.h.a.b_2;
+
+import java.util.List;
+
+import ru.nso.dnevnik.R;
+
+/**
+ * Just show progress bar in RecyclerView
+ */
+public final class ProgressAdapter extends b_2<UpdateViewModel.EmptyUpdateA, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
+
+    public ProgressAdapter() {
+    }
+
+    @Override
+    public ProgressViewHolder a(final ViewGroup parent) {
+        return new ProgressViewHolder(ViewUtils.inflate(parent, R.layout.item_progress, false));
+    }
+
+    /**
+     * This is left empty because the row shows only the inflated item_progress layout and takes
+     * nothing from the item or payloads.
+     */
+    @Override
+    public void a(final UpdateViewModel.EmptyUpdateA item, final ProgressViewHolder viewHolder,
+                  final List<Object> payloads) {
+    }
+
+    @Override
+    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+        return item instanceof UpdateViewModel.EmptyUpdateA;
+    }
+
+    /**
+     * View holder
+     */
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
+
+        public ProgressViewHolder(final View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.mapper;
+
+import app.model2.PeriodEntity;
+import app.model2.StudentEntity;
+import app.model2.WeekEntity;
+import app.ui.model.SpinnerStudentMapperKt;
+import app.ui.model.SpinnerStudentViewModel;
+import app.util.date.DateFormatter;
+import g.n.h_2;
+import g.r.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Formats periods and weeks as "start-end" strings and maps students for a spinner.
+ */
+public final class DateRangeMapper {
+	public final DateFormatter dateParser;
+
+	public DateRangeMapper(final DateFormatter dateFormatter) {
+		i_2.c(dateFormatter, "dateParser");
+        this.dateParser = dateFormatter;
+	}
+
+    public final List<String> formatPeriods(final List<PeriodEntity> periods) {
+        i_2.c(periods, "periods");
+        final List<String> result = new ArrayList<String>(h_2.a(periods, 10));
+        for(final PeriodEntity item : periods) {
+            // Each entry joins the start and end, both formatted with the PERIOD pattern, using a
+            // plain hyphen with no spaces. The output keeps the input order and size.
+            result.add(new StringBuilder().append(this.dateParser.parse(item.getStart(), DateFormatter.DatePattern.PERIOD)).append("-").append(this.dateParser.parse(item.getEnd(), DateFormatter.DatePattern.PERIOD)).toString());
+        }
+        return result;
+    }
+
+    /**
+     * Builds one model per student through toSpinnerStudent. An empty list gives an empty list.
+     */
+    public final List<SpinnerStudentViewModel> mapCourses(final List<StudentEntity> from) {
+        i_2.c(from, "from");
+        final List<SpinnerStudentViewModel> result = new ArrayList<SpinnerStudentViewModel>();
+        for(final StudentEntity item : from) {
+            result.add(SpinnerStudentMapperKt.toSpinnerStudent(item));
+        }
+        return result;
+    }
+
+    public final List<String> formatWeeks(final List<WeekEntity> weeks) {
+        i_2.c(weeks, "weeks");
+        final List<String> result = new ArrayList<String>(h_2.a(weeks, 10));
+        for(final WeekEntity item : weeks) {
+            // Gives the same format as formatPeriods; only the entity type differs.
+            result.add(new StringBuilder().append(this.dateParser.parse(item.getStart(), DateFormatter.DatePattern.PERIOD)).append("-").append(this.dateParser.parse(item.getEnd(), DateFormatter.DatePattern.PERIOD)).toString());
+        }
+        return result;
+    }
+
+    public final List<String> formatWeekDays(final List<WeekEntity> weeks) {
+        i_2.c(weeks, "weeks");
+        final List<String> result = new ArrayList<String>(h_2.a(weeks, 10));
+        for(final WeekEntity item : weeks) {
+            // Same as formatWeeks, but uses DAY_MONTH, so a week reads as two day-month values.
+            result.add(new StringBuilder().append(this.dateParser.parse(item.getStart(), DateFormatter.DatePattern.DAY_MONTH)).append("-").append(this.dateParser.parse(item.getEnd(), DateFormatter.DatePattern.DAY_MONTH)).toString());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package app.marks.page;
+
+import app.ui.contract.SelectionListener;
+import app.ui.contract.SheetActions;
+import app.ui.model.Lesson;
+
+import c.c.a.f_2;
+
+import java.util.List;
+
+public interface MarksPageView
+    extends f_2, SelectionListener, SheetActions {
+
+  /**
+   * An empty list shows the empty-text view instead of lessons.
+   */
+  void showLessonsMarks(List<Lesson> list);
+}

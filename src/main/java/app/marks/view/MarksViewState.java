@@ -1,0 +1,196 @@
+package app.marks.view;
+
+import c.c.a.l.b_2;
+import c.c.a.l.d.a_2;
+import c.c.a.l.d.c_2;
+import app.ui.snackbar.MessageType;
+import app.ui.model.SpinnerStudentViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Every MarksView method follows one pattern. It wraps the arguments in a command and passes it to
+ * b.b. It calls the same method on each view in c. It passes the command to b.a only if c held at
+ * least one view.
+ */
+public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView {
+   @Override
+   public void restartApplication() {
+      MarksViewState.RestartApplicationCommand command = new MarksViewState.RestartApplicationCommand();
+      this.b.b(command);
+      Set views = this.c;
+      Iterator iterator;
+      // When c is null or empty, no view is called and b.a is skipped, so the command has gone
+      // only through b.b.
+      if(views != null && !views.isEmpty()) {
+         iterator = this.c.iterator();
+
+         while(iterator.hasNext()) {
+            MarksView view = (MarksView)iterator.next();
+            view.restartApplication();
+         }
+
+         this.b.a(command);
+      }
+
+   }
+
+   @Override
+   public void showMessage(MessageType type, String text) {
+      MarksViewState.ShowMessageCommand command = new MarksViewState.ShowMessageCommand(type, text);
+      this.b.b(command);
+      Set views = this.c;
+      Iterator iterator;
+      if(views != null && !views.isEmpty()) {
+         iterator = this.c.iterator();
+
+         while(iterator.hasNext()) {
+            MarksView view = (MarksView)iterator.next();
+            view.showMessage(type, text);
+         }
+
+         this.b.a(command);
+      }
+
+   }
+
+   @Override
+   public void showPeriods(String studentId, List<String> periodNames, List<String> periodFullNames, int selectedPosition) {
+      MarksViewState.ShowPeriodsCommand command = new MarksViewState.ShowPeriodsCommand(studentId, periodNames, periodFullNames, selectedPosition);
+      this.b.b(command);
+      Set views = this.c;
+      Iterator iterator;
+      if(views != null && !views.isEmpty()) {
+         iterator = this.c.iterator();
+
+         while(iterator.hasNext()) {
+            MarksView view = (MarksView)iterator.next();
+            view.showPeriods(studentId, periodNames, periodFullNames, selectedPosition);
+         }
+
+         this.b.a(command);
+      }
+
+   }
+
+   @Override
+   public void showStudents(List<SpinnerStudentViewModel> students, int selectedPosition) {
+      MarksViewState.ShowStudentsCommand command = new MarksViewState.ShowStudentsCommand(students, selectedPosition);
+      this.b.b(command);
+      Set views = this.c;
+      Iterator iterator;
+      if(views != null && !views.isEmpty()) {
+         iterator = this.c.iterator();
+
+         while(iterator.hasNext()) {
+            MarksView view = (MarksView)iterator.next();
+            view.showStudents(students, selectedPosition);
+         }
+
+         this.b.a(command);
+      }
+
+   }
+
+   @Override
+   public void handleError() {
+      MarksViewState.HandleErrorCommand command = new MarksViewState.HandleErrorCommand();
+      this.b.b(command);
+      Set views = this.c;
+      Iterator iterator;
+      if(views != null && !views.isEmpty()) {
+         iterator = this.c.iterator();
+
+         while(iterator.hasNext()) {
+            MarksView view = (MarksView)iterator.next();
+            view.handleError();
+         }
+
+         this.b.a(command);
+      }
+
+   }
+
+   public class RestartApplicationCommand extends b_2<MarksView> {
+      public RestartApplicationCommand() {
+         super("restartApplication", a_2.class);
+      }
+
+      @Override
+      public void a(MarksView view) {
+         view.restartApplication();
+      }
+   }
+
+   /**
+    * The command keeps references to the given lists, not copies, so later changes to them are
+    * visible whenever a is called.
+    */
+   public class ShowPeriodsCommand extends b_2<MarksView> {
+      public final String studentId;
+      public final List<String> periodNames;
+      public final List<String> periodFullNames;
+      public final int selectedPosition;
+
+      public ShowPeriodsCommand(String studentId, List<String> periodNames, List<String> periodFullNames, int selectedPosition) {
+         super("showPeriods", a_2.class);
+         this.studentId = studentId;
+         this.periodNames = periodNames;
+         this.periodFullNames = periodFullNames;
+         this.selectedPosition = selectedPosition;
+      }
+
+      @Override
+      public void a(MarksView view) {
+         view.showPeriods(this.studentId, this.periodNames, this.periodFullNames, this.selectedPosition);
+      }
+   }
+
+   public class ShowStudentsCommand extends b_2<MarksView> {
+      public final List<SpinnerStudentViewModel> students;
+      public final int selectedPosition;
+
+      public ShowStudentsCommand(List<SpinnerStudentViewModel> students, int selectedPosition) {
+         super("showStudents", a_2.class);
+         this.students = students;
+         this.selectedPosition = selectedPosition;
+      }
+
+      @Override
+      public void a(MarksView view) {
+         view.showStudents(this.students, this.selectedPosition);
+      }
+   }
+
+   /**
+    * This is the only command built with c_2 rather than a_2.
+    */
+   public class ShowMessageCommand extends b_2<MarksView> {
+      public final MessageType type;
+      public final String text;
+
+      public ShowMessageCommand(MessageType type, String text) {
+         super("showMessage", c_2.class);
+         this.type = type;
+         this.text = text;
+      }
+
+      @Override
+      public void a(MarksView view) {
+         view.showMessage(this.type, this.text);
+      }
+   }
+
+   public class HandleErrorCommand extends b_2<MarksView> {
+      public HandleErrorCommand() {
+         super("handleError", a_2.class);
+      }
+
+      @Override
+      public void a(MarksView view) {
+         view.handleError();
+      }
+   }
+}

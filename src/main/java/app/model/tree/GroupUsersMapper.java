@@ -1,0 +1,53 @@
+package app.model.tree;
+
+import app.ui.model.UserGroupViewModel;
+import app.ui.model.UserSubGroupViewModel;
+import app.ui.model.UserViewModel;
+
+import g.r.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GroupUsersMapper {
+
+  /**
+   * Collects selected users from groups and their subgroups in order; a user selected in both
+   * places appears twice.
+   */
+  public final List<UserViewModel> flattenUsers(List<UserGroupViewModel> from) {
+    i_2.c(from, "from");
+    List users = new ArrayList();
+    for (UserGroupViewModel child : from) {
+      users.addAll(UserListKt.getSelectedUsers(child.getListUser()));
+      for (UserSubGroupViewModel child2 : child.getListSub()) {
+        users.addAll(UserListKt.getSelectedUsers(child2.getListUser()));
+      }
+    }
+    return users;
+  }
+
+  /**
+   * Only sets flags to true, so users absent from cacheUsers keep their current state; it mutates
+   * and returns the same list.
+   */
+  public final List<UserGroupViewModel> markSelectedUsers(List<UserViewModel> cacheUsers, List<UserGroupViewModel> groups) {
+    i_2.c(cacheUsers, "cacheUsers");
+    i_2.c(groups, "groups");
+    for (UserGroupViewModel group : groups) {
+      for (UserViewModel childUser : group.getListUser()) {
+        if (UserListKt.containsId(cacheUsers, childUser.getId())) {
+          childUser.setSelected(true);
+        }
+      }
+      for (UserSubGroupViewModel child : group.getListSub()) {
+        for (UserViewModel childUser : child.getListUser()) {
+          if (UserListKt.containsId(cacheUsers, childUser.getId())) {
+            childUser.setSelected(true);
+          }
+        }
+      }
+    }
+    return groups;
+  }
+}

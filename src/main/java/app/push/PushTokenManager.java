@@ -1,0 +1,60 @@
+package app.push;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.api.auth.AuthApi;
+import app.data.session.SessionStorage;
+import app.error.UnauthorizedException;
+import app.network.SchoolApi;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+public final class PushTokenManager implements AuthApi {
+    public final FirebaseInstanceId firebaseInstanceId;
+    public final SchoolApi api;
+    public final SessionStorage session;
+    public final Context context;
+
+    public PushTokenManager(FirebaseInstanceId firebaseInstanceId, SchoolApi api, SessionStorage session,
+            Context context) {
+        this.firebaseInstanceId = firebaseInstanceId;
+        this.api = api;
+        this.session = session;
+        this.context = context;
+    }
+
+    @Override
+    public Completable login(String token) {
+        return session.hasAuth()
+                ? api.setPushToken(token, "android", true)
+                : Completable.error(new UnauthorizedException());
+    }
+
+    @Override
+    public Completable logout() {
+        return session.hasAuth()
+                ? fetchAndSendToken(false)
+                : Completable.error(new UnauthorizedException());
+    }
+
+    @Override
+    public Completable refreshToken() {
+        return session.hasAuth()
+                ? fetchAndSendToken(true)
+                : Completable.error(new UnauthorizedException());
+    }
+
+    public final Completable fetchAndSendToken(boolean activate) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+            return Single.<String>create(emitter ->
+                    firebaseInstanceId.getInstanceId().addOnSuccessListener(new TokenResultListener(emitter)))
+                    .flatMapCompletable(it -> api.setPushToken(it, "android", activate));
+        }
+        return Completable.complete();
+    }
+}

@@ -1,0 +1,40 @@
+package app.receivers.di;
+
+import com.tornetra.client.feature.receivers.view.ReceiversActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import l.a.a.d_2;
+
+/**
+ * Each get() builds a new router bound to the current activity.
+ */
+public final class ReceiverRouterFactory implements Factory<d_2> {
+  public final Provider<ReceiversActivity> activityProvider;
+
+  public ReceiverRouterFactory(Provider<ReceiversActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public d_2 get() {
+    return provideRouter(activityProvider);
+  }
+
+  public static ReceiverRouterFactory create(Provider<ReceiversActivity> activityProvider) {
+    return new ReceiverRouterFactory(activityProvider);
+  }
+
+  public static d_2 proxyProvideRouter(ReceiversActivity activity) {
+    // Preconditions.checkNotNull throws NullPointerException with this message if the module
+    // method returns null.
+    return Preconditions.checkNotNull(ReceiversModule.provideReceiverRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static d_2 provideRouter(Provider<ReceiversActivity> activityProvider) {
+    return proxyProvideRouter(activityProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package app.rx2;
+
+import e.a.s;
+
+/**
+ * Two named s values, io and main, supplied from one place.
+ */
+public interface SchedulerProvider {
+    s io();
+
+    s main();
+}

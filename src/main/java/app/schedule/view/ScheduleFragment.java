@@ -1,0 +1,415 @@
+package app.schedule.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ids.ViewIds;
+import app.base.BaseViewFragment;
+import app.feature.main.screen.LayoutIdProvider;
+import app.week.adapter.WeekPagerAdapter;
+import app.week.presenter.WeekPresenter;
+import app.format.RxViewExtensions;
+import app.ui.model.SpinnerStudentViewModel;
+import app.analytics.screen.ScreenInfo;
+import app.ui.snackbar.MessageType;
+import app.ui.snackbar.SnackbarPresenter;
+import app.ui.spinner.PeriodSpinnerAdapter;
+import app.ui.spinner.StudentSpinnerAdapter;
+import app.ui.util.SpinnerUtils;
+import app.ui.util.ViewPagerUtils;
+
+import e.a.b0.e_2;
+import e.a.b0.h_2;
+
+import g.m;
+import g.n.o;
+import g.r.c.l_2;
+import g.r.d.i_2;
+import g.r.d.j_2;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+public final class ScheduleFragment extends BaseViewFragment implements ScheduleView, LayoutIdProvider, d.c.k.c_2 {
+
+    private static final String STUDENT_POSITION_STATE = "STUDENT_POSITION_SPINNER";
+    private static final String PERIODS_POSITION_STATE = "PERIODS_POSITION_SPINNER";
+
+    /**
+     * -1 means no position is known yet. A position the presenter sends is adopted only while the
+     * field still holds this value.
+     */
+    private static final int NOT_VALID_POSITION_INDEX = -1;
+
+    static {
+        new Companion(null);
+    }
+
+    public WeekPresenter presenter;
+
+    /**
+     * PresenterBindings calls this to create the presenter. Each call takes a fresh value from
+     * providerPresenter, which must be injected before this runs.
+     */
+    public final WeekPresenter providePresenter() {
+        f.a.a_2<WeekPresenter> providerPresenter = this.providerPresenter;
+        if (providerPresenter == null) {
+            i_2.e("providerPresenter");
+        }
+        WeekPresenter weekPresenter = providerPresenter.get();
+        i_2.b(weekPresenter, "providerPresenter.get()");
+
+        return weekPresenter;
+    }
+
+    public WeekPagerAdapter adapter;
+    public StudentSpinnerAdapter studentsSpinnerAdapter;
+    public PeriodSpinnerAdapter periodsSpinnerAdapter;
+    public SnackbarPresenter snackbarDelegate;
+
+    public f.a.a_2<WeekPresenter> providerPresenter;
+
+    public d.c.d_2<Fragment> supportFragmentInjector;
+    public int studentPosition = NOT_VALID_POSITION_INDEX;
+    public int periodPosition = NOT_VALID_POSITION_INDEX;
+
+    /**
+     * These static accessors let the anonymous listeners below read and write the position fields.
+     */
+    public static final int getStudentPosition(ScheduleFragment fragment) {
+        return fragment.studentPosition;
+    }
+
+    public static final void access$setPeriodPosition(ScheduleFragment fragment, int periodPosition) {
+        fragment.periodPosition = periodPosition;
+    }
+
+    public static final void access$setStudentPosition(ScheduleFragment fragment, int studentPosition) {
+        fragment.studentPosition = studentPosition;
+    }
+
+    @Override
+    public d.c.b_2<Fragment> o() {
+        d.c.d_2<Fragment> supportFragmentInjector = this.supportFragmentInjector;
+        if (supportFragmentInjector == null) {
+            i_2.e("supportFragmentInjector");
+        }
+        return supportFragmentInjector;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return ru.nso.dnevnik.R.layout.fragment_schedule;
+    }
+
+    public final void setupSchedulePager() {
+        final ViewPager pager = (ViewPager) _$_findCachedViewById(ViewIds.pagerSchedule);
+        WeekPagerAdapter adapter = this.adapter;
+        if (adapter == null) {
+            i_2.e("adapter");
+        }
+
+        pager.setAdapter(adapter);
+        // A page change moves the period spinner to the same index without animation. The period
+        // subscription then drops that selection because it equals the pager's current item, so
+        // the two controls do not keep updating each other.
+        final class PagerSelectionHandler extends j_2 implements l_2 {
+            PagerSelectionHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object a(Object n) {
+                this.selectPeriod(((Number) n).intValue());
+
+                return m.a;
+            }
+
+            final void selectPeriod(int n) {
+                View view = ScheduleFragment.this._$_findCachedViewById(ViewIds.spPeriods);
+                AppCompatSpinner spinner = (AppCompatSpinner) view;
+                spinner.setSelection(n, false);
+            }
+        }
+        // Only the page-selected callback is supplied. The 3 marks the two null arguments as
+        // defaults.
+        ViewPagerUtils.onPageChange$default(pager, null, null, (l_2) (new PagerSelectionHandler()), 3, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        i_2.c(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The pager needs its adapter before the spinner subscriptions can read its current item.
+        setupSchedulePager();
+
+        // Setup Students Spinner
+        AppCompatSpinner spStudents = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spStudents);
+        i_2.b(spStudents, "spStudents");
+        StudentSpinnerAdapter studentsAdapter = this.studentsSpinnerAdapter;
+        if (studentsAdapter == null) {
+            i_2.e("studentsSpinnerAdapter");
+        }
+
+        spStudents.setAdapter(studentsAdapter);
+
+        // Setup Periods Spinner
+        AppCompatSpinner spPeriods = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spPeriods);
+        i_2.b(spPeriods, "spPeriods");
+        PeriodSpinnerAdapter periodsAdapter = this.periodsSpinnerAdapter;
+        if (periodsAdapter == null) {
+            i_2.e("periodsSpinnerAdapter");
+        }
+
+        spPeriods.setAdapter(periodsAdapter);
+        AppCompatSpinner spPeriodsEvents = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spPeriods);
+        i_2.b(spPeriodsEvents, "spPeriods");
+
+        // Order matters here. The position is stored first and the presenter is told about every
+        // selection. Only after that does the filter skip moving the pager when it already shows
+        // that page.
+        e.a.z.c_2 periodSelectionDisposable = RxViewExtensions.itemSelection(spPeriodsEvents).a(new e_2<Integer>() {
+            @Override
+            public final void a(Integer it) {
+                ScheduleFragment fragment = ScheduleFragment.this;
+                i_2.b(it, "it");
+                ScheduleFragment.access$setPeriodPosition(fragment, it.intValue());
+            }
+        }).a(new e_2<Integer>() {
+            @Override
+            public final void a(Integer it) {
+                WeekPresenter presenter = ScheduleFragment.this.getPresenter();
+                i_2.b(it, "it");
+                presenter.onPeriodSelected(it.intValue());
+            }
+        }).a(new h_2<Integer>() {
+            @Override
+            public final boolean a(Integer it) {
+                i_2.c(it, "it");
+                ViewPager pagerSchedule = (ViewPager) ScheduleFragment.this._$_findCachedViewById(ViewIds.pagerSchedule);
+                i_2.b(pagerSchedule, "pagerSchedule");
+                int currentItem = pagerSchedule.getCurrentItem();
+
+                return it.intValue() != currentItem;
+            }
+        }).b(new e_2<Integer>() {
+            @Override
+            public final void a(Integer it) {
+                ViewPager pagerSchedule = (ViewPager) ScheduleFragment.this._$_findCachedViewById(ViewIds.pagerSchedule);
+                i_2.b(it, "it");
+                // The page is set without smooth scrolling. This also fires the pager callback
+                // above, which writes the same index back to the spinner.
+                pagerSchedule.setCurrentItem(it.intValue(), false);
+            }
+        });
+        i_2.b(periodSelectionDisposable, "spPeriods.itemSelection(\u2026tCurrentItem(it, false) }");
+        // Kept in getDisposables() along with the student subscription.
+        e.a.g0.a_2.a(periodSelectionDisposable, getDisposables());
+
+        // Listener on students selection
+        AppCompatSpinner spinnerStudentsEvents = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spStudents);
+        i_2.b(spinnerStudentsEvents, "spStudents");
+        // Picking the student that is already selected is dropped, so loadPeriods runs only when
+        // the student actually changes. The new position is stored before the presenter is called.
+        e.a.z.c_2 studentSelectionDisposable = RxViewExtensions.itemSelection(spinnerStudentsEvents).a(new h_2<Integer>() {
+            @Override
+            public final boolean a(Integer it) {
+                i_2.c(it, "it");
+                int studentPosition = ScheduleFragment.getStudentPosition(ScheduleFragment.this);
+                return it.intValue() != studentPosition;
+            }
+        }).a(new e_2<Integer>() {
+            @Override
+            public final void a(Integer it) {
+                ScheduleFragment fragment = ScheduleFragment.this;
+                i_2.b(it, "it");
+                ScheduleFragment.access$setStudentPosition(fragment, it.intValue());
+            }
+        }).b(new e_2<Integer>() {
+            @Override
+            public final void a(Integer it) {
+                WeekPresenter presenter = ScheduleFragment.this.getPresenter();
+                i_2.b(it, "it");
+                presenter.loadPeriods(it.intValue());
+            }
+        });
+        i_2.b(studentSelectionDisposable, "spStudents.itemSelection\u2026esenter.loadPeriods(it) }");
+        e.a.g0.a_2.a(studentSelectionDisposable, getDisposables());
+
+        // Post initialize params
+        if (savedInstanceState != null) {
+            studentPosition = savedInstanceState.getInt(STUDENT_POSITION_STATE, 0);
+            periodPosition = savedInstanceState.getInt(PERIODS_POSITION_STATE, 0);
+        }
+
+        getEventLogger().a(ScreenInfo.SCHEDULE);
+    }
+
+    @Override
+    public void showMessage(MessageType type, String text) {
+        i_2.c(type, "type");
+        i_2.c(text, "text");
+
+        SnackbarPresenter snackbarDelegate = this.snackbarDelegate;
+        if (snackbarDelegate == null) {
+            i_2.e("snackbarDelegate");
+        }
+
+        snackbarDelegate.show(type, text);
+    }
+
+    @Override
+    public void showStudents(List<SpinnerStudentViewModel> students, int position) {
+        i_2.c(students, "students");
+
+        // The presenter's position is used only when neither the user nor saved state has chosen
+        // one.
+        if (this.studentPosition == -1) {
+            this.studentPosition = position;
+        }
+
+        StudentSpinnerAdapter studentsAdapter = this.studentsSpinnerAdapter;
+        if (studentsAdapter == null) {
+            i_2.e("studentsSpinnerAdapter");
+        }
+
+        studentsAdapter.setStudents(students);
+
+        AppCompatSpinner spinner = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spStudents);
+        i_2.b(spinner, "spStudents");
+        StudentSpinnerAdapter adapter = this.studentsSpinnerAdapter;
+        if (adapter == null) {
+            i_2.e("studentsSpinnerAdapter");
+        }
+
+        int adapterCount = adapter.getCount();
+        SpinnerUtils.applySpinnerStyle(spinner, adapterCount);
+
+        AppCompatSpinner spinner1 = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spStudents);
+        i_2.b(spinner1, "spStudents");
+
+        boolean animate = false;
+        // Selects the stored position rather than the position argument, so an earlier choice
+        // survives a new list.
+        SpinnerUtils.setCompatibleSpinnerSelection(spinner1, this.studentPosition, animate);
+    }
+
+    @Override
+    public void showPeriods(List<String> weeksShort, List<String> weeks, int position) {
+        i_2.c(weeksShort, "weeksShort");
+        i_2.c(weeks, "weeks");
+
+        if (this.periodPosition == -1) {
+            this.periodPosition = position;
+        }
+
+        PeriodSpinnerAdapter periodsAdapter = this.periodsSpinnerAdapter;
+        if (periodsAdapter == null) {
+            i_2.e("periodsSpinnerAdapter");
+        }
+
+        // The spinner gets the short labels and the pager gets the full ones. Both lists are
+        // expected to have the same length, so that spinner index and page index match.
+        periodsAdapter.setPeriods(weeksShort);
+        WeekPagerAdapter adapter = this.adapter;
+        if (adapter == null) {
+            i_2.e("adapter");
+        }
+
+        List<String> mutableList = o.a((Collection) weeks);
+        adapter.setWeeks(mutableList);
+        AppCompatSpinner spPeriods = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spPeriods);
+        i_2.b(spPeriods, "spPeriods");
+        boolean animate = false;
+        // The spinner uses the stored period position, as in showStudents.
+        SpinnerUtils.setCompatibleSpinnerSelection(spPeriods, this.periodPosition, animate);
+    }
+
+    @Override
+    public void handleError() {
+        ScheduleView.ScheduleViewHelper.handleError(this);
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        // Cached views are dropped so that later lookups search the current root view again.
+        this.clearViewCache();
+    }
+
+    public HashMap viewCache;
+
+    /**
+     * Found views are cached by id. If P() gives null, null is returned and nothing is cached. An
+     * id that is not found is stored as null and searched again on the next call.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            View rootView = this.P();
+            if (rootView == null) {
+                return null;
+            }
+
+            view = rootView.findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        i_2.c(outState, "outState");
+        super.onSaveInstanceState(outState);
+
+        // The spinners' actual selections are saved rather than the fields. They are read back in
+        // onViewCreated.
+        AppCompatSpinner spinnerStudents = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spStudents);
+        i_2.b(spinnerStudents, "spStudents");
+        outState.putInt(STUDENT_POSITION_STATE, spinnerStudents.getSelectedItemPosition());
+
+        AppCompatSpinner spinnerPeriods = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spPeriods);
+        i_2.b(spinnerPeriods, "spPeriods");
+        outState.putInt(PERIODS_POSITION_STATE, spinnerPeriods.getSelectedItemPosition());
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    public final WeekPresenter getPresenter() {
+        WeekPresenter presenter = this.presenter;
+        if (presenter == null) {
+            i_2.e("presenter");
+        }
+        return presenter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ru.nso.dnevnik.R.string.schedule;
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(g.r.d.e_2 marker) {
+            this();
+        }
+    }
+}

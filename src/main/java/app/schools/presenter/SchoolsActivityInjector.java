@@ -1,0 +1,45 @@
+package app.schools.presenter;
+
+import app.ui.snackbar.SnackbarPresenter;
+import school.list.SchoolsAdapter;
+import school.presenter.SchoolsPresenter;
+import app.rx2.SchedulerProvider;
+
+import com.tornetra.client.feature.schools.view.SchoolsActivity;
+
+import d.MembersInjector;
+
+import f.a.Provider;
+
+import l.a.a.d_2;
+
+/**
+ * Static setters write straight into activity fields. The method names do not match the field
+ * names.
+ */
+public final class SchoolsActivityInjector implements MembersInjector<SchoolsActivity> {
+  public static void injectErrorHandler(
+      SchoolsActivity instance, SnackbarPresenter errorHandler) {
+    // Stores the error handler in snackbarDelegate.
+    instance.snackbarDelegate = errorHandler;
+  }
+
+  public static void injectNavigator(SchoolsActivity instance, SchoolsAdapter navigator) {
+    // Stores the navigator argument in schoolsAdapter.
+    instance.schoolsAdapter = navigator;
+  }
+
+  public static void injectSchedulers(SchoolsActivity instance, SchedulerProvider schedulers) {
+    instance.schedulers = schedulers;
+  }
+
+  public static void injectPresenterProvider(
+      SchoolsActivity instance, Provider<SchoolsPresenter> providerPresenter) {
+    instance.providerPresenter = providerPresenter;
+  }
+
+  public static void injectRouter(SchoolsActivity instance, d_2 router) {
+    // Stores the router in navigator, not in a field named router.
+    instance.navigator = router;
+  }
+}

@@ -1,0 +1,158 @@
+package app.splash.presenter;
+
+import app.base.BasePresenter;
+import app.splash.view.SplashView;
+import app.navigation2.Screen;
+import app.navigation2.ScreenRouter;
+import app.model.message.MessageFolderType;
+import app.error.AuthException;
+import app.api.ProfileApi;
+import c.e.c.auth.IsLoggedInUseCase;
+
+import e.a.Completable;
+import e.a.CompletableSource;
+import e.a.b0.Function;
+import e.a.g0.DisposableKt;
+import e.a.g0.SubscribersKt;
+import e.a.z.Disposable;
+
+import g.Unit;
+import g.r.c.Function0;
+import g.r.c.Function1;
+import g.r.d.Intrinsics;
+import g.r.d.Lambda;
+
+/**
+ * Checks the login state, then opens the main screen if the chain completes or the authorization
+ * screen on any error.
+ */
+public final class SplashPresenter extends BasePresenter<SplashView> {
+
+    public final ScreenRouter router;
+    public final IsLoggedInUseCase checkUserAuthorizedUseCase;
+    public final ProfileApi profileRepository;
+    /**
+     * Holds the latest check subscription so a repeated checkAuthorization call can act on the
+     * earlier one first.
+     */
+    public Disposable disposable;
+
+    public SplashPresenter(ScreenRouter router, IsLoggedInUseCase checkUserAuthorizedUseCase, ProfileApi profileRepository) {
+        super();
+        this.router = router;
+        this.checkUserAuthorizedUseCase = checkUserAuthorizedUseCase;
+        this.profileRepository = profileRepository;
+    }
+
+
+    public void openAnnouncement(String id) {
+        Intrinsics.c(id, "id");
+        router.navigateTo(new Screen.AnnouncementScreen(id));
+    }
+
+
+    public void openMessage(String id) {
+        Intrinsics.c(id, "id");
+        // Messages opened from here always use the INCOME folder.
+        router.navigateTo(new Screen.MessageDetailScreen(id, MessageFolderType.INCOME));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the reference, so a later checkAuthorization call skips the old subscription.
+        disposable = null;
+    }
+
+    public void openAuthorization() {
+        router.navigateTo(Screen.LoginScreen.INSTANCE);
+    }
+
+    public void openMain() {
+        router.navigateTo(Screen.MainScreen.INSTANCE);
+    }
+
+    public void checkAuthorization() {
+        // This is null on the first call and after onDestroy, so the earlier subscription is only
+        // touched when one exists.
+        if (disposable != null) {
+            disposable.b();
+        }
+        // Logged-in users get their profile loaded; everyone else fails with AuthException.
+        Completable checkAuth = checkUserAuthorizedUseCase.execute(new IsLoggedInUseCase.Params())
+                .b(getSchedulers().io()).b(new Function<Boolean, CompletableSource>() {
+                    @Override
+                    public CompletableSource a(Boolean isLogin) {
+                        Intrinsics.c(isLogin, "isLogin");
+                        // A false result becomes an error completion, which ErrorConsumer turns
+                        // into navigation to authorization.
+                        return isLogin ? loadProfile() : Completable.a(new AuthException());
+                    }
+                })
+                .a(this.getSchedulers().ui());
+
+
+        Intrinsics.b(checkAuth, "checkUserAuthorizedUseCa\u2026bserveOn(schedulers.ui())");
+        // The subscription is registered with the presenter's disposables before the field is set,
+        // so both hold the same object.
+        Disposable subscription = SubscribersKt.a(checkAuth, new ErrorConsumer(), new CompleteAction());
+        DisposableKt.a(subscription, this.getDisposables());
+        this.disposable = subscription;
+    }
+
+    /**
+     * The splash screen is mapped to MainActivity with the updates extra, not to a splash
+     * activity.
+     */
+    public void openUpdates() {
+        this.router.navigateTo(Screen.SplashScreen.INSTANCE);
+    }
+
+
+    public Completable loadProfile() {
+        return profileRepository.clearSession();
+    }
+
+
+    /**
+     * Any error, whether AuthException or a failure in the profile step, ends on the authorization
+     * screen.
+     */
+    final class ErrorConsumer extends Lambda implements Function1 {
+        @Override
+        public Object a(Object throwable) {
+            a((Throwable) throwable);
+            return Unit.a;
+        }
+
+        public final void a(Throwable it) {
+            Intrinsics.c(it, "it");
+            openAuthorization();
+        }
+
+        ErrorConsumer() {
+            super(1);
+        }
+    }
+
+     /**
+      * Runs only when the whole chain completes without error.
+      */
+     final class CompleteAction extends Lambda implements Function0 {
+
+         public final void openMainOnComplete() {
+             openMain();
+         }
+
+        @Override
+        public Object b() {
+             openMainOnComplete();
+            return Unit.a;
+        }
+
+        CompleteAction() {
+            super(0);
+        }
+     }
+}

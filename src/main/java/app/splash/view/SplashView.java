@@ -1,0 +1,20 @@
+package app.splash.view;
+
+import c.c.a.MvpView;
+
+import app.ui.contract.SheetActions;
+
+/**
+ * Declares no methods of its own; restartApplication, showMessage and handleError reach it through
+ * the extended interfaces.
+ */
+public interface SplashView extends MvpView, SheetActions {
+
+	final class DefaultImpls {
+
+		// Delegates to the default implementation inherited from SheetActions.
+		public static void applyDefaults(SplashView view) {
+			SheetActions.DefaultImpls.applyDefaults(view);
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app.splash.view;
+
+import c.c.a.l.MvpViewState;
+import c.c.a.l.ViewCommand;
+
+import app.ui.snackbar.MessageType;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Each view method builds a command and passes it to b. Only when c holds at least one view does
+ * it call every view and then pass the command to b again. With no views attached, the second step
+ * is skipped.
+ */
+public class SplashViewState extends MvpViewState<SplashView> implements SplashView {
+	@Override
+	public void restartApplication() {
+		SplashViewState.RestartApplicationCommand command = new SplashViewState.RestartApplicationCommand();
+		b.b(command);
+		Set views = c;
+		if (views != null && !views.isEmpty()) {
+			Iterator iterator = c.iterator();
+
+			while (iterator.hasNext()) {
+				SplashView v = (SplashView) iterator.next();
+				v.restartApplication();
+			}
+
+			b.a(command);
+		}
+	}
+
+	@Override
+	public void showMessage(MessageType type, String id) {
+		SplashViewState.ShowMessageCommand command = new SplashViewState.ShowMessageCommand(type, id);
+		b.b(command);
+		Set views = c;
+		if (views != null && !views.isEmpty()) {
+			Iterator iterator = c.iterator();
+
+			while (iterator.hasNext()) {
+				SplashView v = (SplashView) iterator.next();
+				v.showMessage(type, id);
+			}
+
+			b.a(command);
+		}
+	}
+
+	@Override
+	public void handleError() {
+		SplashViewState.HandleErrorCommand command = new SplashViewState.HandleErrorCommand();
+		b.b(command);
+		Set views = c;
+		if (views != null && !views.isEmpty()) {
+			Iterator iterator = c.iterator();
+
+			while (iterator.hasNext()) {
+				SplashView v = (SplashView) iterator.next();
+				v.handleError();
+			}
+
+			b.a(command);
+		}
+	}
+
+	/**
+	 * Keeps the arguments so that a(view) can repeat the same showMessage call later.
+	 */
+	public class ShowMessageCommand extends ViewCommand<SplashView> {
+		public final MessageType message;
+		public final String text;
+
+		public ShowMessageCommand(MessageType type, String text) {
+			// showMessage is registered with a different strategy class than restartApplication
+			// and handleError.
+			super("showMessage", c.c.a.l.d.c_2.class);
+			this.message = type;
+			this.text = text;
+		}
+
+		@Override
+		public void a(SplashView view) {
+			view.showMessage(this.message, this.text);
+		}
+	}
+
+	public class RestartApplicationCommand extends ViewCommand<SplashView> {
+		public RestartApplicationCommand() {
+			super("restartApplication", c.c.a.l.d.a_2.class);
+		}
+
+		@Override
+		public void a(SplashView view) {
+			view.restartApplication();
+		}
+	}
+
+	public class HandleErrorCommand extends ViewCommand<SplashView> {
+		public HandleErrorCommand() {
+			super("handleError", c.c.a.l.d.a_2.class);
+		}
+
+		@Override
+		public void a(SplashView view) {
+			view.handleError();
+		}
+	}
+}

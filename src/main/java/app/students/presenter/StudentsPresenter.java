@@ -1,0 +1,224 @@
+package app.students.presenter;
+
+import app.model2.DataWithException;
+import app.model2.StudentEntity;
+import app.model2.UpdatesEntity;
+import app.api.PreferencesStore;
+import app.profile.GetSchoolUrlUseCase;
+import app.students.GetStudentsUseCase;
+import app.updates.UpdatesUseCase;
+import app.base.BasePresenter;
+import app.ui.pagination.PagedListPresenter;
+import app.mapper.DateRangeMapper;
+import app.mapper.RecordMapper;
+import app.ui.model.UpdateViewModel;
+import app.navigation2.Screen;
+import app.navigation2.ScreenRouter;
+import app.ui.updates.PageView;
+import app.ui.util2.ItemIndexFinder;
+
+import e.a.z.c_2;
+
+import g.m;
+import g.n.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * StudentsPresenter connects the {@link PageView} with the data layer: it loads the selectable
+ * students, the paged list of updates and the payment url, and stores the selected student.
+ * When the view is first attached {@link StudentsPresenter#onStart} loads the list of students.
+ */
+public final class StudentsPresenter extends BasePresenter<PageView> {
+
+    public final GetStudentsUseCase observeStudentsUseCase;
+    public final PreferencesStore localStateRepository;
+    public final DateRangeMapper studentsMapper;
+    public final ItemIndexFinder findSelectedItem;
+    public final ScreenRouter router;
+    public final GetSchoolUrlUseCase getPaymentUrlUseCase;
+    public final UpdatesUseCase getUpdatesUseCase;
+    public final PagedListPresenter<UpdateViewModel> pageDelegate;
+    public final RecordMapper updateViewMapper;
+
+    /**
+     * Replaced as a whole by each list the students use case emits. selectStudent and the students
+     * mapping read this field, so positions always refer to the latest list.
+     */
+    public List<StudentEntity> students;
+    /**
+     * Holds only the latest updates subscription, kept apart from getDisposables(). refresh and
+     * onDestroy call b() on it.
+     */
+    public c_2 disposable;
+
+    public StudentsPresenter(
+            GetStudentsUseCase observeStudentsUseCase,
+            PreferencesStore localStateRepository,
+            DateRangeMapper studentsMapper,
+            ItemIndexFinder findSelectedItem,
+            ScreenRouter router,
+            GetSchoolUrlUseCase getPaymentUrlUseCase,
+            UpdatesUseCase getUpdatesUseCase,
+            PagedListPresenter<UpdateViewModel> pageDelegate,
+            RecordMapper updateViewMapper
+    ) {
+        super();
+        this.observeStudentsUseCase = observeStudentsUseCase;
+        this.localStateRepository = localStateRepository;
+        this.studentsMapper = studentsMapper;
+        this.findSelectedItem = findSelectedItem;
+        this.router = router;
+        this.getPaymentUrlUseCase = getPaymentUrlUseCase;
+        this.getUpdatesUseCase = getUpdatesUseCase;
+        this.pageDelegate = pageDelegate;
+        this.updateViewMapper = updateViewMapper;
+        this.students = g_2.a();
+    }
+
+    @Override
+    public void attachView(PageView view) {
+        super.attachView(view);
+        // Must run after super.attachView, because the delegate receives whatever getView()
+        // returns at this point.
+        pageDelegate.attachView(getView());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) disposable.b();
+    }
+
+    @Override
+    public void onStart() {
+        // Starting loads only the students. Updates are requested through refresh or loadUpdates.
+        loadStudents();
+    }
+
+    public final void loadUpdates() {
+        // 20 updates are requested per page
+        e.a.t<DataWithException<UpdatesEntity>> updates = getUpdatesUseCase.execute(new UpdatesUseCase.Params(20, pageDelegate.getPage()))
+                .c((result) -> pageDelegate.nextPage())
+                .a(getSchedulers().ui());
+        e.a.t<DataWithException<List<UpdateViewModel>>> mappedUpdates = mapStudentsResult(updates)
+                .b(subscription -> getView().showLoading())
+                .a((() -> getView().hideLoading()));
+        disposable = e.a.g0.b_2.a(mappedUpdates,
+                (it) -> {
+                    getErrorHandler().handle(it);
+                    return m.a;
+                },
+                (studentsUpdateResult) -> {
+                    // A result may carry an exception next to its data. Only that exception goes
+                    // to the error handler here.
+                    Throwable it = studentsUpdateResult.getException();
+                    if (it != null) {
+                        getErrorHandler().handle(it);
+                    }
+                    return m.a;
+                }
+        );
+    }
+
+    public final void loadStudents() {
+        // The list must be stored before the index lookup below walks students. The saved id is
+        // read through localStateRepository.getLocale().
+        e.a.m<Integer> selectedIndex = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
+                .a((List<StudentEntity> it) -> {
+                    students = it;
+                })
+                .c((it) -> localStateRepository.getLocale())
+                .c((idStudent) -> {
+                    // Ids keep list order, so the returned index matches the same position in
+                    // students and in the mapped list shown to the view.
+                    ArrayList<String> ids = new ArrayList<>(students.size());
+                    for (StudentEntity student : students) {
+                        ids.add(student.getId());
+                    }
+                    return findSelectedItem.indexOfSelected(ids, idStudent);
+                })
+                .b(getSchedulers().io())
+                .a(getSchedulers().ui());
+        // Unlike the updates subscription, this one is added to getDisposables().
+        e.a.g0.a_2.a(e.a.g0.b_2.a(selectedIndex,
+                (it) -> {
+                    getErrorHandler().handle(it);
+                    return m.a;
+                },
+                null,
+                (it) -> {
+                    // Maps the field, which holds the list stored earlier in this chain.
+                    getView().showStudents(studentsMapper.mapCourses(students), it);
+                    return m.a;
+                },
+                2, null),
+                getDisposables());
+    }
+
+    public final void loadPaymentUrl() {
+        // The received url is opened in a WebScreen. Errors go to the error handler and no
+        // navigation happens.
+        e.a.t<String> paymentUrl = getPaymentUrlUseCase.execute(new GetSchoolUrlUseCase.Params())
+                .b(getSchedulers().io())
+                .a(getSchedulers().ui());
+        e.a.g0.b_2.a(paymentUrl,
+                (it) -> {
+                    getErrorHandler().handle(it);
+                    return m.a;
+                },
+                (it) -> {
+                    router.navigateTo(new Screen.WebScreen(it));
+                    return m.a;
+                }
+        );
+    }
+
+    /**
+     * The first page is shown directly by the view, later pages are passed to the page delegate.
+     */
+    public final e.a.t<DataWithException<List<UpdateViewModel>>> mapStudentsResult(e.a.t<DataWithException<UpdatesEntity>> source) {
+        // The page-1 path maps with mapDiary, fills the view directly and re-enables pagination
+        // scroll. Later pages map with mapOldRecords and are published through the page delegate.
+        if (pageDelegate.getPage() == 1) {
+            return source.e((DataWithException<UpdatesEntity> it) ->
+                    new DataWithException<List<UpdateViewModel>>(
+                            updateViewMapper.mapDiary(it.getData()), it.getException())
+            ).c(f_ -> {
+                getView().showItems(f_.getData());
+                getView().showEmpty();
+                getView().enablePaginationScroll();
+            });
+        }
+        else {
+            return source.e((DataWithException<UpdatesEntity> it) ->
+                    new DataWithException<List<UpdateViewModel>>(
+                            updateViewMapper.mapOldRecords(it.getData()), it.getException())
+            ).c(data -> {
+                pageDelegate.publishData(data.getData());
+            });
+        }
+    }
+
+    public final void selectStudent(int position) {
+        // Positions outside the current list, such as -1, are ignored and nothing is saved.
+        if (position >= 0 && position < students.size()) {
+            String id = students.get(position).getId();
+            localStateRepository.setToken(id);
+        }
+    }
+
+    /**
+     * The old subscription is handled before the view is cleared. resetPage must come before
+     * loadUpdates, which reads the page number both for the request and for picking the first-page
+     * path.
+     */
+    public final void refresh() {
+        if (disposable != null) disposable.b();
+        getView().clearData();
+        pageDelegate.resetPage();
+        getView().disablePaginationScroll();
+        loadUpdates();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.updates;
+
+import app.ui.contract.ListContract;
+import app.ui.contract.SelectionListener;
+import app.ui.contract.SheetActions;
+import app.ui.model.SpinnerStudentViewModel;
+import app.ui.model.UpdateViewModel;
+
+import c.c.a.f_2;
+
+import java.util.List;
+
+/**
+ * PageViewState implements this interface, so every method added here needs a matching command and
+ * override there.
+ */
+public interface PageView extends f_2, SheetActions, ListContract<UpdateViewModel>, SelectionListener{
+
+	void showStudents( List<SpinnerStudentViewModel> students,  int position);
+
+
+	void clearData();
+
+	void enablePaginationScroll();
+
+	void disablePaginationScroll();
+
+	void showNeedToPayError();
+
+}

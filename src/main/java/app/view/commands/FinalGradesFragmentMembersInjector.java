@@ -1,0 +1,32 @@
+package app.view.commands;
+
+import app.ui.util2.ViewPositionChecker;
+import finalgrades.presenter.FinalGradesPresenter;
+import app.ui.snackbar.SnackbarPresenter;
+import app.ui.spinner.StudentSpinnerAdapter;
+
+import d.b_2;
+
+import f.a.a_2;
+
+/**
+ * Static setters for the injected fields. Only the presenter's provider is set here; the presenter
+ * field is filled by the bindings.
+ */
+public final class FinalGradesFragmentMembersInjector implements b_2<FinalGradesFragment> {
+    public static void injectSnackbarDelegate(FinalGradesFragment instance, SnackbarPresenter snackbarDelegate) {
+        instance.snackbarDelegate = snackbarDelegate;
+    }
+
+    public static void injectSpinnerAdapter(FinalGradesFragment instance, StudentSpinnerAdapter spinnerAdapter) {
+        instance.spinnerAdapter = spinnerAdapter;
+    }
+
+    public static void injectTooltipGravityDelegate(FinalGradesFragment instance, ViewPositionChecker tooltipGravityDelegate) {
+        instance.tooltipGravityDelegate = tooltipGravityDelegate;
+    }
+
+    public static void injectPresenterProvider(FinalGradesFragment instance, a_2<FinalGradesPresenter> providerPresenter) {
+        instance.providerPresenter = providerPresenter;
+    }
+}

@@ -1,0 +1,26 @@
+package feature.messageinfo.view;
+
+import c.c.a.f_2;
+
+import app.ui.contract.SelectionListener;
+import app.ui.contract.SheetActions;
+import app.ui.model.MessageViewModel;
+
+/**
+ * Combines the base view type with the selection and sheet callbacks. Only showMessageInfo is
+ * declared here.
+ */
+public interface MessageInfoView extends f_2, SelectionListener, SheetActions {
+
+    void showMessageInfo(MessageViewModel messageInfo);
+
+    // Forwards to the default implementation inherited from SheetActions.
+    public final class MessageInfoViewHelper {
+        /**
+         * Lets callers invoke the SheetActions default through a view without overriding it.
+         */
+        public static void restartApplication(MessageInfoView view) {
+            SheetActions.SheetActionsDefaults.restartApplication(view);
+        }
+    }
+}

@@ -3,7 +3,7 @@ package app.api;
 import app.model2.DataWithException;
 import app.model2.StudentGradesEntity;
 
-import e.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface ContactApi {
     /**
      * Takes no parameters; the whole list comes back in one call.
      */
-    t<DataWithException<List<StudentGradesEntity>>> loadContacts();
+    Single<DataWithException<List<StudentGradesEntity>>> loadContacts();
 }

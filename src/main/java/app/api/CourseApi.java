@@ -4,7 +4,7 @@ import app.model2.AppointmentEntity;
 import app.model2.DataWithException;
 import app.model2.ScheduleEntity;
 
-import e.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface CourseApi {
     /**
      * Needs a user id, and its from and to bounds are passed as strings.
      */
-    t<DataWithException<List<ScheduleEntity>>> loadCourses(String userId, String from, String to);
+    Single<DataWithException<List<ScheduleEntity>>> loadCourses(String userId, String from, String to);
 
-    t<AppointmentEntity> loadCourseDetails(String userId, String courseId);
+    Single<AppointmentEntity> loadCourseDetails(String userId, String courseId);
 }

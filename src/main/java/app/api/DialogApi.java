@@ -5,9 +5,9 @@ import app.model.message.MessageEntity;
 import app.model.message.MessageFolderType;
 import app.model.user.UserEntity;
 
-import e.a.b_2;
-import e.a.m;
-import e.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,21 +16,21 @@ public interface DialogApi {
     /**
      * unreadOnly narrows the listing, while offset and limit page through it.
      */
-    t<DataWithException<List<MessageEntity>>> loadDialogs(MessageFolderType folderType, boolean unreadOnly, int offset, int limit);
+    Single<DataWithException<List<MessageEntity>>> loadDialogs(MessageFolderType folderType, boolean unreadOnly, int offset, int limit);
 
-    t<DataWithException<MessageEntity>> loadDialog(String dialogId, MessageFolderType folder);
+    Single<DataWithException<MessageEntity>> loadDialog(String dialogId, MessageFolderType folder);
 
-    b_2 clearCache();
+    Completable clearCache();
 
     /**
      * Takes recipients as plain id strings, whereas createDialogWithFiles takes UserEntity objects
      * plus file ids.
      */
-    b_2 createDialog(String subject, String text, List<String> users, List<String> copyUsers);
+    Completable createDialog(String subject, String text, List<String> users, List<String> copyUsers);
 
-    b_2 createDialogWithFiles(String subject, String text, List<UserEntity> users, List<String> copyUsers, List<String> filesIds);
+    Completable createDialogWithFiles(String subject, String text, List<UserEntity> users, List<String> copyUsers, List<String> filesIds);
 
-    m<MessageEntity> observeMessages();
+    Observable<MessageEntity> observeMessages();
 
-    m<Boolean> observeUnread();
+    Observable<Boolean> observeUnread();
 }

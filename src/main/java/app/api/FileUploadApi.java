@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 
 public interface FileUploadApi {
-    e.a.b_2 cancelUpload(String uploadId);
+    io.reactivex.Completable cancelUpload(String uploadId);
 
     /**
      * onProgress receives Float values and returns Unit; cancelUpload takes an upload id, not a
      * file name.
      */
-    e.a.t<UploadFileResponseEntity> uploadFile(String fileName, InputStream inputStream, String mimeType, String destination, Function1<? super Float, Unit> onProgress);
+    io.reactivex.Single<UploadFileResponseEntity> uploadFile(String fileName, InputStream inputStream, String mimeType, String destination, Function1<? super Float, Unit> onProgress);
 }

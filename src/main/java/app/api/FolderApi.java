@@ -3,7 +3,7 @@ package app.api;
 import app.model2.DataWithException;
 import app.school.model.marks.LessonMarksEntity;
 
-import e.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface FolderApi {
     /**
      * Both range bounds, from and to, are passed as strings.
      */
-    t<DataWithException<List<LessonMarksEntity>>> loadFolders(String from, String to);
+    Single<DataWithException<List<LessonMarksEntity>>> loadFolders(String from, String to);
 }

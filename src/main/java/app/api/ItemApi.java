@@ -2,8 +2,8 @@ package app.api;
 
 import app.model2.StudentEntity;
 
-import e.a.j_2;
-import e.a.m;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface ItemApi {
     /**
      * loadItem fetches by id; loadItems takes no arguments.
      */
-    j_2<StudentEntity> loadItem(String id);
+    Maybe<StudentEntity> loadItem(String id);
 
-    m<List<StudentEntity>> loadItems();
+    Observable<List<StudentEntity>> loadItems();
 }

@@ -3,9 +3,9 @@ package app.api;
 import app.model2.AnnouncementEntity;
 import app.model2.DataWithException;
 
-import e.a.b_2;
-import e.a.m;
-import e.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public interface MessageApi {
     /**
      * Results are paged by offset and limit; single messages are fetched by id.
      */
-    t<DataWithException<List<AnnouncementEntity>>> loadMessages(int offset, int limit);
+    Single<DataWithException<List<AnnouncementEntity>>> loadMessages(int offset, int limit);
 
-    t<DataWithException<AnnouncementEntity>> loadMessage(String id);
+    Single<DataWithException<AnnouncementEntity>> loadMessage(String id);
 
-    b_2 sync();
+    Completable sync();
 
-    m<AnnouncementEntity> observeNewMessages();
+    Observable<AnnouncementEntity> observeNewMessages();
 }

@@ -4,5 +4,5 @@ public interface MessageDeleteApi {
     /**
      * Deletes one message, identified by its string id.
      */
-    e.a.b_2 deleteMessage(String id);
+    io.reactivex.Completable deleteMessage(String id);
 }

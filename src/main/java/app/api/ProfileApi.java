@@ -2,17 +2,17 @@ package app.api;
 
 import app.model2.ProfileEntity;
 
-import e.a.b_2;
-import e.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ProfileApi {
 
-    b_2 clearSession();
+    Completable clearSession();
 
-    t<ProfileEntity> loadProfile();
+    Single<ProfileEntity> loadProfile();
 
     /**
      * The status comes back as a plain string rather than an entity.
      */
-    t<String> loadStatus();
+    Single<String> loadStatus();
 }

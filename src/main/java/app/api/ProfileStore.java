@@ -4,13 +4,13 @@ import app.model2.NotificationCountEntity;
 import app.model2.NotificationEntity;
 import app.model2.NotificationType;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 public interface ProfileStore {
 
-    m<NotificationEntity> observeProfile();
+    Observable<NotificationEntity> observeProfile();
 
-    m<NotificationCountEntity> observeStatuses();
+    Observable<NotificationCountEntity> observeStatuses();
 
     void updateProfile(NotificationEntity profileEntity);
 

@@ -2,7 +2,7 @@ package app.api;
 
 import app.model2.SchoolEntity;
 
-import e.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface ScheduleApi {
     /**
      * Takes one string argument, whose name stands as it is: sun.
      */
-    t<List<SchoolEntity>> loadLessons(String sun);
+    Single<List<SchoolEntity>> loadLessons(String sun);
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import e.a.b_2;
+import io.reactivex.Completable;
 
 public interface SessionApi {
     /**
      * A single refresh call that takes no arguments.
      */
-    b_2 refreshSession();
+    Completable refreshSession();
 }

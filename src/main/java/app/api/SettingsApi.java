@@ -2,18 +2,18 @@ package app.api;
 
 import app.model2.AuthPersistEntity;
 
-import e.a.b_2;
-import e.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface SettingsApi {
     /**
      * Two send variants, one with a subject line and one without.
      */
-    b_2 sendMessage(String recipient, String text);
+    Completable sendMessage(String recipient, String text);
 
-    b_2 sendMessageWithSubject(String recipient, String subject, String text);
+    Completable sendMessageWithSubject(String recipient, String subject, String text);
 
-    t<Boolean> isLoggedIn();
+    Single<Boolean> isLoggedIn();
 
-    t<AuthPersistEntity> getSettings();
+    Single<AuthPersistEntity> getSettings();
 }

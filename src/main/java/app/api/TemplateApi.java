@@ -3,7 +3,7 @@ package app.api;
 import app.model2.DataWithException;
 import app.model2.UserGroupEntity;
 
-import e.a.t;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface TemplateApi {
     /**
      * Templates load as one list, with no paging arguments.
      */
-    t<DataWithException<List<UserGroupEntity>>> loadTemplates();
+    Single<DataWithException<List<UserGroupEntity>>> loadTemplates();
 }

@@ -9,5 +9,5 @@ public interface UserSearchApi {
     /**
      * Search takes a free-text query plus a separate scope string.
      */
-    e.a.t<DataWithException<List<DiaryEntity>>> searchUsers(String query, String scope);
+    io.reactivex.Single<DataWithException<List<DiaryEntity>>> searchUsers(String query, String scope);
 }

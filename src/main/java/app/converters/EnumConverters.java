@@ -12,12 +12,12 @@ public final class EnumConverters {
      * Stores the constant's name(), so renaming a DiaryScope constant changes its stored string.
      */
     public final String adTypeToString(DiaryScope adType) {
-        Intrinsics.c(adType, "adType");
+        Intrinsics.checkParameterIsNotNull(adType, "adType");
         return adType.name();
     }
 
     public final String folderTypeToString(MessageFolderType folderType) {
-        Intrinsics.c(folderType, "folderType");
+        Intrinsics.checkParameterIsNotNull(folderType, "folderType");
         return folderType.getFolderName();
     }
 
@@ -26,7 +26,7 @@ public final class EnumConverters {
      * NoSuchElementException instead of returning null.
      */
     public final MessageFolderType folderTypeFromString(String folderType) {
-        Intrinsics.c(folderType, "folderType");
+        Intrinsics.checkParameterIsNotNull(folderType, "folderType");
         MessageFolderType[] values = MessageFolderType.values();
         for (MessageFolderType value : values) {
             if (Intrinsics.areEqual(value.getFolderName(), folderType)) {

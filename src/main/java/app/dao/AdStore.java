@@ -19,6 +19,6 @@ public interface AdStore {
 
     void insertAll(List<AnnouncementDbModel> ads);
 
-    e.a.t<AnnouncementDbModel> observeByType(String type);
+    io.reactivex.Single<AnnouncementDbModel> observeByType(String type);
 
 }

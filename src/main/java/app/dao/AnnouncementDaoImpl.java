@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converters.DateConverter;
-import app.converter.FileListJsonConverter;
+import app.converters.FileListJsonConverter;
 import io.reactivex.Single;
 
 import java.util.ArrayList;

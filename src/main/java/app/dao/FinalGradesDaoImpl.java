@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.converter.SubjectListJsonConverter;
+import app.converters.SubjectListJsonConverter;
 import io.reactivex.Single;
 
 import java.util.ArrayList;

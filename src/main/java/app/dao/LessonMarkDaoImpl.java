@@ -15,19 +15,19 @@ import java.util.concurrent.Callable;
  * column.
  */
 public final class LessonMarkDaoImpl implements GradeDao {
-  public final b.q.j_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final b.q.c_2<LessonMarksDbModel> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<LessonMarksDbModel> insertionAdapter;
 
   public final MarkListJsonConverter markConverter = new MarkListJsonConverter();
 
-  public final b.q.q clearStatement;
+  public final androidx.room.SharedSQLiteStatement clearStatement;
 
-  public LessonMarkDaoImpl(b.q.j_2 __db) {
+  public LessonMarkDaoImpl(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new b.q.c_2<LessonMarksDbModel>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<LessonMarksDbModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts on a key of lessonMarks replaces the stored row.
         // The column order here fixes the bind indexes 1 to 6 used in a(), so the two must change
         // together.
@@ -35,37 +35,37 @@ public final class LessonMarkDaoImpl implements GradeDao {
       }
 
       @Override
-      public void a(b.r.a.f_2 statement, LessonMarksDbModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LessonMarksDbModel value) {
         // Bind indexes are 1-based and follow the column list above. A null field takes the
         // one-argument call.
         if (value.getStudentId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getStudentId());
+          statement.bindString(1, value.getStudentId());
         }
 
         if (value.getName() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getName());
+          statement.bindString(2, value.getName());
         }
 
         if (value.getPeriodDays() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getPeriodDays());
+          statement.bindString(3, value.getPeriodDays());
         }
 
         if (value.getAverage() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getAverage());
+          statement.bindString(4, value.getAverage());
         }
 
         if (value.getAverageConvert() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getAverageConvert());
+          statement.bindLong(5, value.getAverageConvert());
         }
 
         final String _tmp;
@@ -73,15 +73,15 @@ public final class LessonMarkDaoImpl implements GradeDao {
         // returns null.
         _tmp = markConverter.toJson(value.getMarks());
         if (_tmp == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, _tmp);
+          statement.bindString(6, _tmp);
         }
       }
     };
-    this.clearStatement = new b.q.q(__db) {
+    this.clearStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM lessonMarks";
         return _query;
       }
@@ -89,41 +89,41 @@ public final class LessonMarkDaoImpl implements GradeDao {
   }
 
   @Override
-  public e.a.t<List<LessonMarksDbModel>> observeGrades(final String studentId, final String periodDays) {
+  public io.reactivex.Single<List<LessonMarksDbModel>> observeGrades(final String studentId, final String periodDays) {
     // SQL "=" never matches NULL, so a null studentId or periodDays always yields an empty list.
-    final b.q.m statement = b.q.m.b("SELECT * FROM lessonMarks WHERE studentId = ? AND periodDays = ?", 2);
+    final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM lessonMarks WHERE studentId = ? AND periodDays = ?", 2);
     int _argIndex = 1;
     if (studentId == null) {
-      statement.a(_argIndex);
+      statement.bindNull(_argIndex);
     } else {
-      statement.a(_argIndex, studentId);
+      statement.bindString(_argIndex, studentId);
     }
     _argIndex = 2;
     if (periodDays == null) {
-      statement.a(_argIndex);
+      statement.bindNull(_argIndex);
     } else {
-      statement.a(_argIndex, periodDays);
+      statement.bindString(_argIndex, periodDays);
     }
     // The statement outlives one call() because call() may run more than once. b() on it is
     // reached only when this callable is finalized.
-    return b.q.n.a(new Callable<List<LessonMarksDbModel>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<LessonMarksDbModel>>() {
       @Override
       public void finalize() {
-        statement.b();
+        statement.release();
       }
 
       @Override
       public List<LessonMarksDbModel> call() {
         // The cursor is closed in finally, so a converter that throws on bad JSON still releases
         // it.
-        final Cursor _cursor = b.q.t.c_2.a(database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-          final int _cursorIndexOfName = b.q.t.b_2.a(_cursor, "name");
-          final int _cursorIndexOfPeriodDays = b.q.t.b_2.a(_cursor, "periodDays");
-          final int _cursorIndexOfAverage = b.q.t.b_2.a(_cursor, "average");
-          final int _cursorIndexOfAverageConvert = b.q.t.b_2.a(_cursor, "averageConvert");
-          final int _cursorIndexOfMarks = b.q.t.b_2.a(_cursor, "marks");
+          final int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPeriodDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "periodDays");
+          final int _cursorIndexOfAverage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+          final int _cursorIndexOfAverageConvert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "averageConvert");
+          final int _cursorIndexOfMarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marks");
           // No rows give an empty list, never null.
           final List<LessonMarksDbModel> _result = new ArrayList<LessonMarksDbModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -163,29 +163,29 @@ public final class LessonMarkDaoImpl implements GradeDao {
   public void insertAll(List<LessonMarksDbModel> lessonMarks) {
     // All rows share one c()/m()/e() bracket. m() is reached only when every insert returned
     // without throwing, and e() runs in either case.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(lessonMarks);
-      database.m();
+      insertionAdapter.insert(lessonMarks);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before c() and handed back in finally, so it is returned even when
     // the delete throws.
-    final b.r.a.f_2 _stmt = clearStatement.a();
-    database.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      clearStatement.a(_stmt);
+      database.endTransaction();
+      clearStatement.release(_stmt);
     }
   }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface LessonSummaryDao {
 
-    e.a.f_2<List<PeriodDbModel>> observeLessonSummaries(String studentId);
+    io.reactivex.Flowable<List<PeriodDbModel>> observeLessonSummaries(String studentId);
 
-    e.a.t<PeriodDbModel> observeLessonSummary(String studentId, String year);
+    io.reactivex.Single<PeriodDbModel> observeLessonSummary(String studentId, String year);
 
     void insertLessonSummaries(List<PeriodDbModel> summaries);
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface MessageDao {
 
-    e.a.t<MessageDbModel> observeMessage(String id);
+    io.reactivex.Single<MessageDbModel> observeMessage(String id);
 
     List<MessageDbModel> getMessagesByFolder(MessageFolderType type);
 

@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
  * the same row, not in a table of its own.
  */
 public final class MessageDaoImpl implements MessageDao {
-  public final b.q.j_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final b.q.c_2<MessageDbModel> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<MessageDbModel> insertionAdapter;
 
   /**
    * Dates are stored as millisecond Longs. usersTo and filesAndResources are stored as JSON
@@ -37,13 +37,13 @@ public final class MessageDaoImpl implements MessageDao {
 
   public final FileListJsonConverter filesConverter = new FileListJsonConverter();
 
-  public final b.q.q clearStatement;
+  public final androidx.room.SharedSQLiteStatement clearStatement;
 
-  public MessageDaoImpl(b.q.j_2 __db) {
+  public MessageDaoImpl(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new b.q.c_2<MessageDbModel>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MessageDbModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // 16 placeholders, one per listed column. The bind indexes in a() follow this order, so a
         // column added or moved here must be matched there. OR REPLACE lets a message whose key
         // conflicts with a stored row replace that row.
@@ -51,29 +51,29 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      public void a(b.r.a.f_2 statement, MessageDbModel value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MessageDbModel value) {
         if (value.getMessageId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getMessageId());
+          statement.bindString(1, value.getMessageId());
         }
 
         if (value.getSubject() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getSubject());
+          statement.bindString(2, value.getSubject());
         }
 
         if (value.getText() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getText());
+          statement.bindString(3, value.getText());
         }
 
         if (value.getShortText() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getShortText());
+          statement.bindString(4, value.getShortText());
         }
 
         final Long _tmp;
@@ -81,97 +81,97 @@ public final class MessageDaoImpl implements MessageDao {
         // and reading it back gives a null millis value.
         _tmp = dateConverter.toMillis(value.getDate());
         if (_tmp == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
 
         final String _tmp_1;
         _tmp_1 = usersConverter.toJson(value.getUsersTo());
         if (_tmp_1 == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
 
         final int _tmp_2;
         // Booleans are stored as 1 or 0. Reading treats any non-zero value as true.
         _tmp_2 = value.isRead() ? 1 : 0;
-        statement.a(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
 
         final int _tmp_3;
         _tmp_3 = value.getHasFilesOrResources() ? 1 : 0;
-        statement.a(8, _tmp_3);
+        statement.bindLong(8, _tmp_3);
 
         final String _tmp_4;
         // getMessagesByFolder binds its argument through the same folderTypeToString, so stored
         // and queried values match only while both use this converter.
         _tmp_4 = folderTypeConverter.folderTypeToString(value.getMessageFolderType());
         if (_tmp_4 == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, _tmp_4);
+          statement.bindString(9, _tmp_4);
         }
 
         final String _tmp_5;
         _tmp_5 = filesConverter.toJson(value.getFilesAndResources());
         if (_tmp_5 == null) {
-          statement.a(10);
+          statement.bindNull(10);
         } else {
-          statement.a(10, _tmp_5);
+          statement.bindString(10, _tmp_5);
         }
 
         // The embedded sender fills columns 11-16, all null when there is no sender
-        final UserDbModel _tmpSender = value.getSender();
+        final UserDbModel _tmpSender = value.getUserFrom();
         if (_tmpSender != null) {
-          if (_tmpSender.getId() == null) {
-            statement.a(11);
+          if (_tmpSender.getUserId() == null) {
+            statement.bindNull(11);
           } else {
-            statement.a(11, _tmpSender.getId());
+            statement.bindString(11, _tmpSender.getUserId());
           }
 
           if (_tmpSender.getFirstName() == null) {
-            statement.a(12);
+            statement.bindNull(12);
           } else {
-            statement.a(12, _tmpSender.getFirstName());
+            statement.bindString(12, _tmpSender.getFirstName());
           }
 
           if (_tmpSender.getLastName() == null) {
-            statement.a(13);
+            statement.bindNull(13);
           } else {
-            statement.a(13, _tmpSender.getLastName());
+            statement.bindString(13, _tmpSender.getLastName());
           }
 
           if (_tmpSender.getMiddleName() == null) {
-            statement.a(14);
+            statement.bindNull(14);
           } else {
-            statement.a(14, _tmpSender.getMiddleName());
+            statement.bindString(14, _tmpSender.getMiddleName());
           }
 
           if (_tmpSender.getSearch() == null) {
-            statement.a(15);
+            statement.bindNull(15);
           } else {
-            statement.a(15, _tmpSender.getSearch());
+            statement.bindString(15, _tmpSender.getSearch());
           }
 
           if (_tmpSender.getInfo() == null) {
-            statement.a(16);
+            statement.bindNull(16);
           } else {
-            statement.a(16, _tmpSender.getInfo());
+            statement.bindString(16, _tmpSender.getInfo());
           }
         } else {
-          statement.a(11);
-          statement.a(12);
-          statement.a(13);
-          statement.a(14);
-          statement.a(15);
-          statement.a(16);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
       }
     };
-    this.clearStatement = new b.q.q(__db) {
+    this.clearStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM message";
         return _query;
       }
@@ -179,43 +179,43 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public e.a.t<MessageDbModel> observeMessage(final String id) {
+  public io.reactivex.Single<MessageDbModel> observeMessage(final String id) {
     // A null id binds NULL, which "=" never matches, so the stream then fails just as it does for
     // an unknown id.
-    final b.q.m _statement = b.q.m.b("SELECT * FROM message WHERE messageId = ?", 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM message WHERE messageId = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The statement is kept for repeated call() runs, and b() on it runs only in finalize.
-    return b.q.n.a(new Callable<MessageDbModel>() {
+    return androidx.room.RxRoom.createSingle(new Callable<MessageDbModel>() {
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
 
       @Override
       public MessageDbModel call() {
-        final Cursor _cursor = b.q.t.c_2.a(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = b.q.t.b_2.a(_cursor, "messageId");
-          final int _cursorIndexOfSubject = b.q.t.b_2.a(_cursor, "subject");
-          final int _cursorIndexOfText = b.q.t.b_2.a(_cursor, "text");
-          final int _cursorIndexOfShortText = b.q.t.b_2.a(_cursor, "shortText");
-          final int _cursorIndexOfDate = b.q.t.b_2.a(_cursor, "date");
-          final int _cursorIndexOfUsersTo = b.q.t.b_2.a(_cursor, "usersTo");
-          final int _cursorIndexOfIsRead = b.q.t.b_2.a(_cursor, "isRead");
-          final int _cursorIndexOfHasFilesOrResources = b.q.t.b_2.a(_cursor, "hasFilesOrResources");
-          final int _cursorIndexOfMessageFolderType = b.q.t.b_2.a(_cursor, "messageFolderType");
-          final int _cursorIndexOfFilesAndResources = b.q.t.b_2.a(_cursor, "filesAndResources");
-          final int _cursorIndexOfId = b.q.t.b_2.a(_cursor, "user_id");
-          final int _cursorIndexOfFirstName = b.q.t.b_2.a(_cursor, "firstName");
-          final int _cursorIndexOfLastName = b.q.t.b_2.a(_cursor, "lastName");
-          final int _cursorIndexOfMiddleName = b.q.t.b_2.a(_cursor, "middleName");
-          final int _cursorIndexOfSearch = b.q.t.b_2.a(_cursor, "search");
-          final int _cursorIndexOfInfo = b.q.t.b_2.a(_cursor, "info");
+          final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfShortText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUsersTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+          final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfHasFilesOrResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+          final int _cursorIndexOfMessageFolderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+          final int _cursorIndexOfFilesAndResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfMiddleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+          final int _cursorIndexOfSearch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+          final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
           final MessageDbModel _result;
           // Only the first row is read, since a lookup by messageId is expected to give at most
           // one.
@@ -286,7 +286,7 @@ public final class MessageDaoImpl implements MessageDao {
           // An absent row is turned into a throw carrying the query text, so the stream never
           // emits null.
           if (_result == null) {
-            throw new b.q.b_2("Query returned empty result set: " + _statement.a());
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -300,35 +300,35 @@ public final class MessageDaoImpl implements MessageDao {
   public List<MessageDbModel> getMessagesByFolder(MessageFolderType folderType) {
     // In SQLite "==" is the same as "=". DESC puts the newest date first, and rows with a NULL
     // date come last because NULL sorts lowest.
-    final b.q.m _statement = b.q.m.b("SELECT * FROM message WHERE messageFolderType == ? ORDER BY date DESC", 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM message WHERE messageFolderType == ? ORDER BY date DESC", 1);
     int _argIndex = 1;
     final String _tmp;
     _tmp = folderTypeConverter.folderTypeToString(folderType);
     // If the converter yields null, the NULL bind matches no rows and the list comes back empty.
     if (_tmp == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    database.b();
-    final Cursor _cursor = b.q.t.c_2.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = b.q.t.b_2.a(_cursor, "messageId");
-      final int _cursorIndexOfSubject = b.q.t.b_2.a(_cursor, "subject");
-      final int _cursorIndexOfText = b.q.t.b_2.a(_cursor, "text");
-      final int _cursorIndexOfShortText = b.q.t.b_2.a(_cursor, "shortText");
-      final int _cursorIndexOfDate = b.q.t.b_2.a(_cursor, "date");
-      final int _cursorIndexOfUsersTo = b.q.t.b_2.a(_cursor, "usersTo");
-      final int _cursorIndexOfIsRead = b.q.t.b_2.a(_cursor, "isRead");
-      final int _cursorIndexOfHasFilesOrResources = b.q.t.b_2.a(_cursor, "hasFilesOrResources");
-      final int _cursorIndexOfMessageFolderType = b.q.t.b_2.a(_cursor, "messageFolderType");
-      final int _cursorIndexOfFilesAndResources = b.q.t.b_2.a(_cursor, "filesAndResources");
-      final int _cursorIndexOfId = b.q.t.b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfFirstName = b.q.t.b_2.a(_cursor, "firstName");
-      final int _cursorIndexOfLastName = b.q.t.b_2.a(_cursor, "lastName");
-      final int _cursorIndexOfMiddleName = b.q.t.b_2.a(_cursor, "middleName");
-      final int _cursorIndexOfSearch = b.q.t.b_2.a(_cursor, "search");
-      final int _cursorIndexOfInfo = b.q.t.b_2.a(_cursor, "info");
+      final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfShortText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfUsersTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+      final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfHasFilesOrResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+      final int _cursorIndexOfMessageFolderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+      final int _cursorIndexOfFilesAndResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMiddleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+      final int _cursorIndexOfSearch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+      final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
       // No matching rows give an empty list, never null.
       final List<MessageDbModel> _result = new ArrayList<MessageDbModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -396,7 +396,7 @@ public final class MessageDaoImpl implements MessageDao {
       // The statement serves this single query, so b() runs here right after the cursor closes
       // rather than in a finalize.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -406,25 +406,25 @@ public final class MessageDaoImpl implements MessageDao {
    */
   @Override
   public void insertMessage(MessageDbModel dbModel) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(dbModel);
-      database.m();
+      insertionAdapter.insert(dbModel);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertMessages(List<MessageDbModel> dbModels) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(dbModels);
-      database.m();
+      insertionAdapter.insert(dbModels);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -433,32 +433,32 @@ public final class MessageDaoImpl implements MessageDao {
    */
   @Override
   public MessageDbModel findMessageById(String messageId) {
-    final b.q.m _statement = b.q.m.b("SELECT * FROM message WHERE messageId = ?", 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM message WHERE messageId = ?", 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
-    database.b();
-    final Cursor _cursor = b.q.t.c_2.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = b.q.t.b_2.a(_cursor, "messageId");
-      final int _cursorIndexOfSubject = b.q.t.b_2.a(_cursor, "subject");
-      final int _cursorIndexOfText = b.q.t.b_2.a(_cursor, "text");
-      final int _cursorIndexOfShortText = b.q.t.b_2.a(_cursor, "shortText");
-      final int _cursorIndexOfDate = b.q.t.b_2.a(_cursor, "date");
-      final int _cursorIndexOfUsersTo = b.q.t.b_2.a(_cursor, "usersTo");
-      final int _cursorIndexOfIsRead = b.q.t.b_2.a(_cursor, "isRead");
-      final int _cursorIndexOfHasFilesOrResources = b.q.t.b_2.a(_cursor, "hasFilesOrResources");
-      final int _cursorIndexOfMessageFolderType = b.q.t.b_2.a(_cursor, "messageFolderType");
-      final int _cursorIndexOfFilesAndResources = b.q.t.b_2.a(_cursor, "filesAndResources");
-      final int _cursorIndexOfId = b.q.t.b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfFirstName = b.q.t.b_2.a(_cursor, "firstName");
-      final int _cursorIndexOfLastName = b.q.t.b_2.a(_cursor, "lastName");
-      final int _cursorIndexOfMiddleName = b.q.t.b_2.a(_cursor, "middleName");
-      final int _cursorIndexOfSearch = b.q.t.b_2.a(_cursor, "search");
-      final int _cursorIndexOfInfo = b.q.t.b_2.a(_cursor, "info");
+      final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfShortText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfUsersTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+      final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfHasFilesOrResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+      final int _cursorIndexOfMessageFolderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+      final int _cursorIndexOfFilesAndResources = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMiddleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+      final int _cursorIndexOfSearch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+      final int _cursorIndexOfInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "info");
       final MessageDbModel _result;
       // Only the first row is used, and no row leaves the result null.
       if(_cursor.moveToFirst()) {
@@ -524,23 +524,23 @@ public final class MessageDaoImpl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public void clear() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is handed back in finally even when the delete throws, and e() runs before it
     // is returned.
-    final b.r.a.f_2 _stmt = clearStatement.a();
-    database.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      clearStatement.a(_stmt);
+      database.endTransaction();
+      clearStatement.release(_stmt);
     }
   }
 }

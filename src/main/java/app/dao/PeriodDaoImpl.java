@@ -3,7 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import app.converters.DateConverter;
-import app.converters.WeekListConverter;
+import app.converters.WeekListJsonConverter;
 import app.data.model.PeriodDbModel;
 import app.data.model.WeekDbModel;
 
@@ -18,74 +18,74 @@ import java.util.concurrent.Callable;
  * converters.
  */
 public final class PeriodDaoImpl implements LessonSummaryDao{
-   public final b.q.j_2 __db;
+   public final androidx.room.RoomDatabase __db;
 
-   public final b.q.c_2<PeriodDbModel> __insertionAdapterOfPeriodDbModel;
+   public final androidx.room.EntityInsertionAdapter<PeriodDbModel> __insertionAdapterOfPeriodDbModel;
 
    public final DateConverter dateConverter = new DateConverter();
 
-   public final WeekListConverter weekConverter = new WeekListConverter();
+   public final WeekListJsonConverter weekConverter = new WeekListJsonConverter();
 
-   public final b.q.q __preparedStmtOfClear;
+   public final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-   public PeriodDaoImpl(b.q.j_2 __db) {
+   public PeriodDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfPeriodDbModel = new b.q.c_2<PeriodDbModel>(__db) {
-         public String d() {
+      this.__insertionAdapterOfPeriodDbModel = new androidx.room.EntityInsertionAdapter<PeriodDbModel>(__db) {
+         public String createQuery() {
             // INSERT OR REPLACE deletes a row whose unique or primary key clashes and writes the
             // new one, so reinserting a period overwrites it instead of failing. The column order
             // here fixes placeholder indexes 1 to 6 below.
             return "INSERT OR REPLACE INTO `period` (`name`,`studentId`,`fullName`,`start`,`end`,`weeks`) VALUES (?,?,?,?,?,?)";
          }
 
-         public void a(b.r.a.f_2 stmt, PeriodDbModel value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PeriodDbModel value) {
             // Each field is bound by its 1-based placeholder index. A null value takes the
             // one-argument branch instead of the value branch.
             if (value.getName() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getName());
+               stmt.bindString(1, value.getName());
             }
 
             if (value.getStudentId() == null) {
-               stmt.a(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, value.getStudentId());
+               stmt.bindString(2, value.getStudentId());
             }
 
             if (value.getFullName() == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, value.getFullName());
+               stmt.bindString(3, value.getFullName());
             }
 
             // Dates go through dateConverter first, and only a null Long from it takes the null
             // branch.
             Long _tmp = PeriodDaoImpl.this.dateConverter.toMillis(value.getStart());
             if (_tmp == null) {
-               stmt.a(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, _tmp);
+               stmt.bindLong(4, _tmp);
             }
 
             Long _tmp_1 = PeriodDaoImpl.this.dateConverter.toMillis(value.getEnd());
             if (_tmp_1 == null) {
-               stmt.a(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, _tmp_1);
+               stmt.bindLong(5, _tmp_1);
             }
 
             String _tmp_2 = PeriodDaoImpl.this.weekConverter.toJson(value.getWeeks());
             if (_tmp_2 == null) {
-               stmt.a(6);
+               stmt.bindNull(6);
             } else {
-               stmt.a(6, _tmp_2);
+               stmt.bindString(6, _tmp_2);
             }
 
          }
       };
-      this.__preparedStmtOfClear = new b.q.q(__db) {
-         public String d() {
+      this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM period";
          }
       };
@@ -94,63 +94,63 @@ public final class PeriodDaoImpl implements LessonSummaryDao{
    public void insertLessonSummaries(List<PeriodDbModel> list) {
       // c() is called before the try and e() sits in finally, so e() runs even when a row fails to
       // bind or write. m() is reached only once every row has gone in.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfPeriodDbModel.a(list);
-         this.__db.m();
+         this.__insertionAdapterOfPeriodDbModel.insert(list);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
+         this.__db.endTransaction();
       }
 
    }
 
    public void clear() {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is taken before the try and handed back in finally after e(), so it is
       // returned even when the delete throws.
-      b.r.a.f_2 _stmt = this.__preparedStmtOfClear.a();
-      this.__db.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
-         this.__preparedStmtOfClear.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfClear.release(_stmt);
       }
 
    }
 
-   public e.a.f_2<List<PeriodDbModel>> observeLessonSummaries(String id) {
+   public io.reactivex.Flowable<List<PeriodDbModel>> observeLessonSummaries(String id) {
       // A null id binds through the null branch. Since "studentId = NULL" matches no row in SQL,
       // the list is then empty.
-      final b.q.m _statement = b.q.m.b("SELECT * FROM period WHERE studentId = ?", 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM period WHERE studentId = ?", 1);
       if (id == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, id);
+         _statement.bindString(1, id);
       }
 
-      return b.q.n.a(this.__db, false, new String[]{"period"}, new Callable<List<PeriodDbModel>>() {
+      return androidx.room.RxRoom.createFlowable(this.__db, false, new String[]{"period"}, new Callable<List<PeriodDbModel>>() {
          // Every call() reuses this same bound statement, so it is released only in finalize, not
          // inside call().
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
 
          public List<PeriodDbModel> call() {
-            Cursor _cursor = b.q.t.c_2.a(PeriodDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PeriodDaoImpl.this.__db, _statement, false, null);
 
             ArrayList _result;
             try {
-               int _cursorIndexOfName = b.q.t.b_2.a(_cursor, "name");
-               int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-               int _cursorIndexOfFullName = b.q.t.b_2.a(_cursor, "fullName");
-               int _cursorIndexOfStart = b.q.t.b_2.a(_cursor, "start");
-               int _cursorIndexOfEnd = b.q.t.b_2.a(_cursor, "end");
-               int _cursorIndexOfWeeks = b.q.t.b_2.a(_cursor, "weeks");
+               int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+               int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+               int _cursorIndexOfStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+               int _cursorIndexOfEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+               int _cursorIndexOfWeeks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
                // Sized from getCount so the list need not grow while rows are added. No rows gives
                // an empty list, never null.
                _result = new ArrayList(_cursor.getCount());
@@ -202,37 +202,37 @@ public final class PeriodDaoImpl implements LessonSummaryDao{
     * Only the first matching row is read. When no row matches, this throws instead of returning
     * null.
     */
-   public e.a.t<PeriodDbModel> observeLessonSummary(String id, String summaryName) {
-      final b.q.m _statement = b.q.m.b("SELECT * FROM period WHERE name = ? AND studentId = ?", 2);
+   public io.reactivex.Single<PeriodDbModel> observeLessonSummary(String id, String summaryName) {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM period WHERE name = ? AND studentId = ?", 2);
       // Placeholders follow the query: name first, studentId second
       if (summaryName == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, summaryName);
+         _statement.bindString(1, summaryName);
       }
 
       if (id == null) {
-         _statement.a(2);
+         _statement.bindNull(2);
       } else {
-         _statement.a(2, id);
+         _statement.bindString(2, id);
       }
 
-      return b.q.n.a(new Callable<PeriodDbModel>() {
+      return androidx.room.RxRoom.createSingle(new Callable<PeriodDbModel>() {
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
 
          public PeriodDbModel call() {
-            Cursor _cursor = b.q.t.c_2.a(PeriodDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PeriodDaoImpl.this.__db, _statement, false, null);
 
             PeriodDbModel _period;
             try {
-               int _cursorIndexOfName = b.q.t.b_2.a(_cursor, "name");
-               int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-               int _cursorIndexOfFullName = b.q.t.b_2.a(_cursor, "fullName");
-               int _cursorIndexOfStart = b.q.t.b_2.a(_cursor, "start");
-               int _cursorIndexOfEnd = b.q.t.b_2.a(_cursor, "end");
-               int _cursorIndexOfWeeks = b.q.t.b_2.a(_cursor, "weeks");
+               int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+               int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+               int _cursorIndexOfStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+               int _cursorIndexOfEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+               int _cursorIndexOfWeeks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
                PeriodDbModel _result;
                if (_cursor.moveToFirst()) {
                   String _tmpName;
@@ -271,7 +271,7 @@ public final class PeriodDaoImpl implements LessonSummaryDao{
                // No match, or a null id or name, ends here, so callers never receive a null
                // period.
                if (_result == null) {
-                  throw new b.q.b_2("Query returned empty result set: " + _statement.a());
+                  throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                }
 
                _period = _result;

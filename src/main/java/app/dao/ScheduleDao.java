@@ -10,7 +10,7 @@ import java.util.List;
 public interface ScheduleDao {
    void insertAll(List<ScheduleDbModel> users);
 
-   e.a.t<List<ScheduleDbModel>> findByStudentId(String id);
+   io.reactivex.Single<List<ScheduleDbModel>> findByStudentId(String id);
 
    List<ScheduleDbModel> findByStudentIdBlocking(String id);
 

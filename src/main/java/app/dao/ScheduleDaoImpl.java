@@ -2,8 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.converters.ExtraLessonsConverter;
-import app.converters.LessonListConverter;
+import app.converters.ExtraLessonListJsonConverter;
+import app.converters.LessonListJsonConverter;
 import app.data.model.ExtraLessonDbModel;
 import app.data.model.LessonDbModel;
 import app.data.model.ScheduleDbModel;
@@ -17,64 +17,64 @@ import java.util.concurrent.Callable;
  * through their own converters, and reads must use the same ones.
  */
 public final class ScheduleDaoImpl implements ScheduleDao{
-   public final b.q.j_2 __db;
+   public final androidx.room.RoomDatabase __db;
 
-   public final b.q.c_2<ScheduleDbModel> __insertionAdapterOfScheduleDbModel;
+   public final androidx.room.EntityInsertionAdapter<ScheduleDbModel> __insertionAdapterOfScheduleDbModel;
 
-   public final LessonListConverter lessonConverter = new LessonListConverter();
+   public final LessonListJsonConverter lessonConverter = new LessonListJsonConverter();
 
-   public final ExtraLessonsConverter extraLessonConverter = new ExtraLessonsConverter();
+   public final ExtraLessonListJsonConverter extraLessonConverter = new ExtraLessonListJsonConverter();
 
-   public final b.q.q __preparedStmtOfClear;
+   public final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-   public ScheduleDaoImpl(b.q.j_2 __db) {
+   public ScheduleDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfScheduleDbModel = new b.q.c_2<ScheduleDbModel>(__db) {
-         public String d() {
+      this.__insertionAdapterOfScheduleDbModel = new androidx.room.EntityInsertionAdapter<ScheduleDbModel>(__db) {
+         public String createQuery() {
             // INSERT OR REPLACE overwrites a row whose key clashes, so reinserting a day replaces
             // its lessons wholesale. Placeholders 1 to 5 follow this column order.
             return "INSERT OR REPLACE INTO `schedule` (`dayDate`,`studentId`,`dayName`,`lessons`,`extraLessons`) VALUES (?,?,?,?,?)";
          }
 
-         public void a(b.r.a.f_2 stmt, ScheduleDbModel value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ScheduleDbModel value) {
             if (value.getDayDate() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getDayDate());
+               stmt.bindString(1, value.getDayDate());
             }
 
             if (value.getStudentId() == null) {
-               stmt.a(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, value.getStudentId());
+               stmt.bindString(2, value.getStudentId());
             }
 
             if (value.getDayName() == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, value.getDayName());
+               stmt.bindString(3, value.getDayName());
             }
 
             // lessons and extraLessons use separate converters. Swapping them would write one list
             // type into the other's column.
             String _tmp = ScheduleDaoImpl.this.lessonConverter.toJson(value.getLessons());
             if (_tmp == null) {
-               stmt.a(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, _tmp);
+               stmt.bindString(4, _tmp);
             }
 
             String _tmp_1 = ScheduleDaoImpl.this.extraLessonConverter.toJson(value.getExtraLessons());
             if (_tmp_1 == null) {
-               stmt.a(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, _tmp_1);
+               stmt.bindString(5, _tmp_1);
             }
 
          }
       };
-      this.__preparedStmtOfClear = new b.q.q(__db) {
-         public String d() {
+      this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM schedule";
          }
       };
@@ -83,60 +83,60 @@ public final class ScheduleDaoImpl implements ScheduleDao{
    public void insertAll(List<ScheduleDbModel> users) {
       // c() precedes the try and e() is in finally, so e() always runs. m() runs only after every
       // row is written, and an empty list writes nothing.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfScheduleDbModel.a(users);
-         this.__db.m();
+         this.__insertionAdapterOfScheduleDbModel.insert(users);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
+         this.__db.endTransaction();
       }
 
    }
 
    public void clear() {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is handed back in finally, so a failing delete still returns it.
-      b.r.a.f_2 _stmt = this.__preparedStmtOfClear.a();
-      this.__db.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
-         this.__preparedStmtOfClear.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfClear.release(_stmt);
       }
 
    }
 
-   public e.a.t<List<ScheduleDbModel>> findByStudentId(String studentId) {
-      final b.q.m _statement = b.q.m.b("SELECT * FROM schedule WHERE studentId = ?", 1);
+   public io.reactivex.Single<List<ScheduleDbModel>> findByStudentId(String studentId) {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM schedule WHERE studentId = ?", 1);
       // A null studentId binds NULL, and "= NULL" matches nothing, so the result is an empty list,
       // not an error.
       if (studentId == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, studentId);
+         _statement.bindString(1, studentId);
       }
 
-      return b.q.n.a(new Callable<List<ScheduleDbModel>>() {
+      return androidx.room.RxRoom.createSingle(new Callable<List<ScheduleDbModel>>() {
          // Each call() reuses the bound statement, so it is released only here.
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
 
          public List<ScheduleDbModel> call() {
-            Cursor _cursor = b.q.t.c_2.a(ScheduleDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(ScheduleDaoImpl.this.__db, _statement, false, null);
 
             ArrayList _result;
             try {
-               int _cursorIndexOfDayDate = b.q.t.b_2.a(_cursor, "dayDate");
-               int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-               int _cursorIndexOfDayName = b.q.t.b_2.a(_cursor, "dayName");
-               int _cursorIndexOfLessons = b.q.t.b_2.a(_cursor, "lessons");
-               int _cursorIndexOfExtraLessons = b.q.t.b_2.a(_cursor, "extraLessons");
+               int _cursorIndexOfDayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dayDate");
+               int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+               int _cursorIndexOfDayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dayName");
+               int _cursorIndexOfLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lessons");
+               int _cursorIndexOfExtraLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extraLessons");
                _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -167,25 +167,25 @@ public final class ScheduleDaoImpl implements ScheduleDao{
    }
 
    public List<ScheduleDbModel> findByStudentIdBlocking(String studentId) {
-      final b.q.m _statement = b.q.m.b("SELECT * FROM schedule WHERE studentId = ?", 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM schedule WHERE studentId = ?", 1);
       if (studentId == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, studentId);
+         _statement.bindString(1, studentId);
       }
 
       // Unlike findByStudentId, the statement is used once, so it is released in finally together
       // with the cursor.
-      this.__db.b();
-      Cursor _cursor = b.q.t.c_2.a(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
 
       ArrayList _result;
       try {
-         int _cursorIndexOfDayDate = b.q.t.b_2.a(_cursor, "dayDate");
-         int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-         int _cursorIndexOfDayName = b.q.t.b_2.a(_cursor, "dayName");
-         int _cursorIndexOfLessons = b.q.t.b_2.a(_cursor, "lessons");
-         int _cursorIndexOfExtraLessons = b.q.t.b_2.a(_cursor, "extraLessons");
+         int _cursorIndexOfDayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dayDate");
+         int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+         int _cursorIndexOfDayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dayName");
+         int _cursorIndexOfLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lessons");
+         int _cursorIndexOfExtraLessons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "extraLessons");
          // Capacity comes from getCount. An empty match yields an empty list, never null.
          _result = new ArrayList(_cursor.getCount());
 
@@ -209,7 +209,7 @@ public final class ScheduleDaoImpl implements ScheduleDao{
          }
       } finally {
          _cursor.close();
-         _statement.b();
+         _statement.release();
       }
 
       return _result;

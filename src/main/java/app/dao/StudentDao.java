@@ -10,7 +10,7 @@ import java.util.List;
 public interface StudentDao {
    void insertAll(List<StudentDbModel> users);
 
-   e.a.f_2<List<StudentDbModel>> findAll();
+   io.reactivex.Flowable<List<StudentDbModel>> findAll();
 
    StudentDbModel findById(String id);
 

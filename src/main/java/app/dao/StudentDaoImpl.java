@@ -13,56 +13,56 @@ import java.util.concurrent.Callable;
  * converter.
  */
 public final class StudentDaoImpl implements StudentDao{
-   public final b.q.j_2 __db;
+   public final androidx.room.RoomDatabase __db;
 
-   public final b.q.c_2<StudentDbModel> __insertionAdapterOfStudentDbModel;
+   public final androidx.room.EntityInsertionAdapter<StudentDbModel> __insertionAdapterOfStudentDbModel;
 
-   public final b.q.q __preparedStmtOfClear;
+   public final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-   public StudentDaoImpl(b.q.j_2 __db) {
+   public StudentDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfStudentDbModel = new b.q.c_2<StudentDbModel>(__db) {
-         public String d() {
+      this.__insertionAdapterOfStudentDbModel = new androidx.room.EntityInsertionAdapter<StudentDbModel>(__db) {
+         public String createQuery() {
             // INSERT OR REPLACE replaces a student whose key clashes instead of failing.
             // Placeholders 1 to 5 follow this column order.
             return "INSERT OR REPLACE INTO `student` (`id`,`fullName`,`lastName`,`firstName`,`studentClass`) VALUES (?,?,?,?,?)";
          }
 
-         public void a(b.r.a.f_2 stmt, StudentDbModel value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, StudentDbModel value) {
             if (value.getId() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getId());
+               stmt.bindString(1, value.getId());
             }
 
             if (value.getFullName() == null) {
-               stmt.a(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, value.getFullName());
+               stmt.bindString(2, value.getFullName());
             }
 
             if (value.getLastName() == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, value.getLastName());
+               stmt.bindString(3, value.getLastName());
             }
 
             if (value.getFirstName() == null) {
-               stmt.a(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, value.getFirstName());
+               stmt.bindString(4, value.getFirstName());
             }
 
             if (value.getStudentClass() == null) {
-               stmt.a(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, value.getStudentClass());
+               stmt.bindString(5, value.getStudentClass());
             }
 
          }
       };
-      this.__preparedStmtOfClear = new b.q.q(__db) {
-         public String d() {
+      this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM student";
          }
       };
@@ -71,30 +71,30 @@ public final class StudentDaoImpl implements StudentDao{
    public void insertAll(List<StudentDbModel> users) {
       // c() before the try and e() in finally means e() runs on any failure, and m() runs only
       // after all rows are written.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfStudentDbModel.a(users);
-         this.__db.m();
+         this.__insertionAdapterOfStudentDbModel.insert(users);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
+         this.__db.endTransaction();
       }
 
    }
 
    public void clear() {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is handed back in finally, after e(), even when the delete throws.
-      b.r.a.f_2 _stmt = this.__preparedStmtOfClear.a();
-      this.__db.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
-         this.__preparedStmtOfClear.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfClear.release(_stmt);
       }
 
    }
@@ -104,23 +104,23 @@ public final class StudentDaoImpl implements StudentDao{
     * NULL" matches nothing.
     */
    public StudentDbModel findById(String id) {
-      b.q.m _statement = b.q.m.b("SELECT * FROM student WHERE id = ?", 1);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM student WHERE id = ?", 1);
       if (id == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, id);
+         _statement.bindString(1, id);
       }
 
-      this.__db.b();
-      Cursor _cursor = b.q.t.c_2.a(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
 
       StudentDbModel _result;
       try {
-         int _cursorIndexOfId = b.q.t.b_2.a(_cursor, "id");
-         int _cursorIndexOfFullName = b.q.t.b_2.a(_cursor, "fullName");
-         int _cursorIndexOfLastName = b.q.t.b_2.a(_cursor, "lastName");
-         int _cursorIndexOfFirstName = b.q.t.b_2.a(_cursor, "firstName");
-         int _cursorIndexOfStudentClass = b.q.t.b_2.a(_cursor, "studentClass");
+         int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+         int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+         int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+         int _cursorIndexOfStudentClass = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentClass");
          // Only the first row is read. Further rows with the same id are ignored.
          if (_cursor.moveToFirst()) {
             String _tmpId;
@@ -140,31 +140,31 @@ public final class StudentDaoImpl implements StudentDao{
       } finally {
          _cursor.close();
          // The statement is used once, so it is released here with the cursor.
-         _statement.b();
+         _statement.release();
       }
 
       return _result;
    }
 
-   public e.a.f_2<List<StudentDbModel>> findAll() {
+   public io.reactivex.Flowable<List<StudentDbModel>> findAll() {
       // The argument count is 0 because the query has no placeholders.
-      final b.q.m _statement = b.q.m.b("SELECT * FROM student", 0);
-      return b.q.n.a(this.__db, false, new String[]{"student"}, new Callable<List<StudentDbModel>>() {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM student", 0);
+      return androidx.room.RxRoom.createFlowable(this.__db, false, new String[]{"student"}, new Callable<List<StudentDbModel>>() {
          // Every call() reuses this statement, so it is released only in finalize.
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
 
          public List<StudentDbModel> call() {
-            Cursor _cursor = b.q.t.c_2.a(StudentDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(StudentDaoImpl.this.__db, _statement, false, null);
 
             ArrayList _result;
             try {
-               int _cursorIndexOfId = b.q.t.b_2.a(_cursor, "id");
-               int _cursorIndexOfFullName = b.q.t.b_2.a(_cursor, "fullName");
-               int _cursorIndexOfLastName = b.q.t.b_2.a(_cursor, "lastName");
-               int _cursorIndexOfFirstName = b.q.t.b_2.a(_cursor, "firstName");
-               int _cursorIndexOfStudentClass = b.q.t.b_2.a(_cursor, "studentClass");
+               int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+               int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+               int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+               int _cursorIndexOfStudentClass = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentClass");
                _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {

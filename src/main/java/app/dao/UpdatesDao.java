@@ -10,7 +10,7 @@ public interface UpdatesDao {
 
    UpdatesDbModel findByStudentId(String id);
 
-   e.a.t<UpdatesDbModel> observeByStudentId(String id);
+   io.reactivex.Single<UpdatesDbModel> observeByStudentId(String id);
 
    void clear();
 }

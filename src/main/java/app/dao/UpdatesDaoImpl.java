@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.converters.UpdateListConverter;
+import app.converters.UpdateListJsonConverter;
 import app.data.model.UpdateDbModel;
 import app.data.model.UpdatesDbModel;
 
@@ -14,48 +14,48 @@ import java.util.concurrent.Callable;
  * the same updateConverter.
  */
 public final class UpdatesDaoImpl implements UpdatesDao {
-   public final b.q.j_2 __db;
+   public final androidx.room.RoomDatabase __db;
 
-   public final b.q.c_2<UpdatesDbModel> __insertionAdapterOfUpdatesDbModel;
+   public final androidx.room.EntityInsertionAdapter<UpdatesDbModel> __insertionAdapterOfUpdatesDbModel;
 
-   public final UpdateListConverter updateConverter = new UpdateListConverter();
+   public final UpdateListJsonConverter updateConverter = new UpdateListJsonConverter();
 
-   public final b.q.q __preparedStmtOfClear;
+   public final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-   public UpdatesDaoImpl(b.q.j_2 __db) {
+   public UpdatesDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfUpdatesDbModel = new b.q.c_2<UpdatesDbModel>(__db) {
-         public String d() {
+      this.__insertionAdapterOfUpdatesDbModel = new androidx.room.EntityInsertionAdapter<UpdatesDbModel>(__db) {
+         public String createQuery() {
             // INSERT OR REPLACE means inserting for a student whose key clashes replaces both
             // lists at once. Placeholders 1 to 3 follow this order.
             return "INSERT OR REPLACE INTO `updates` (`studentId`,`latest`,`old`) VALUES (?,?,?)";
          }
 
-         public void a(b.r.a.f_2 stmt, UpdatesDbModel value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UpdatesDbModel value) {
             if (value.getStudentId() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getStudentId());
+               stmt.bindString(1, value.getStudentId());
             }
 
             String _tmp = UpdatesDaoImpl.this.updateConverter.toJson(value.getLatest());
             if (_tmp == null) {
-               stmt.a(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, _tmp);
+               stmt.bindString(2, _tmp);
             }
 
             String _tmp_1 = UpdatesDaoImpl.this.updateConverter.toJson(value.getOld());
             if (_tmp_1 == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, _tmp_1);
+               stmt.bindString(3, _tmp_1);
             }
 
          }
       };
-      this.__preparedStmtOfClear = new b.q.q(__db) {
-         public String d() {
+      this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM updates";
          }
       };
@@ -63,30 +63,30 @@ public final class UpdatesDaoImpl implements UpdatesDao {
 
    public void insert(UpdatesDbModel updates) {
       // e() is in finally, so it runs even if the write throws. m() runs only after success.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfUpdatesDbModel.a(updates);
-         this.__db.m();
+         this.__insertionAdapterOfUpdatesDbModel.insert(updates);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
+         this.__db.endTransaction();
       }
 
    }
 
    public void clear() {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is returned in finally, after e(), even when the delete throws.
-      b.r.a.f_2 _stmt = this.__preparedStmtOfClear.a();
-      this.__db.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
-         this.__preparedStmtOfClear.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfClear.release(_stmt);
       }
 
    }
@@ -95,21 +95,21 @@ public final class UpdatesDaoImpl implements UpdatesDao {
     * Returns null when no row matches or when id is null.
     */
    public UpdatesDbModel findByStudentId(String id) {
-      b.q.m _statement = b.q.m.b("SELECT * FROM updates WHERE studentId = ?", 1);
+      androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM updates WHERE studentId = ?", 1);
       if (id == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, id);
+         _statement.bindString(1, id);
       }
 
-      this.__db.b();
-      Cursor _cursor = b.q.t.c_2.a(this.__db, _statement, false, null);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
 
       UpdatesDbModel _result;
       try {
-         int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-         int _cursorIndexOfLatest = b.q.t.b_2.a(_cursor, "latest");
-         int _cursorIndexOfOld = b.q.t.b_2.a(_cursor, "old");
+         int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+         int _cursorIndexOfLatest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latest");
+         int _cursorIndexOfOld = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "old");
          if (_cursor.moveToFirst()) {
             String _tmpStudentId;
             _tmpStudentId = _cursor.getString(_cursorIndexOfStudentId);
@@ -127,7 +127,7 @@ public final class UpdatesDaoImpl implements UpdatesDao {
          }
       } finally {
          _cursor.close();
-         _statement.b();
+         _statement.release();
       }
 
       return _result;
@@ -136,28 +136,28 @@ public final class UpdatesDaoImpl implements UpdatesDao {
    /**
     * Unlike findByStudentId, this throws instead of yielding null when no row matches.
     */
-   public e.a.t<UpdatesDbModel> observeByStudentId(String id) {
-      final b.q.m _statement = b.q.m.b("SELECT * FROM updates WHERE studentId = ?", 1);
+   public io.reactivex.Single<UpdatesDbModel> observeByStudentId(String id) {
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM updates WHERE studentId = ?", 1);
       if (id == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, id);
+         _statement.bindString(1, id);
       }
 
-      return b.q.n.a(new Callable<UpdatesDbModel>() {
+      return androidx.room.RxRoom.createSingle(new Callable<UpdatesDbModel>() {
          // call() reuses the bound statement, so it is released only in finalize.
          public void finalize() {
-            _statement.b();
+            _statement.release();
          }
 
          public UpdatesDbModel call() {
-            Cursor _cursor = b.q.t.c_2.a(UpdatesDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(UpdatesDaoImpl.this.__db, _statement, false, null);
 
             UpdatesDbModel _updates;
             try {
-               int _cursorIndexOfStudentId = b.q.t.b_2.a(_cursor, "studentId");
-               int _cursorIndexOfLatest = b.q.t.b_2.a(_cursor, "latest");
-               int _cursorIndexOfOld = b.q.t.b_2.a(_cursor, "old");
+               int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+               int _cursorIndexOfLatest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latest");
+               int _cursorIndexOfOld = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "old");
                UpdatesDbModel _result;
                if (_cursor.moveToFirst()) {
                   String _tmpStudentId;
@@ -178,7 +178,7 @@ public final class UpdatesDaoImpl implements UpdatesDao {
                // An empty result or a null id ends in this exception, so callers never get a null
                // value.
                if (_result == null) {
-                  throw new b.q.b_2("Query returned empty result set: " + _statement.a());
+                  throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                }
 
                _updates = _result;

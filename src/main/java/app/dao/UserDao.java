@@ -10,7 +10,7 @@ import java.util.List;
 public interface UserDao {
    void insertAll(List<UserGroupDbModel> users);
 
-   e.a.t<List<UserGroupDbModel>> findAll();
+   io.reactivex.Single<List<UserGroupDbModel>> findAll();
 
    void clear();
 }

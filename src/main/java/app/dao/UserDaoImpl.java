@@ -7,77 +7,77 @@ import app.data.model.UserDbModel;
  * table. Nothing here inserts or reads users.
  */
 public final class UserDaoImpl implements ClearDao{
-   public final b.q.j_2 __db;
+   public final androidx.room.RoomDatabase __db;
 
-   public final b.q.q __preparedStmtOfClear;
+   public final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-   public UserDaoImpl(b.q.j_2 __db) {
+   public UserDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
       // The insertion adapter is built but not kept
-      new b.q.c_2<UserDbModel>(__db) {
-         public String d() {
+      new androidx.room.EntityInsertionAdapter<UserDbModel>(__db) {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `user` (`user_id`,`firstName`,`lastName`,`middleName`,`search`,`info`) VALUES (?,?,?,?,?,?)";
          }
 
-         public void a(b.r.a.f_2 stmt, UserDbModel value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserDbModel value) {
             if (value.getUserId() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getUserId());
+               stmt.bindString(1, value.getUserId());
             }
 
             if (value.getFirstName() == null) {
-               stmt.a(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, value.getFirstName());
+               stmt.bindString(2, value.getFirstName());
             }
 
             if (value.getLastName() == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, value.getLastName());
+               stmt.bindString(3, value.getLastName());
             }
 
             if (value.getMiddleName() == null) {
-               stmt.a(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, value.getMiddleName());
+               stmt.bindString(4, value.getMiddleName());
             }
 
             if (value.getSearch() == null) {
-               stmt.a(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, value.getSearch());
+               stmt.bindString(5, value.getSearch());
             }
 
             if (value.getInfo() == null) {
-               stmt.a(6);
+               stmt.bindNull(6);
             } else {
-               stmt.a(6, value.getInfo());
+               stmt.bindString(6, value.getInfo());
             }
 
          }
       };
-      this.__preparedStmtOfClear = new b.q.q(__db) {
-         public String d() {
+      this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
+         public String createQuery() {
             return "DELETE FROM user";
          }
       };
    }
 
    public void clear() {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // The statement is taken before the try and handed back in finally, so it is returned even
       // if the delete throws. e() runs before that in every case.
-      b.r.a.f_2 _stmt = this.__preparedStmtOfClear.a();
-      this.__db.c();
+      androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.m();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.e();
-         this.__preparedStmtOfClear.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfClear.release(_stmt);
       }
 
    }

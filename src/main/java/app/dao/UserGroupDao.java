@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.converters.SubGroupListConverter;
-import app.converters.UserListConverter;
+import app.converters.UserSubGroupListJsonConverter;
+import app.converters.UserListJsonConverter;
 import app.data.model.UserDbModel;
 import app.data.model.UserGroupDbModel;
 import app.data.model.UserSubGroupDbModel;
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
  * Room-backed store for the user_group table. The users and subgroups lists are each stored in one
  * text column, written and read through the two converters.
  */
-public final class UserGroupDao implements UserGroupStore {
-    public final UserListConverter userListConverter = new UserListConverter();
-    public final SubGroupListConverter subGroupListConverter = new SubGroupListConverter();
+public final class UserGroupDao implements UserDao {
+    public final UserListJsonConverter userListConverter = new UserListJsonConverter();
+    public final UserSubGroupListJsonConverter subGroupListConverter = new UserSubGroupListJsonConverter();
     public final RoomDatabase database;
     public final EntityInsertionAdapter<UserGroupDbModel> insertionAdapter;
     public final SharedSQLiteStatement clearStatement;
@@ -38,23 +38,23 @@ public final class UserGroupDao implements UserGroupStore {
         insertionAdapter = new EntityInsertionAdapter<UserGroupDbModel>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, UserGroupDbModel group) {
-                if (group.getIdGroup() == null) {
+                if (group.getNameGroup() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, group.getIdGroup());
+                    statement.bindString(1, group.getNameGroup());
                 }
                 if (group.getKey() == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, group.getKey());
                 }
-                String users = userListConverter.fromUsers(group.getUsers());
+                String users = userListConverter.toJson(group.getUsers());
                 if (users == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, users);
                 }
-                String subgroups = subGroupListConverter.fromSubGroups(group.getSubgroups());
+                String subgroups = subGroupListConverter.toJson(group.getSubgroups());
                 if (subgroups == null) {
                     statement.bindNull(4);
                 } else {
@@ -101,9 +101,9 @@ public final class UserGroupDao implements UserGroupStore {
                         String usersValue = cursor.getString(usersIndex);
                         // Decoding goes through the same converter that encoded the column in
                         // bind.
-                        List<UserDbModel> users = userListConverter.toUsers(usersValue);
+                        List<UserDbModel> users = userListConverter.fromJson(usersValue);
                         String subgroupsValue = cursor.getString(subgroupsIndex);
-                        List<UserSubGroupDbModel> subgroups = subGroupListConverter.toSubGroups(subgroupsValue);
+                        List<UserSubGroupDbModel> subgroups = subGroupListConverter.fromJson(subgroupsValue);
                         list.add(new UserGroupDbModel(idGroup, key, users, subgroups));
                     }
                 } finally {

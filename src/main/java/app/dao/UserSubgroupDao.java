@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.converters.UserListConverter;
+import app.converters.UserListJsonConverter;
 import app.data.model.UserSubGroupDbModel;
 
 /**
@@ -12,7 +12,7 @@ import app.data.model.UserSubGroupDbModel;
  * column.
  */
 public final class UserSubgroupDao implements ClearableDao {
-    public final UserListConverter userListConverter = new UserListConverter();
+    public final UserListJsonConverter userListConverter = new UserListJsonConverter();
     public final RoomDatabase database;
     public final SharedSQLiteStatement clearStatement;
 
@@ -22,17 +22,17 @@ public final class UserSubgroupDao implements ClearableDao {
         new EntityInsertionAdapter<UserSubGroupDbModel>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, UserSubGroupDbModel subgroup) {
-                if (subgroup.getIdSubgroup() == null) {
+                if (subgroup.getIdSubGroup() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subgroup.getIdSubgroup());
+                    statement.bindString(1, subgroup.getIdSubGroup());
                 }
                 if (subgroup.getNameGroup() == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, subgroup.getNameGroup());
                 }
-                String users = userListConverter.fromUsers(subgroup.getUsers());
+                String users = userListConverter.toJson(subgroup.getUsers());
                 if (users == null) {
                     statement.bindNull(3);
                 } else {

@@ -1,7 +1,7 @@
 package app.date;
 
 import g.r.d.Intrinsics;
-import g.r.d.u;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -15,7 +15,7 @@ public final class DateFormatKt {
      */
     public static final String formatDayMonth(Calendar receiver) {
         Intrinsics.c(receiver, "$this$parseCalendarToStringDate");
-        u stringCompanion = u.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Digits follow the default locale, so some locales print non-ASCII numerals here and in
         // the other formats.
         Locale locale = Locale.getDefault();
@@ -41,12 +41,12 @@ public final class DateFormatKt {
             return formatTime(date);
         }
         if (date.get(1) < now.get(1)) {
-            u stringCompanion = u.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Locale locale = Locale.getDefault();
             Object[] args = {date.get(5), date.getDisplayName(2, 1, Locale.getDefault()), date.get(1)};
             str = String.format(locale, "%1$02d %2$s %3$d", Arrays.copyOf(args, args.length));
         } else {
-            u stringCompanion2 = u.a;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             Locale locale2 = Locale.getDefault();
             Object[] args2 = {date.get(5), date.getDisplayName(2, 1, Locale.getDefault())};
             str = String.format(locale2, "%1$02d %2$s", Arrays.copyOf(args2, args2.length));
@@ -73,13 +73,13 @@ public final class DateFormatKt {
             return formatDayMonth(from);
         }
         if (from.get(1) < to.get(1)) {
-            u stringCompanion = u.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Locale locale = Locale.getDefault();
             Object[] args = {from.get(5), from.get(2) + 1, from.get(1), to.get(5), to.get(2) + 1, to.get(1)};
             // %02d sets only a minimum width, so years keep all their digits.
             str = String.format(locale, "%1$02d.%2$02d.%3$02d-%4$02d.%5$02d.%6$02d", Arrays.copyOf(args, args.length));
         } else {
-            u stringCompanion2 = u.a;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             Locale locale2 = Locale.getDefault();
             Object[] args2 = {from.get(5), from.get(2) + 1, to.get(5), to.get(2) + 1};
             str = String.format(locale2, "%1$02d.%2$02d-%3$02d.%4$02d", Arrays.copyOf(args2, args2.length));
@@ -100,7 +100,7 @@ public final class DateFormatKt {
     public static final String formatTime(Calendar receiver) {
         String str;
         Intrinsics.c(receiver, "$this$parseCalendarToStringTime");
-        u stringCompanion = u.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.getDefault();
         // Hour of day runs 0 to 23, so 21:05 prints as "21:05" and 9:07 as "09:07".
         Object[] args = {receiver.get(11), receiver.get(12)};

@@ -2,7 +2,7 @@ package app.di;
 
 import com.tornetra.client.app.TorneTraApp;
 
-import d.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for TorneTraApp. The nested Factory is the builder that creates it.

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 
-import d.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for AnnouncementInfoActivity. The nested Factory is the builder that creates it.

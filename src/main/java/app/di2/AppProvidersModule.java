@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import c.f.a.a.RxSharedPreferences;
-import e.a.z.b_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import io.reactivex.disposables.CompositeDisposable;
 
 import g.r.d.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class AppProvidersModule {
     /**
      * Creates a new b_2 on every call; nothing is shared.
      */
-    public final b_2 provideScheduler() {
-        return new b_2();
+    public final CompositeDisposable provideScheduler() {
+        return new CompositeDisposable();
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.diary.core.network.AuthAppApi;
+import app.network.AuthApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory for AuthAppApi. Each get() resolves both providers again and builds a new
+ * Dagger factory for AuthApi. Each get() resolves both providers again and builds a new
  * Retrofit instance through NetworkModule.
  */
-public final class AuthAppApiFactory implements Factory<AuthAppApi> {
+public final class AuthAppApiFactory implements Factory<AuthApi> {
     public final Provider<GsonConverterFactory> converterFactoryProvider;
     public final Provider<OkHttpClient> httpClientProvider;
     public final NetworkModule module;
@@ -27,7 +27,7 @@ public final class AuthAppApiFactory implements Factory<AuthAppApi> {
     }
 
     @Override
-    public AuthAppApi get() {
+    public AuthApi get() {
         return proxyProvideAuthAppApi(this.module, this.httpClientProvider, this.converterFactoryProvider);
     }
 
@@ -38,13 +38,13 @@ public final class AuthAppApiFactory implements Factory<AuthAppApi> {
     /**
      * The client is resolved first, then the converter factory, once each per call.
      */
-    public static AuthAppApi proxyProvideAuthAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+    public static AuthApi proxyProvideAuthAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
         return provideAuthAppApi(networkModule, httpClientProvider.get(), converterFactoryProvider.get());
     }
 
-    public static AuthAppApi provideAuthAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public static AuthApi provideAuthAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         // A null from the module becomes a NullPointerException with this message rather than
         // reaching the injection site.
-        return (AuthAppApi) Preconditions.checkNotNull(networkModule.provideAuthAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return (AuthApi) Preconditions.checkNotNull(networkModule.provideAuthAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

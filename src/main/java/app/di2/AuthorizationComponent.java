@@ -2,7 +2,7 @@ package app.di2;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
-import d.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for AuthorizationActivity. The nested Factory is the builder that creates it.

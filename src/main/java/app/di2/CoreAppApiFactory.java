@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.diary.core.network.CoreAppApi;
+import app.network.SchoolApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory for CoreAppApi. Each get() resolves both providers again and builds a new
+ * Dagger factory for SchoolApi. Each get() resolves both providers again and builds a new
  * Retrofit instance through NetworkModule.
  */
-public final class CoreAppApiFactory implements Factory<CoreAppApi> {
+public final class CoreAppApiFactory implements Factory<SchoolApi> {
     public final Provider<GsonConverterFactory> converterFactoryProvider;
     public final Provider<OkHttpClient> httpClientProvider;
     public final NetworkModule module;
@@ -27,7 +27,7 @@ public final class CoreAppApiFactory implements Factory<CoreAppApi> {
     }
 
     @Override
-    public CoreAppApi get() {
+    public SchoolApi get() {
         return proxyProvideCoreAppApi(this.module, this.httpClientProvider, this.converterFactoryProvider);
     }
 
@@ -35,14 +35,14 @@ public final class CoreAppApiFactory implements Factory<CoreAppApi> {
         return new CoreAppApiFactory(module, httpClientProvider, converterFactoryProvider);
     }
 
-    public static CoreAppApi proxyProvideCoreAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+    public static SchoolApi proxyProvideCoreAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
         // The client is resolved first, then the converter factory, once each per call.
         return provideCoreAppApi(networkModule, httpClientProvider.get(), converterFactoryProvider.get());
     }
 
-    public static CoreAppApi provideCoreAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public static SchoolApi provideCoreAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         // A null from the module becomes a NullPointerException with this message rather than
         // reaching the injection site.
-        return (CoreAppApi) Preconditions.checkNotNull(networkModule.provideCoreAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return (SchoolApi) Preconditions.checkNotNull(networkModule.provideCoreAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

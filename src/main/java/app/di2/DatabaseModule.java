@@ -92,7 +92,7 @@ public final class DatabaseModule {
         // "el_jur_db" is the on-device database name. Renaming it makes the app open a different
         // database file, and the existing data stays under the old name.
         RoomDatabase.Builder<TornetraDatabase> databaseBuilder = Room.databaseBuilder(context, TornetraDatabase.class, "el_jur_db");
-        databaseBuilder.b();
+        databaseBuilder.fallbackToDestructiveMigration();
         RoomDatabase database = databaseBuilder.build();
         Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con…                 .build()");
         // The cast holds because the builder was created for TornetraDatabase.class.

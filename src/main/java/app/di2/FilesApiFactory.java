@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.diary.core.network.FilesApi;
+import app.network.FileUploadApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory for FilesApi. Each get() resolves both providers again and builds a new Retrofit
+ * Dagger factory for FileUploadApi. Each get() resolves both providers again and builds a new Retrofit
  * instance through NetworkModule.
  */
-public final class FilesApiFactory implements Factory<FilesApi> {
+public final class FilesApiFactory implements Factory<FileUploadApi> {
     public final Provider<GsonConverterFactory> converterFactoryProvider;
     public final Provider<OkHttpClient> httpClientProvider;
     public final NetworkModule module;
@@ -27,7 +27,7 @@ public final class FilesApiFactory implements Factory<FilesApi> {
     }
 
     @Override
-    public FilesApi get() {
+    public FileUploadApi get() {
         return proxyProvideFilesApi(this.module, this.httpClientProvider, this.converterFactoryProvider);
     }
 
@@ -35,14 +35,14 @@ public final class FilesApiFactory implements Factory<FilesApi> {
         return new FilesApiFactory(module, httpClientProvider, converterFactoryProvider);
     }
 
-    public static FilesApi proxyProvideFilesApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+    public static FileUploadApi proxyProvideFilesApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
         // The client is resolved first, then the converter factory, once each per call.
         return provideFilesApi(networkModule, httpClientProvider.get(), converterFactoryProvider.get());
     }
 
-    public static FilesApi provideFilesApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public static FileUploadApi provideFilesApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         // A null from the module becomes a NullPointerException with this message rather than
         // reaching the injection site.
-        return (FilesApi) Preconditions.checkNotNull(networkModule.provideFilesApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return (FileUploadApi) Preconditions.checkNotNull(networkModule.provideFilesApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

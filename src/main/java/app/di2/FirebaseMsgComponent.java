@@ -2,7 +2,7 @@ package app.di2;
 
 import com.tornetra.client.background.notification.FirebaseMsgService;
 
-import d.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for FirebaseMsgService. The nested Factory is the builder that creates it.

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.diary.core.network.GlobalAppApi;
+import app.network.SchoolsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory for GlobalAppApi, whose Retrofit instance uses the api/ base URL. Each get()
+ * Dagger factory for SchoolsApi, whose Retrofit instance uses the api/ base URL. Each get()
  * resolves both providers again and builds it anew.
  */
-public final class GlobalAppApiFactory implements Factory<GlobalAppApi> {
+public final class GlobalAppApiFactory implements Factory<SchoolsApi> {
     public final Provider<GsonConverterFactory> converterFactoryProvider;
     public final Provider<OkHttpClient> httpClientProvider;
     public final NetworkModule module;
@@ -27,7 +27,7 @@ public final class GlobalAppApiFactory implements Factory<GlobalAppApi> {
     }
 
     @Override
-    public GlobalAppApi get() {
+    public SchoolsApi get() {
         return proxyProvideGlobalAppApi(this.module, this.httpClientProvider, this.converterFactoryProvider);
     }
 
@@ -35,14 +35,14 @@ public final class GlobalAppApiFactory implements Factory<GlobalAppApi> {
         return new GlobalAppApiFactory(module, httpClientProvider, converterFactoryProvider);
     }
 
-    public static GlobalAppApi proxyProvideGlobalAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
+    public static SchoolsApi proxyProvideGlobalAppApi(NetworkModule networkModule, Provider<OkHttpClient> httpClientProvider, Provider<GsonConverterFactory> converterFactoryProvider) {
         // The client is resolved first, then the converter factory, once each per call.
         return provideGlobalAppApi(networkModule, httpClientProvider.get(), converterFactoryProvider.get());
     }
 
-    public static GlobalAppApi provideGlobalAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public static SchoolsApi provideGlobalAppApi(NetworkModule networkModule, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         // A null from the module becomes a NullPointerException with this message rather than
         // reaching the injection site.
-        return (GlobalAppApi) Preconditions.checkNotNull(networkModule.provideGlobalAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return (SchoolsApi) Preconditions.checkNotNull(networkModule.provideGlobalAppApi(okHttpClient, gsonConverterFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

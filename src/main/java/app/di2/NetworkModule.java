@@ -2,14 +2,14 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import com.diary.app.util.ClientBuilderExtensions;
+import app.format.SslPinning;
 import app.config2.DevKeyHolder;
-import com.diary.core.network.AuthAppApi;
+import app.network.AuthApi;
 import app.network.AuthInterceptor;
-import com.diary.core.network.CoreAppApi;
-import com.diary.core.network.FilesApi;
+import app.network.SchoolApi;
+import app.network.FileUploadApi;
 import app.network.ForbiddenInterceptor;
-import com.diary.core.network.GlobalAppApi;
+import app.network.SchoolsApi;
 import app.network.HeadersInterceptor;
 import app.network.VendorHostInterceptor;
 import app.data.session.SessionStorage;
@@ -53,29 +53,29 @@ public final class NetworkModule {
 
     /**
      * Builds a new Retrofit per call. Retrofit rejects a base URL whose path does not end in "/",
-     * so keep the trailing slash; CoreAppApi paths resolve under apiv3/.
+     * so keep the trailing slash; SchoolApi paths resolve under apiv3/.
      */
-    public final CoreAppApi provideCoreAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public final SchoolApi provideCoreAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "httpClient");
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
         // createWithScheduler makes each returned Rx call subscribe on Schedulers.b() by default,
         // so callers need not add subscribeOn themselves.
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(CoreAppApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(SchoolApi.class);
         // Throws if build().create() ever yields null, so null never leaves this method.
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …e(CoreAppApi::class.java)");
-        return (CoreAppApi) api;
+        return (SchoolApi) api;
     }
 
     /**
      * Same converter, scheduler and apiv3/ base URL as provideCoreAppApi; only the interface
      * differs.
      */
-    public final AuthAppApi provideAuthAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public final AuthApi provideAuthAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "httpClient");
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(AuthAppApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(AuthApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …e(AuthAppApi::class.java)");
-        return (AuthAppApi) api;
+        return (AuthApi) api;
     }
 
     /**
@@ -100,22 +100,22 @@ public final class NetworkModule {
     /**
      * Same setup and apiv3/ base URL as provideCoreAppApi.
      */
-    public final FilesApi provideFilesApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public final FileUploadApi provideFilesApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "httpClient");
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(FilesApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(FileUploadApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …ate(FilesApi::class.java)");
-        return (FilesApi) api;
+        return (FileUploadApi) api;
     }
 
-    public final GlobalAppApi provideGlobalAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
+    public final SchoolsApi provideGlobalAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "httpClient");
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
-        // GlobalAppApi is the only API rooted at api/ rather than apiv3/. The trailing slash is
+        // SchoolsApi is the only API rooted at api/ rather than apiv3/. The trailing slash is
         // still required by Retrofit.
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).client(okHttpClient).baseUrl("https://diary.example/api/").build().create(GlobalAppApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/api/").build().create(SchoolsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …GlobalAppApi::class.java)");
-        return (GlobalAppApi) api;
+        return (SchoolsApi) api;
     }
 
     public final SessionStorage provideUserSession(SharedPreferences sharedPreferences, Gson gson) {
@@ -143,17 +143,17 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(headersInterceptor, "headersInterceptor");
         Intrinsics.checkParameterIsNotNull(authInterceptor, "queryInterceptor");
         Intrinsics.checkParameterIsNotNull(forbiddenInterceptor, "tokenInterceptor");
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().a(authInterceptor).a(headersInterceptor).a(forbiddenInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(authInterceptor).addInterceptor(headersInterceptor).addInterceptor(forbiddenInterceptor);
         Intrinsics.checkExpressionValueIsNotNull(builder, "OkHttpClient.Builder()\n …rceptor(tokenInterceptor)");
-        ClientBuilderExtensions.addInterceptorOnlyForDebug(builder, httpLoggingInterceptor);
+        SslPinning.addInterceptorOnlyForDebug(builder, httpLoggingInterceptor);
         // Both 30-second settings must go on the builder before build(). The built client is not
         // changed here afterwards.
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
         Intrinsics.checkExpressionValueIsNotNull(builder, "OkHttpClient.Builder()\n …out(30, TimeUnit.SECONDS)");
         // Pinning is applied last, on the same builder that build() then uses, after all
         // interceptors and timeouts.
-        ClientBuilderExtensions.enableSslPinning(builder);
+        SslPinning.enableSslPinning(builder);
         OkHttpClient client = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …ng()\n            .build()");
         return client;
@@ -168,16 +168,16 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(authInterceptor, "queryInterceptor");
         Intrinsics.checkParameterIsNotNull(vendorHostInterceptor, "vendorInterceptor");
         Intrinsics.checkParameterIsNotNull(forbiddenInterceptor, "tokenInterceptor");
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().a(vendorHostInterceptor).a(authInterceptor).a(forbiddenInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(vendorHostInterceptor).addInterceptor(authInterceptor).addInterceptor(forbiddenInterceptor);
         Intrinsics.checkExpressionValueIsNotNull(builder, "OkHttpClient.Builder()\n …rceptor(tokenInterceptor)");
-        ClientBuilderExtensions.addInterceptorOnlyForDebug(builder, httpLoggingInterceptor);
+        SslPinning.addInterceptorOnlyForDebug(builder, httpLoggingInterceptor);
         // Here headers come after the logging step, the reverse of provideOkHttpClient. Moving
         // this line changes its position relative to logging.
-        builder.a(headersInterceptor);
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
+        builder.addInterceptor(headersInterceptor);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
         Intrinsics.checkExpressionValueIsNotNull(builder, "OkHttpClient.Builder()\n …out(30, TimeUnit.SECONDS)");
-        ClientBuilderExtensions.enableSslPinning(builder);
+        SslPinning.enableSslPinning(builder);
         OkHttpClient client = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …\n                .build()");
         return client;

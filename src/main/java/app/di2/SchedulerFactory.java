@@ -1,6 +1,6 @@
 package app.di2;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import d.d.Factory;
 import d.d.Preconditions;
@@ -9,7 +9,7 @@ import d.d.Preconditions;
  * Delegates to AppProvidersModule.provideScheduler, which creates a new b_2 each time, so every
  * get() yields a distinct object.
  */
-public final class SchedulerFactory implements Factory<b_2> {
+public final class SchedulerFactory implements Factory<CompositeDisposable> {
     public final AppProvidersModule module;
 
     public SchedulerFactory(AppProvidersModule module) {
@@ -17,7 +17,7 @@ public final class SchedulerFactory implements Factory<b_2> {
     }
 
     @Override
-    public b_2 get() {
+    public CompositeDisposable get() {
         return provideScheduler(module);
     }
 
@@ -25,13 +25,13 @@ public final class SchedulerFactory implements Factory<b_2> {
         return new SchedulerFactory(module);
     }
 
-    public static b_2 provideScheduler(AppProvidersModule instance) {
+    public static CompositeDisposable provideScheduler(AppProvidersModule instance) {
         return checkedScheduler(instance);
     }
 
-    public static b_2 checkedScheduler(AppProvidersModule instance) {
-        b_2 result = instance.provideScheduler();
+    public static CompositeDisposable checkedScheduler(AppProvidersModule instance) {
+        CompositeDisposable result = instance.provideScheduler();
         Preconditions.a(result, "Cannot return null from a non-@Nullable @Provides method");
-        return (b_2) result;
+        return (CompositeDisposable) result;
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import h.i0.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import d.d.Factory;
 import d.d.Preconditions;
@@ -9,7 +9,7 @@ import d.d.Preconditions;
  * Gets the value of provideLoggingInterceptor from NetworkModule on each get(), with no other
  * inputs.
  */
-public final class ServiceTwoFactory implements Factory<a_2> {
+public final class ServiceTwoFactory implements Factory<HttpLoggingInterceptor> {
     public final NetworkModule module;
 
     public ServiceTwoFactory(NetworkModule module) {
@@ -17,7 +17,7 @@ public final class ServiceTwoFactory implements Factory<a_2> {
     }
 
     @Override
-    public a_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideServiceTwo(module);
     }
 
@@ -28,13 +28,13 @@ public final class ServiceTwoFactory implements Factory<a_2> {
     /**
      * Static so the value can be built from a module without a factory instance.
      */
-    public static a_2 provideServiceTwo(NetworkModule instance) {
+    public static HttpLoggingInterceptor provideServiceTwo(NetworkModule instance) {
         return checkedServiceTwo(instance);
     }
 
-    public static a_2 checkedServiceTwo(NetworkModule instance) {
-        a_2 result = instance.provideLoggingInterceptor();
+    public static HttpLoggingInterceptor checkedServiceTwo(NetworkModule instance) {
+        HttpLoggingInterceptor result = instance.provideLoggingInterceptor();
         Preconditions.a(result, "Cannot return null from a non-@Nullable @Provides method");
-        return (a_2) result;
+        return (HttpLoggingInterceptor) result;
     }
 }

@@ -18,12 +18,12 @@ public final class SettingsStorageFactory implements Factory<SessionStorage> {
 
     public final Provider<SharedPreferences> preferencesProvider;
 
-    public final Provider<c.g.c.f_2> gsonProvider;
+    public final Provider<com.google.gson.Gson> gsonProvider;
 
     public SettingsStorageFactory(
             NetworkModule module,
             Provider<SharedPreferences> preferencesProvider,
-            Provider<c.g.c.f_2> gsonProvider) {
+            Provider<com.google.gson.Gson> gsonProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
         this.gsonProvider = gsonProvider;
@@ -32,7 +32,7 @@ public final class SettingsStorageFactory implements Factory<SessionStorage> {
     public static SettingsStorageFactory create(
             NetworkModule module,
             Provider<SharedPreferences> preferencesProvider,
-            Provider<c.g.c.f_2> gsonProvider) {
+            Provider<com.google.gson.Gson> gsonProvider) {
         return new SettingsStorageFactory(module, preferencesProvider, gsonProvider);
     }
 
@@ -41,7 +41,7 @@ public final class SettingsStorageFactory implements Factory<SessionStorage> {
      * never get a null SessionStorage.
      */
     public static SessionStorage provideSettingsStore(
-            NetworkModule module, SharedPreferences preferences, c.g.c.f_2 gson) {
+            NetworkModule module, SharedPreferences preferences, com.google.gson.Gson gson) {
         return Preconditions.checkNotNull(
                 module.provideUserSession(preferences, gson),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -58,7 +58,7 @@ public final class SettingsStorageFactory implements Factory<SessionStorage> {
      */
     public static SessionStorage provideSettingsStoreFromProviders(NetworkModule module,
                                                                    Provider<SharedPreferences> preferencesProvider,
-                                                                   Provider<c.g.c.f_2> gsonProvider) {
+                                                                   Provider<com.google.gson.Gson> gsonProvider) {
         return provideSettingsStore(module, preferencesProvider.get(), gsonProvider.get());
     }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 class DividerDecoration @JvmOverloads constructor(
     val divider: Drawable,
     var extraOffset: Float = 0f
-) : RecyclerView.n() {
+) : RecyclerView.ItemDecoration() {
     // Draws the divider below every child
-    override fun a(c: Canvas, parent: RecyclerView, state: RecyclerView.y) {
-        super.a(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
         // extraOffset is truncated toward zero, so 12.7 becomes 12 pixels.
         val dividerLeft = parent.paddingLeft + extraOffset.toInt()
         val dividerRight = parent.width - parent.paddingLeft
@@ -30,11 +30,11 @@ class DividerDecoration @JvmOverloads constructor(
     }
 
     // Leaves room for the divider above every item but the first
-    override fun a(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.y) {
-        super.a(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         // The first item gets no gap; every later gap holds the divider drawn under the previous
         // item.
-        if (parent.e(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             return
         }
         outRect.top = divider.intrinsicHeight

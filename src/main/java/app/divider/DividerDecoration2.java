@@ -70,7 +70,7 @@ public final class DividerDecoration2 extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutManager manager = parent.getLayoutManager();
             if (manager != null) {
-                manager.b(child, this.bounds);
+                manager.getDecoratedBoundsWithMargins(child, this.bounds);
             }
 
             end = this.bounds.right;

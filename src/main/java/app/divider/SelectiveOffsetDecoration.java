@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.r.c.Function2;
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
-import g.r.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Класс для задания отступов элементам RecyclerView, выбранным по позиции
@@ -46,7 +46,7 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
         Intrinsics.c(view, "view");
         Intrinsics.c(parent, "parent");
         Intrinsics.c(state, "state");
-        int position = parent.e(view);
+        int position = parent.getChildAdapterPosition(view);
         // The selector receives the value parent.e gives for this view, together with the parent.
         if (positionSelector.invoke(position, parent).booleanValue()) {
             outRect.set(this.offset.getLeft(), this.offset.getTop(), this.offset.getRight(), this.offset.getBottom());
@@ -224,7 +224,7 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
                         RecyclerView.Adapter currentAdapter = rv.getAdapter();
                         // The adapter is read a second time. If that read gives null, count is -1
                         // and every position other than -1 is accepted.
-                        int count = currentAdapter != null ? currentAdapter.a() : -1;
+                        int count = currentAdapter != null ? currentAdapter.getItemCount() : -1;
                         // Only a position equal to count is rejected.
                         if (pos != count) {
                             accepted = true;

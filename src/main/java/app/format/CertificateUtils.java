@@ -25,6 +25,20 @@ public final class CertificateUtils {
         public CertificateLoader() {
         }
 
+        /**
+         * The name the announcement screen loads the bundled certificates by.
+         */
+        public final ArrayList<Certificate> getCertificates() {
+            return loadBundledCertificates();
+        }
+
+        /**
+         * The name the announcement screen converts by; a null certificate gives null.
+         */
+        public final Certificate toCertificate(final SslCertificate sslCertificate) {
+            return sslCertificate != null ? fromSslCertificate(sslCertificate) : null;
+        }
+
         public final Certificate fromSslCertificate(final SslCertificate sslCertificate) {
             try {
                 byte[] byteArray = SslCertificate.saveState(sslCertificate).getByteArray("x509-certificate");

@@ -1,6 +1,6 @@
 package app.format;
 
-import g.m;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -94,7 +94,7 @@ public final class PinnedSocketFactory extends SSLSocketFactory {
         Intrinsics.checkExpressionValueIsNotNull(instance, "trustManagerFactory");
         TrustManager[] trustManagers = instance.getTrustManagers();
         if (!(trustManagers.length == 1 && trustManagers[0] instanceof X509TrustManager)) {
-            m message = m.a;
+            Unit message = Unit.INSTANCE;
             throw new IllegalStateException(message.toString());
         }
 

@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import app.config.CertificateStore;
 
-import h.u;
-import h.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SslPinning {
 
-    public static final x.b_2 enableSslPinning(x.b_2 builder) {
+    public static final OkHttpClient.Builder enableSslPinning(OkHttpClient.Builder builder) {
         Intrinsics.checkParameterIsNotNull(builder, "$this$enableSslPinning");
         try {
             SSLContext.getInstance("TLS");
             createTrustManagers();
-            builder.a(new PinnedSocketFactory());
+            builder.sslSocketFactory(new PinnedSocketFactory());
         } catch (Exception ignored) {
         }
 
@@ -36,7 +36,7 @@ public final class SslPinning {
     }
 
 
-    public static final x.b_2 addInterceptorOnlyForDebug(x.b_2 builder, u interceptor) {
+    public static final OkHttpClient.Builder addInterceptorOnlyForDebug(OkHttpClient.Builder builder, Interceptor interceptor) {
         Intrinsics.checkParameterIsNotNull(builder, "$this$addInterceptorOnlyForDebug");
         Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
         return builder;

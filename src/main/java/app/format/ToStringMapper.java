@@ -2,12 +2,12 @@ package app.format;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToStringMapper<T, R> implements e.a.b0.f_2<CharSequence, String> {
+public final class ToStringMapper<T, R> implements io.reactivex.functions.Function<CharSequence, String> {
 
     public static final ToStringMapper INSTANCE = new ToStringMapper();
 
     @Override // e.a.b0.f_2
-    public final String a(CharSequence charSequence) {
+    public final String apply(CharSequence charSequence) {
         Intrinsics.checkParameterIsNotNull(charSequence, "it");
         return charSequence.toString();
     }

@@ -1,7 +1,7 @@
 package app.json;
 
-import c.g.c.l_2;
-import c.g.c.o;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import g.r.d.Intrinsics;
 
@@ -10,17 +10,17 @@ public final class JsonObjectsKt {
      * Returns null when the key is absent or when i() is true for the element; otherwise returns
      * the element's e().
      */
-    public static final o safeGetJsonObject(o receiver, String key) {
+    public static final JsonObject getObjectOrNull(JsonObject receiver, String key) {
         Intrinsics.c(receiver, "$this$safeGetJsonObject");
         Intrinsics.c(key, "key");
-        l_2 jsonElement = receiver.a(key);
-        l_2 jsonElement2 = null;
+        JsonElement jsonElement = receiver.get(key);
+        JsonElement jsonElement2 = null;
         if (jsonElement != null) {
-            if (!jsonElement.i()) {
+            if (!jsonElement.isJsonNull()) {
                 jsonElement2 = jsonElement;
             }
             if (jsonElement2 != null) {
-                return jsonElement2.e();
+                return jsonElement2.getAsJsonObject();
             }
             return null;
         }

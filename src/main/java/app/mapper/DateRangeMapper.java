@@ -6,7 +6,7 @@ import app.model2.WeekEntity;
 import app.ui.model.SpinnerStudentMapperKt;
 import app.ui.model.SpinnerStudentViewModel;
 import app.util.date.DateFormatter;
-import g.n.h_2;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class DateRangeMapper {
 
     public final List<String> formatPeriods(final List<PeriodEntity> periods) {
         i_2.c(periods, "periods");
-        final List<String> result = new ArrayList<String>(h_2.a(periods, 10));
+        final List<String> result = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(periods, 10));
         for(final PeriodEntity item : periods) {
             // Each entry joins the start and end, both formatted with the PERIOD pattern, using a
             // plain hyphen with no spaces. The output keeps the input order and size.
@@ -48,7 +48,7 @@ public final class DateRangeMapper {
 
     public final List<String> formatWeeks(final List<WeekEntity> weeks) {
         i_2.c(weeks, "weeks");
-        final List<String> result = new ArrayList<String>(h_2.a(weeks, 10));
+        final List<String> result = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
         for(final WeekEntity item : weeks) {
             // Gives the same format as formatPeriods; only the entity type differs.
             result.add(new StringBuilder().append(this.dateParser.parse(item.getStart(), DateFormatter.DatePattern.PERIOD)).append("-").append(this.dateParser.parse(item.getEnd(), DateFormatter.DatePattern.PERIOD)).toString());
@@ -58,7 +58,7 @@ public final class DateRangeMapper {
 
     public final List<String> formatWeekDays(final List<WeekEntity> weeks) {
         i_2.c(weeks, "weeks");
-        final List<String> result = new ArrayList<String>(h_2.a(weeks, 10));
+        final List<String> result = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
         for(final WeekEntity item : weeks) {
             // Same as formatWeeks, but uses DAY_MONTH, so a week reads as two day-month values.
             result.add(new StringBuilder().append(this.dateParser.parse(item.getStart(), DateFormatter.DatePattern.DAY_MONTH)).append("-").append(this.dateParser.parse(item.getEnd(), DateFormatter.DatePattern.DAY_MONTH)).toString());

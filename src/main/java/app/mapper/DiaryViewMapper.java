@@ -74,7 +74,7 @@ public final class DiaryViewMapper {
         model.add(new DiaryViewType.Holiday(day.getHolidayName()));
       } else {
         Iterable<DiaryLessonEntity> lessons =
-            g.n.o.a(day.getLessons(), new LessonOrderComparator<DiaryLessonEntity>());
+            kotlin.collections.CollectionsKt.sortedWith(day.getLessons(), new LessonOrderComparator<DiaryLessonEntity>());
         final Collection<DiaryViewType> diary = model;
 
         // i restarts at 0 for each day, so only the first sorted lesson of a day gets true as the
@@ -100,7 +100,7 @@ public final class DiaryViewMapper {
           // alone give Marks(true).
           boolean isFirst = true;
           String topic = diaryLessonEntity.getTopic();
-          if (topic != null && (!g.w.m.a(topic))) {
+          if (topic != null && (!kotlin.text.StringsKt.isBlank(topic))) {
             diary.add(new DiaryViewType.Topic(topic));
             isFirst = !isFirst;
           }

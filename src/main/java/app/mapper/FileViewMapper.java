@@ -15,14 +15,14 @@ public final class FileViewMapper {
    */
   public final List<FileViewModel> mapFiles(final List<FileEntity> list) {
     if (list != null) {
-      final List<FileViewModel> result = new ArrayList<FileViewModel>(g.n.h_2.a(list, 10));
+      final List<FileViewModel> result = new ArrayList<FileViewModel>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
       Iterator<FileEntity> iterator = list.iterator();
       while (iterator.hasNext()) {
         result.add(this.mapFile(iterator.next()));
       }
       return result;
     }
-    return g.n.g_2.a();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 
   public final FileViewModel mapFile(final FileEntity from) {

@@ -7,8 +7,8 @@ import app.ui.model.Index;
 import app.ui.model.UserGroupViewModel;
 import app.ui.model.UserSubGroupViewModel;
 import app.ui.model.UserViewModel;
-import g.n.g_2;
-import g.n.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.util.ArrayList;
@@ -38,14 +38,14 @@ public final class GroupViewMapper {
         final Iterable<UserEntity> users = from.getUsers();
         List<UserViewModel> userModels;
         if(users != null) {
-            userModels = new ArrayList<UserViewModel>(h_2.a(users, 10));
+            userModels = new ArrayList<UserViewModel>(CollectionsKt.collectionSizeOrDefault(users, 10));
             int index = 0;
             for (final UserEntity item : users) {
                 final int nextIndex = index + 1;
                 // index starts at 0 and only grows by one, so this branch is reached only after an
                 // int overflow.
                 if(index < 0) {
-                    g_2.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // A direct member gets Index(i, index, -1, -1), with -1 in the last two slots that
@@ -60,7 +60,7 @@ public final class GroupViewMapper {
         }
         // A null users or subgroups list ends up as g_2.a(), and a null group name as "".
         if(userModels == null) {
-            userModels = g_2.a();
+            userModels = CollectionsKt.emptyList();
         }
         final String s = "";
         String nameGroup;
@@ -70,12 +70,12 @@ public final class GroupViewMapper {
         final Iterable<UserSubGroupEntity> subGroups = from.getSubGroups();
         List<UserSubGroupViewModel> subGroupModels;
         if (subGroups != null) {
-            subGroupModels = new ArrayList<UserSubGroupViewModel>(h_2.a(subGroups, 10));
+            subGroupModels = new ArrayList<UserSubGroupViewModel>(CollectionsKt.collectionSizeOrDefault(subGroups, 10));
             int index = 0;
             for (final UserSubGroupEntity item : subGroups) {
                 final int nextIndex = index + 1;
                 if (index < 0) {
-                    g_2.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 subGroupModels.add(this.userSubGroupViewMapper.mapSubGroup(item, i, index));
@@ -86,7 +86,7 @@ public final class GroupViewMapper {
             subGroupModels = null;
         }
         if (subGroupModels == null) {
-            subGroupModels = g_2.a();
+            subGroupModels = CollectionsKt.emptyList();
         }
         return new UserGroupViewModel(nameGroup, userModels, subGroupModels, false);
     }

@@ -7,8 +7,8 @@ import app.model2.LessonEntity;
 import app.model2.ScheduleEntity;
 import app.schedule.appointment.ScheduleItem;
 import app.schedule.appointment.day.DayItem;
-import app.ui.model.lesson.ExtraLessonModel;
-import app.ui.model.lesson.LessonModel;
+import app.ui.model.schedule.ExtraLessonItem;
+import app.ui.model.schedule.LessonItem;
 import app.util.date.DateFormatter;
 import g.r.d.i_2;
 
@@ -39,10 +39,10 @@ public final class LessonMapper {
 	 * A missing name, description or register id becomes an empty string. Both times are parsed
 	 * with the LESSON_RINGS pattern before being joined into one range.
 	 */
-	public final ExtraLessonModel mapLesson(final ExtraLessonEntity lesson) {
+	public final ExtraLessonItem mapLesson(final ExtraLessonEntity lesson) {
 		String name;
 		final String s = "";
-		return new ExtraLessonModel((name = lesson.getName()) != null ? name : s,
+		return new ExtraLessonItem((name = lesson.getName()) != null ? name : s,
 		                            (this.textUtils
 			                             .formatTimeRange(this.dateParser
 				                                              .parse(lesson
@@ -58,14 +58,14 @@ public final class LessonMapper {
 		                            lesson.isStudentRegistered());
 	}
 
-	public final LessonModel mapEvent(final LessonEntity lesson) {
+	public final LessonItem mapEvent(final LessonEntity lesson) {
 		String num;
 		String formatTimeRange;
 		String name;
 		final String s = "";
 		// The lesson number goes through deduplicate, which compares it with the value stored by
 		// the previous call. A null number is treated as "" before that comparison.
-		return new LessonModel(deduplicate(((num = lesson.getNum()) == null) ? s : num),
+		return new LessonItem(deduplicate(((num = lesson.getNum()) == null) ? s : num),
 		                       ((name = lesson.getName()) != null ? name : s),
 		                       ((name = lesson.getRoom()) != null ? name : s),
 		                       (formatTimeRange = this.textUtils

@@ -14,6 +14,6 @@ public final class LessonOrderComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T a, T b) {
-        return g.o.a_2.a(Integer.valueOf(((DiaryLessonEntity) a).getSortIndex()), Integer.valueOf(((DiaryLessonEntity) b).getSortIndex()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((DiaryLessonEntity) a).getSortIndex()), Integer.valueOf(((DiaryLessonEntity) b).getSortIndex()));
     }
 }

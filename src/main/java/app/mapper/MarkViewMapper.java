@@ -2,9 +2,9 @@ package app.mapper;
 
 import app.school.model.marks.MarkEntity;
 import app.school.model.marks.LessonMarksEntity;
-import app.ui.model.marks.Lesson;
-import app.ui.model.marks.Mark;
-import app.ui.model.marks.MarkKind;
+import app.ui.model.Lesson;
+import app.ui.model.mark.Mark;
+import app.ui.model.grade.GradeItem;
 import app.ui.model.marks.MarkType;
 import app.util.date.DateFormatter;
 
@@ -41,14 +41,14 @@ public final class MarkViewMapper {
    */
   public final List<Lesson> mapMarks(final List<LessonMarksEntity> list) {
     if (list != null) {
-      final List<Lesson> result = new ArrayList<Lesson>(g.n.h_2.a(list, 10));
+      final List<Lesson> result = new ArrayList<Lesson>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
       Iterator<LessonMarksEntity> iterator = list.iterator();
       while (iterator.hasNext()) {
         result.add(this.mapMark(iterator.next()));
       }
       return result;
     }
-    return g.n.g_2.a();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 
   public final Mark mapMarkGroup(final MarkEntity from) {
@@ -62,7 +62,7 @@ public final class MarkViewMapper {
             from.getValue(),
             from.getComment(),
             dateParser.format(from.getDate(), DateFormatter.DatePattern.DAY_MONTH),
-            MarkKind.factory.create(
+            GradeItem.Companion.create(
                 from.getConvert(),
                 from.getComment(),
                 from.getTitle(),
@@ -73,13 +73,13 @@ public final class MarkViewMapper {
 
   public final List<Mark> mapMarkGroups(final List<MarkEntity> list) {
     if (list != null) {
-      final List<Mark> result = new ArrayList<Mark>(g.n.h_2.a(list, 10));
+      final List<Mark> result = new ArrayList<Mark>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
       Iterator<MarkEntity> iterator = list.iterator();
       while (iterator.hasNext()) {
         result.add(this.mapMarkGroup(iterator.next()));
       }
       return result;
     }
-    return g.n.g_2.a();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 }

@@ -57,13 +57,13 @@ public final class NewsViewMapper {
    */
   public final List<AnnouncementViewModel> mapNewsList( List<AnnouncementEntity> list) {
                            if (list != null) {
-            List<AnnouncementViewModel> result = new ArrayList<>(g.n.h_2.a(list, 10));
+            List<AnnouncementViewModel> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (AnnouncementEntity item : list) {
               result.add(mapNews(item));
             }
             return result;
         } else {
-            return g.n.g_2.a();
+            return kotlin.collections.CollectionsKt.emptyList();
         }
       }
 

@@ -6,10 +6,10 @@ import app.ui.model.UpdateViewModel;
 import app.ui.model.UpdatesPeriod;
 import app.ui.model.grade.GradeItem;
 import app.util.date.DateFormatter;
-import g.f_2;
-import g.n.g_2;
-import g.n.h_2;
-import g.n.o;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class RecordMapper {
         // its own case here.
         switch(record.getType()) {
             default: {
-                throw new f_2();
+                throw new NoWhenBranchMatchedException();
             }
             case NOTE: {
                 // Notes, rebukes and marks all format their date with the DAY_MONTH pattern.
@@ -78,15 +78,15 @@ public final class RecordMapper {
         i_2.c(from, "from");
         final List<UpdateViewModel> header;
         if(!from.getLatest().isEmpty()) {
-            final List<UpdateViewModel> mutableCopy = o.a((Collection<UpdateViewModel>) this.mapRecords(from.getLatest()));
+            final List<UpdateViewModel> mutableCopy = CollectionsKt.toMutableList((Collection<UpdateViewModel>) this.mapRecords(from.getLatest()));
             // Index 0 puts the LATEST title ahead of the mapped latest records.
             mutableCopy.add(0, new UpdateViewModel.UpdateTitle(UpdatesPeriod.LATEST));
             if(from.getOld().isEmpty()) {
-                header = o.d(mutableCopy);
+                header = CollectionsKt.toList(mutableCopy);
             }
             else {
                 mutableCopy.add(new UpdateViewModel.UpdateTitle(UpdatesPeriod.OLD));
-                header = o.d(mutableCopy);
+                header = CollectionsKt.toList(mutableCopy);
             }
         }
         else {
@@ -110,13 +110,13 @@ public final class RecordMapper {
     public final List<UpdateViewModel> mapRecords(final List<UpdateEntity> list) {
         List<UpdateViewModel> result;
         if(list != null) {
-            result = new ArrayList<UpdateViewModel>(h_2.a(list, 10));
+            result = new ArrayList<UpdateViewModel>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for(final UpdateEntity item : list) {
                 result.add(this.mapRecord(item));
             }
         }
         else {
-            result = g_2.a();
+            result = CollectionsKt.emptyList();
         }
         return result;
     }

@@ -2,8 +2,8 @@ package app.mapper;
 
 import app.model2.SchoolEntity;
 import app.ui.model.SchoolsViewModel;
-import g.n.g_2;
-import g.n.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public final class TeacherMapper {
         List<SchoolsViewModel> result;
         // A null list is accepted and yields g_2.a() instead of failing.
         if(list != null) {
-            result = new ArrayList<SchoolsViewModel>(h_2.a(list, 10));
+            result = new ArrayList<SchoolsViewModel>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for(final SchoolEntity item : list) {
                 result.add(this.mapTeacher(item));
             }
         }
         else {
-            result = g_2.a();
+            result = CollectionsKt.emptyList();
         }
         return result;
     }

@@ -37,7 +37,7 @@ public final class ThreadViewMapper {
     Iterable<UserEntity> usersTo = model.getUsersTo();
     ArrayList<UserViewModel> users = null;
     if (usersTo != null) {
-      users = new ArrayList<>(g.n.h_2.a(usersTo, 10));
+      users = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(usersTo, 10));
       for (UserEntity user : usersTo) {
         users.add(userViewMapper.mapUser(user));
       }
@@ -45,7 +45,7 @@ public final class ThreadViewMapper {
     Iterable<FileEntity> filesAndResources = model.getFilesAndResources();
     ArrayList<FileViewModel> files = null;
     if (filesAndResources != null) {
-      files = new ArrayList<>(g.n.h_2.a(filesAndResources, 10));
+      files = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filesAndResources, 10));
       for (FileEntity file : filesAndResources) {
         files.add(fileViewMapper.mapFile(file));
       }
@@ -71,13 +71,13 @@ public final class ThreadViewMapper {
    */
   public final List<MessageViewModel> mapThreads(List<MessageEntity> list) {
     if (list != null) {
-      List<MessageViewModel> result = new ArrayList<>(g.n.h_2.a(list, 10));
+      List<MessageViewModel> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
       Iterator<MessageEntity> iterator = list.iterator();
       while (iterator.hasNext()) {
         result.add(this.mapThread(iterator.next()));
       }
       return result;
     }
-    return g.n.g_2.a();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 }

@@ -5,8 +5,8 @@ import app.model.user.UserEntity;
 import app.ui.model.Index;
 import app.ui.model.UserSubGroupViewModel;
 import app.ui.model.UserViewModel;
-import g.n.g_2;
-import g.n.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.util.ArrayList;
@@ -34,14 +34,14 @@ public final class UserSubGroupViewMapper {
         final Iterable<UserEntity> users = subs.getUsers();
         List<UserViewModel> o = null;
         if(users != null) {
-            final List<UserViewModel> c = new ArrayList<UserViewModel>(h_2.a(users, 10));
+            final List<UserViewModel> c = new ArrayList<UserViewModel>(CollectionsKt.collectionSizeOrDefault(users, 10));
 
             int n = 0;
 
             for (final UserEntity user : users) {
                 final int n2 = n + 1;
                 if (n < 0) {
-                    g_2.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Members get Index(group, -1, n, subGroup): -1 in the second slot, then position
@@ -55,7 +55,7 @@ public final class UserSubGroupViewMapper {
         }
         // A null users list becomes g_2.a(), and a null name becomes "".
         if(o == null) {
-            o = g_2.a();
+            o = CollectionsKt.emptyList();
         }
         final UserSubGroupViewModel userSubGroupViewModel = new UserSubGroupViewModel(nameGroup, o, false);
 

@@ -15,13 +15,13 @@ public final class AnnouncementMapper {
      */
     public final StudentDbModel toNotice(StudentsNwModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String string = from.getName();
+        String string = from.getId();
         if (string == null) {
             string = "";
         }
         return new StudentDbModel(
                 string,
-                from.getTitle(), from.getLastname(), from.getFirstname(),
+                from.getFullName(), from.getLastName(), from.getFirstname(),
                 from.getStudentClass());
     }
 

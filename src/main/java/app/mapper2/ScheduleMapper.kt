@@ -14,46 +14,46 @@ import java.util.Locale
 class ScheduleMapper(val dateParser: DateFormatter) {
     fun mapLesson(from: UpdateNwModel): UpdateDbModel {
         return UpdateDbModel(
-            type = from.type,
-            date = dateParser.parse(from.date, DateFormatter.DatePattern.PERIOD) ?: Date(),
-            lesson = from.lesson,
-            text = from.text,
-            comment = from.comment,
-            prevMark = from.prevMark,
-            controlType = from.controlType,
-            convert = from.convert,
-            prevConvert = from.prevConvert,
-            lessonComment = from.lessonComment
+            from.type,
+            dateParser.parse(from.date, DateFormatter.DatePattern.PERIOD) ?: Date(),
+            from.lesson,
+            from.text,
+            from.comment,
+            from.prevMark,
+            from.controlType,
+            from.convert,
+            from.prevConvert,
+            from.lessonComment
         )
     }
 
     fun mapStudent(from: UpdatesNwModel, studentId: String): UpdatesDbModel {
         return UpdatesDbModel(
-            studentId = studentId,
-            latest = from.latest?.asSequence()?.map { mapLesson(it) }?.toList() ?: ArrayList(),
-            old = from.old?.asSequence()?.map { mapLesson(it) }?.toList() ?: ArrayList()
+            studentId,
+            from.latest?.asSequence()?.map { mapLesson(it) }?.toList() ?: ArrayList(),
+            from.old?.asSequence()?.map { mapLesson(it) }?.toList() ?: ArrayList()
         )
     }
 
     private fun toDiaryEntry(from: UpdateDbModel): UpdateEntity {
         return UpdateEntity(
-            type = from.type?.uppercase(Locale.getDefault())?.let { UpdateType.valueOf(it) } ?: UpdateType.MARK,
-            date = from.date,
-            lesson = from.lesson ?: "",
-            text = from.text ?: "",
-            comment = from.comment,
-            prevMark = from.prevMark,
-            controlType = from.controlType,
-            convert = from.convert,
-            prevConvert = from.prevConvert,
-            lessonComment = from.lessonComment
+            from.type?.uppercase(Locale.getDefault())?.let { UpdateType.valueOf(it) } ?: UpdateType.MARK,
+            from.date,
+            from.lesson ?: "",
+            from.text ?: "",
+            from.comment,
+            from.prevMark,
+            from.title,
+            from.convert,
+            from.prevConvert,
+            from.lessonComment
         )
     }
 
     fun mapRecords(from: UpdatesDbModel): UpdatesEntity {
         return UpdatesEntity(
-            latest = from.latest.filter(this::isRelevant).map(this::toDiaryEntry),
-            old = from.old.filter(this::isRelevant).map(this::toDiaryEntry))
+            from.latest.filter(this::isRelevant).map(this::toDiaryEntry),
+            from.old.filter(this::isRelevant).map(this::toDiaryEntry))
     }
 
     /**

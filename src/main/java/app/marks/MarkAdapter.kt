@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
-import app.format.formatAmount
+import app.format.NumberFormatter.formatAmount
 import app.model.tree.RecyclerListProperty
 import app.ui.tooltip.MarkStyle
 import app.ui.tooltip.TooltipPresenter
-import app.model.view.inflate2
-import app.text.buildMarkedWeight
-import app.text.buildTitleSpannable
+import app.ui.util.ViewUtils
+import app.text.SpanUtilsKt.buildMarkedWeight
+import app.text.SpanUtilsKt.buildTitleSpannable
 import app.ui.contract.TooltipView
 import app.ui.model.mark.Mark
 import app.ui.util2.ViewPositionChecker
@@ -22,30 +22,30 @@ import ru.nso.dnevnik.R
 class MarkAdapter(
     private val tooltipDelegate: TooltipPresenter,
     private val tooltipGravityDelegate: ViewPositionChecker
-) : RecyclerView.g<MarkAdapter.MarkViewHolder>(), TooltipView {
-    var items by RecyclerListProperty<Mark, MarkAdapter>(this)
+) : RecyclerView.Adapter<MarkAdapter.MarkViewHolder>(), TooltipView {
+    var items by RecyclerListProperty<MarkAdapter, Mark>(this)
 
     // Item count
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
     // Binds the mark at the given position
-    override fun b(holder: MarkViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MarkViewHolder, position: Int) {
         holder.bind(items[position])
     }
 
     // Creates a holder for a single mark
-    override fun b(parent: ViewGroup, viewType: Int): MarkViewHolder {
-        return MarkViewHolder(parent.inflate2(R.layout.item_diary_mark))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarkViewHolder {
+        return MarkViewHolder(ViewUtils.inflate(parent, R.layout.item_diary_mark, false))
     }
 
-    inner class MarkViewHolder(view: View) : RecyclerView.b0(view) {
+    inner class MarkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(mark: Mark) {
             // The view is looked up on every bind rather than kept in the holder.
-            val markTextView = a.findViewById<TextView>(ViewIds.textMark)
+            val markTextView = itemView.findViewById<TextView>(ViewIds.textMark)!!
             markTextView.setBackgroundResource(mark.style.backgroundColorRes)
-            markTextView.setTextColor(b.g.f.a.a(markTextView.context, mark.style.textColorRes))
+            markTextView.setTextColor(androidx.core.content.ContextCompat.getColor(markTextView.context, mark.style.textColorRes))
             val markText = when {
                 // An empty text shows nothing, even when an amount is set.
                 mark.text.isEmpty() -> ""
@@ -62,8 +62,8 @@ class MarkAdapter(
             if (tooltipText.isNotEmpty()) {
                 markTextView.setOnClickListener {
                     showTooltip(
-                        a, tooltipText,
-                        tooltipGravityDelegate.isInUpperTwoThirds(a),
+                        itemView, tooltipText,
+                        tooltipGravityDelegate.isInUpperTwoThirds(itemView),
                         MarkStyle.toTooltipType(mark.style)
                     )
                 }

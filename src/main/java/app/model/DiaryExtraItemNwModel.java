@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DiaryExtraItemNwModel {
     @SerializedName("homework")
-    public List<HomeworkModel> homeworkList;
+    public List<HomeWorkNwModel> homeworkList;
     @SerializedName("assessments")
     public List<MarkNwModel> marks;
     @SerializedName("files")
@@ -40,7 +40,7 @@ public final class DiaryExtraItemNwModel {
         return this.files;
     }
 
-    public final List<HomeworkModel> getHomeworkList() {
+    public final List<HomeWorkNwModel> getHomeworkList() {
         return this.homeworkList;
     }
 

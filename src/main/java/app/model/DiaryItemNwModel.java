@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DiaryItemNwModel {
     @SerializedName("homework")
-    public HashMap<String, HomeworkModel> homeworkList;
+    public HashMap<String, HomeWorkNwModel> homeworkList;
     @SerializedName("assessments")
     public List<MarkNwModel> marks;
     @SerializedName("files")
@@ -41,7 +41,7 @@ public final class DiaryItemNwModel {
         return this.files;
     }
 
-    public final HashMap<String, HomeworkModel> getHomeworkList() {
+    public final HashMap<String, HomeWorkNwModel> getHomeworkList() {
         return this.homeworkList;
     }
 

@@ -1,7 +1,7 @@
 package app.model2;
 
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AuthEntity {
     public final String authToken;
@@ -18,7 +18,7 @@ public final class AuthEntity {
     }
 
     // Bit 2 of the mask replaces the password with an empty string.
-    public AuthEntity(String authToken, String userPassword, int mask, e_2 marker) {
+    public AuthEntity(String authToken, String userPassword, int mask, DefaultConstructorMarker marker) {
         // Bit 1 has no effect here. authToken is always passed through unchanged, so callers must
         // supply it.
         this(authToken, (mask & 2) != 0 ? "" : userPassword);

@@ -1,7 +1,7 @@
 package app.model2;
 
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a result and a throwable side by side. Nothing stops both being set or both being null.
@@ -16,7 +16,7 @@ public final class DataWithException<T> {
     }
 
     // Bit 2 of the mask replaces the exception with null.
-    public DataWithException(Object data, Throwable exception, int mask, e_2 marker) {
+    public DataWithException(Object data, Throwable exception, int mask, DefaultConstructorMarker marker) {
         // The cast to T is unchecked and erased, so a wrong type fails only where data is used.
         // Bit 1 has no effect, and data always passes through.
         this((T) data, (mask & 2) != 0 ? null : exception);

@@ -1,8 +1,8 @@
 package app.model2;
 
-import g.n.g_2;
+import kotlin.collections.CollectionsKt;
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class UpdatesEntity {
     }
 
     // Each bit set in the mask replaces the matching argument with an empty list.
-    public UpdatesEntity(List latest, List old, int mask, e_2 marker) {
-        this((mask & 1) != 0 ? g_2.a() : latest, (mask & 2) != 0 ? g_2.a() : old);
+    public UpdatesEntity(List latest, List old, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : latest, (mask & 2) != 0 ? CollectionsKt.emptyList() : old);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model2;
 
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is nullable and unchecked, so any subset may be absent. Only file has a getter.
@@ -27,7 +27,7 @@ public final class UploadFileResponseEntity {
     }
 
     // Each bit set in the mask replaces the matching argument with null.
-    public UploadFileResponseEntity(String file, String name, Integer state, Boolean success, String url, int mask, e_2 marker) {
+    public UploadFileResponseEntity(String file, String name, Integer state, Boolean success, String url, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : file, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : state, (mask & 8) != 0 ? null : success, (mask & 16) != 0 ? null : url);
     }
 

@@ -77,7 +77,7 @@ public abstract class Screen {
         }
 
         public ParamsScreen(MessageContent messageContent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-            this((mask & 1) != 0 ? MessageContent.Empty.EMPTY : messageContent);
+            this((mask & 1) != 0 ? MessageContent.Empty.INSTANCE : messageContent);
         }
 
         public final MessageContent getParams() {

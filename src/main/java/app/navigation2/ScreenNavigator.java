@@ -7,28 +7,28 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.j.a.f_2;
-import b.j.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.g.a_2;
-import l.a.a.h.c_2;
-import l.a.a.h.d_2;
-import l.a.a.h.e_2;
+import ru.terrakok.cicerone.android.SupportAppNavigator;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.Replace;
 
-public abstract class ScreenNavigator extends a_2 {
+public abstract class ScreenNavigator extends SupportAppNavigator {
 
     public final FragmentActivity activity;
     public final int containerId;
-    public final f_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public ScreenNavigator(FragmentActivity activity, int containerId) {
         super(activity, containerId);
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.containerId = containerId;
-        f_2 manager = activity.g();
+        FragmentManager manager = activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(manager, "activity.supportFragmentManager");
         this.fragmentManager = manager;
     }
@@ -36,21 +36,31 @@ public abstract class ScreenNavigator extends a_2 {
     /**
      * Overwrite to pass Intent for starting another Activity
      */
-    public abstract Intent buildIntent(final Context context, final Screen data);
+    public abstract Intent createIntent(final Context context, final Screen data);
 
     public Intent buildIntent(final Context context, final String screenKey, final Object data) {
         Screen screen = data instanceof Screen ? ((Screen) data) : null;
-        return screen != null ? buildIntent(context, screen) : null ;
+        return screen != null ? createIntent(context, screen) : null ;
     }
 
     /**
      * Overwrite to pass Fragment instance
      */
-    public abstract Fragment buildFragment(Screen data);
+    public abstract Fragment createFragment(Screen data);
 
     public Fragment buildFragment(final String screenKey, final Object data) {
         Screen screen = data instanceof Screen ? ((Screen) data) : null;
-        return screen != null ? buildFragment(screen) : null;
+        return screen != null ? createFragment(screen) : null;
+    }
+
+    @Override
+    protected Intent createActivityIntent(Context context, String screenKey, Object data) {
+        return buildIntent(context, screenKey, data);
+    }
+
+    @Override
+    protected Fragment createFragment(String screenKey, Object data) {
+        return buildFragment(screenKey, data);
     }
 
     /**
@@ -61,73 +71,73 @@ public abstract class ScreenNavigator extends a_2 {
         if (it.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(it, options);
         } else {
-            a(screenKey, it);
+            unexistingActivity(screenKey, it);
         }
     }
 
     @Override
-    public void a(d_2 command) {
+    public void forward(Forward command) {
         Intrinsics.checkParameterIsNotNull(command, "command");
-        Intent intent = buildIntent(activity, command.a(), command.b());
+        Intent intent = buildIntent(activity, command.getScreenKey(), command.getTransitionData());
         if (intent != null) {
-            Bundle bundle = a(command, intent);
-            String screenKey = command.a();
+            Bundle bundle = createStartActivityOptions(command, intent);
+            String screenKey = command.getScreenKey();
             Intrinsics.checkExpressionValueIsNotNull(screenKey, "command.screenKey");
             launchActivity(screenKey, intent, bundle);
         } else {
-            Fragment fragment = buildFragment(command.a(), command.b());
+            Fragment fragment = buildFragment(command.getScreenKey(), command.getTransitionData());
             if (fragment == null) {
                 onUnknownCommand(command);
                 return;
             }
-            k_2 transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "fm.beginTransaction()");
-            a(command, fragmentManager.a(containerId), fragment, transaction);
-            transaction.b(containerId, fragment);
-            transaction.a(command.a());
-            transaction.c();
-            b.add(command.a());
+            setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
+            transaction.replace(containerId, fragment);
+            transaction.addToBackStack(command.getScreenKey());
+            transaction.commit();
+            localStackCopy.add(command.getScreenKey());
         }
     }
 
     @Override
-    public void a(e_2 command) {
+    public void replace(Replace command) {
         Intrinsics.checkParameterIsNotNull(command, "command");
-        Intent intent = buildIntent(activity, command.a(), command.b());
+        Intent intent = buildIntent(activity, command.getScreenKey(), command.getTransitionData());
         if (intent != null) {
-            Bundle bundle = a(command, intent);
-            String screenKey = command.a();
+            Bundle bundle = createStartActivityOptions(command, intent);
+            String screenKey = command.getScreenKey();
             Intrinsics.checkExpressionValueIsNotNull(screenKey, "command.screenKey");
             launchActivity(screenKey, intent, bundle);
             activity.finish();
         } else {
-            Fragment fragment = buildFragment(command.a(), command.b());
+            Fragment fragment = buildFragment(command.getScreenKey(), command.getTransitionData());
             if (fragment == null) {
                 onUnknownCommand(command);
                 return;
             }
-            if (b.size() > 0) {
-                fragmentManager.f();
-                b.pop();
-                k_2 transaction = fragmentManager.a();
+            if (localStackCopy.size() > 0) {
+                fragmentManager.popBackStack();
+                localStackCopy.pop();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Intrinsics.checkExpressionValueIsNotNull(transaction, "fm.beginTransaction()");
-                a(command, fragmentManager.a(containerId), fragment, transaction);
-                transaction.b(containerId, fragment);
-                transaction.a(command.a());
-                transaction.c();
+                setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
+                transaction.replace(containerId, fragment);
+                transaction.addToBackStack(command.getScreenKey());
+                transaction.commit();
 
-                b.add(command.a());
+                localStackCopy.add(command.getScreenKey());
             } else {
-                k_2 transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Intrinsics.checkExpressionValueIsNotNull(transaction, "fm.beginTransaction()");
-                a(command, fragmentManager.a(containerId), fragment, transaction);
-                transaction.b(containerId, fragment);
-                transaction.c();
+                setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
+                transaction.replace(containerId, fragment);
+                transaction.commit();
             }
         }
     }
 
-    public void onUnknownCommand(c_2 command) {
+    public void onUnknownCommand(Command command) {
         Intrinsics.checkParameterIsNotNull(command, "command");
     }
 }

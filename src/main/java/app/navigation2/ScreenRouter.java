@@ -3,9 +3,9 @@ package app.navigation2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
-public final class ScreenRouter extends f_2 {
+public final class ScreenRouter extends Router {
 
     static {
         new Companion(null);
@@ -13,12 +13,26 @@ public final class ScreenRouter extends f_2 {
 
     public final void push(Screen screen) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
-        super.a(screen.getScreenKey(), screen);
+        super.navigateTo(screen.getScreenKey(), screen);
     }
 
     public final void replace(Screen screen) {
         Intrinsics.checkParameterIsNotNull(screen, "screen");
-        super.b(screen.getScreenKey(), screen);
+        super.replaceScreen(screen.getScreenKey(), screen);
+    }
+
+    /** push and replace under the names the presenters call. */
+    public final void navigateTo(Screen screen) {
+        push(screen);
+    }
+
+    public final void replaceScreen(Screen screen) {
+        replace(screen);
+    }
+
+    /** Closes the current screen. */
+    public final void navigateBack() {
+        exit();
     }
 
     public static final class Companion {

@@ -4,11 +4,11 @@ import app.api.response.ApiEnvelope;
 import app.api.response.ResponseWrapper;
 import app.model.updates.AuthNwModel;
 
-import e.a.t;
+import io.reactivex.Single;
 
-import k.s.Field;
-import k.s.FormUrlEncoded;
-import k.s.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Login and password go as form fields in the POST body, not in the URL.
@@ -17,5 +17,5 @@ public interface AuthApi {
 
   @FormUrlEncoded
   @POST(value = "auth")
-  t<ResponseWrapper<ApiEnvelope<AuthNwModel>>> authenticate(@Field(value = "login") String login, @Field(value = "password") String password);
+  Single<ResponseWrapper<ApiEnvelope<AuthNwModel>>> authenticate(@Field(value = "login") String login, @Field(value = "password") String password);
 }

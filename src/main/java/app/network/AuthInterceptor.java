@@ -7,10 +7,12 @@ import app.model2.AuthPersistEntity;
 
 import g.r.d.Intrinsics;
 
-import h.HttpUrl;
-import h.Interceptor;
-import h.Request;
-import h.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * Attaches devkey, out_format, auth_token and vendor as URL parameters to every outgoing request.
@@ -28,23 +30,23 @@ public final class AuthInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.c(chain, "chain");
     Request request = chain.request();
     Request.Builder requestBuilder = request.newBuilder();
     // Parameters are added to a copy of the URL; the request's own URL is left as it was.
     HttpUrl.Builder urlBuilder = request.url().newBuilder();
 
-    urlBuilder.b("devkey", this.configProvider.getDevKey());
-    urlBuilder.b("out_format", "json");
+    urlBuilder.addQueryParameter("devkey", this.configProvider.getDevKey());
+    urlBuilder.addQueryParameter("out_format", "json");
 
     AuthEntity authEntity = this.userSession.getAuth();
     // With no stored auth session, null is passed as the token value.
-    urlBuilder.b("auth_token", authEntity != null ? authEntity.getAuthToken() : null);
+    urlBuilder.addQueryParameter("auth_token", authEntity != null ? authEntity.getAuthToken() : null);
 
     AuthPersistEntity authPersistEntity = this.userSession.getAuthPersist();
     // Vendor comes from the persisted school, and is null when nothing is persisted.
-    urlBuilder.b("vendor", authPersistEntity != null ? authPersistEntity.getSchool() : null);
+    urlBuilder.addQueryParameter("vendor", authPersistEntity != null ? authPersistEntity.getSchool() : null);
 
     // The new URL only takes effect through the rebuilt request.
     requestBuilder.url(urlBuilder.build());

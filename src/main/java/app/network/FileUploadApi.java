@@ -2,13 +2,13 @@ package app.network;
 
 import app.model.UploadFileResponseNwModel;
 
-import e.a.t;
+import io.reactivex.Single;
 
-import h.RequestBody;
+import okhttp3.RequestBody;
 
-import k.s.Body;
-import k.s.POST;
-import k.s.Url;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface FileUploadApi {
 
@@ -17,5 +17,5 @@ public interface FileUploadApi {
    * the other APIs use.
    */
   @POST
-  t<UploadFileResponseNwModel> upload(@Url String currentMobileApiUrl, @Body RequestBody part);
+  Single<UploadFileResponseNwModel> upload(@Url String currentMobileApiUrl, @Body RequestBody part);
 }

@@ -5,8 +5,10 @@ import app.data.cleanup.LocalStore;
 
 import g.r.d.Intrinsics;
 
-import h.Interceptor;
-import h.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * On a 403 reply it clears local session state and stored data, then passes the reply on
@@ -25,7 +27,7 @@ public final class ForbiddenInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.c(chain, "chain");
     Response response = chain.proceed(chain.request());
     // Cleanup runs on the calling thread before the response is returned. It clears session data

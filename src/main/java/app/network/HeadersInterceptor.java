@@ -2,9 +2,11 @@ package app.network;
 
 import g.r.d.Intrinsics;
 
-import h.Interceptor;
-import h.Request;
-import h.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,13 +26,13 @@ public final class HeadersInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.c(chain, "chain");
     Request.Builder requestBuilder = chain.request().newBuilder();
     Map<String, String> map = this.headers;
     Collection collection = new ArrayList(map.size());
     for (Map.Entry<String, String> entry : map.entrySet()) {
-      requestBuilder.a(entry.getKey(), entry.getValue());
+      requestBuilder.addHeader(entry.getKey(), entry.getValue());
       collection.add(requestBuilder);
     }
     // Only the rebuilt request goes on; the original request is never sent.

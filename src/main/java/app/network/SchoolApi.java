@@ -18,16 +18,16 @@ import app.profile.model.ProfileNwModel;
 import app.schedule.model.AppointmentNwModel;
 import app.schedule.model.ScheduleDaysNwModel;
 
-import e.a.Completable;
-import e.a.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import k.s.Field;
-import k.s.FormUrlEncoded;
-import k.s.GET;
-import k.s.POST;
-import k.s.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoint paths are relative, so each call is resolved against the client's base URL. The
@@ -48,67 +48,67 @@ public interface SchoolApi {
   Completable setPushToken(@Field("token") String token, @Field("type") String type, @Field("activate") boolean activate);
 
   @GET(value = "getrules")
-  t<ResponseWrapper<ApiEnvelope<ProfileNwModel>>> getRules();
+  Single<ResponseWrapper<ApiEnvelope<ProfileNwModel>>> getRules();
 
   @GET(value = "getboardnotices")
-  t<ResponseWrapper<ApiEnvelope<AnnouncementList>>> getBoardNotices(@Query(value = "limit") int limit, @Query(value = "page") int page);
+  Single<ResponseWrapper<ApiEnvelope<AnnouncementList>>> getBoardNotices(@Query(value = "limit") int limit, @Query(value = "page") int page);
 
   @GET(value = "getboardnoticeinfo")
-  t<ResponseWrapper<ApiEnvelope<AnnouncementSingle>>> getBoardNoticeInfo(@Query(value = "id") String announcementId);
+  Single<ResponseWrapper<ApiEnvelope<AnnouncementSingle>>> getBoardNoticeInfo(@Query(value = "id") String announcementId);
 
   @GET(value = "getupdates")
-  t<ResponseWrapper<ApiEnvelope<UpdatesResponseNwModel>>> getUpdates(@Query(value = "student") String studentId, @Query(value = "limit") int limit, @Query(value = "page") int page);
+  Single<ResponseWrapper<ApiEnvelope<UpdatesResponseNwModel>>> getUpdates(@Query(value = "student") String studentId, @Query(value = "limit") int limit, @Query(value = "page") int page);
 
   @GET(value = "getmarks")
-  t<ResponseWrapper<ApiEnvelope<StudentsMarksNwModel>>> getMarks(@Query(value = "student") String studentIds, @Query(value = "days") String days);
+  Single<ResponseWrapper<ApiEnvelope<StudentsMarksNwModel>>> getMarks(@Query(value = "student") String studentIds, @Query(value = "days") String days);
 
   /**
    * Same "getmessages" path as getMessages, but the response is read as an unread count rather
    * than a message list.
    */
   @GET(value = "getmessages")
-  t<ResponseWrapper<ApiEnvelope<UnreadMessageCount>>> getTotalUnreadMessage(@Query(value = "folder") String folder, @Query(value = "unreadonly") String unreadOnly, @Query(value = "limit") int limit, @Query(value = "page") int page);
+  Single<ResponseWrapper<ApiEnvelope<UnreadMessageCount>>> getTotalUnreadMessage(@Query(value = "folder") String folder, @Query(value = "unreadonly") String unreadOnly, @Query(value = "limit") int limit, @Query(value = "page") int page);
 
   @GET(value = "getdiary")
-  t<ResponseWrapper<ApiEnvelope<DiaryStudentNwModel>>> getDiary(@Query(value = "student") String studentIds, @Query(value = "days") String days, @Query(value = "rings") Boolean rings);
+  Single<ResponseWrapper<ApiEnvelope<DiaryStudentNwModel>>> getDiary(@Query(value = "student") String studentIds, @Query(value = "days") String days, @Query(value = "rings") Boolean rings);
 
   @GET(value = "getschedule")
-  t<ResponseWrapper<ApiEnvelope<ScheduleDaysNwModel>>> getSchedule(@Query(value = "student") String studentIds, @Query(value = "days") String days, @Query(value = "class") String classId, @Query(value = "rings") Boolean rings);
+  Single<ResponseWrapper<ApiEnvelope<ScheduleDaysNwModel>>> getSchedule(@Query(value = "student") String studentIds, @Query(value = "days") String days, @Query(value = "class") String classId, @Query(value = "rings") Boolean rings);
 
   /**
    * The list is passed as a single "student" query parameter.
    */
   @GET(value = "getfinalassessments")
-  t<ResponseWrapper<ApiEnvelope<FinalAssessmentsResult>>> getFinalAssessments(@Query(value = "student") List<String> studentIds);
+  Single<ResponseWrapper<ApiEnvelope<FinalAssessmentsResult>>> getFinalAssessments(@Query(value = "student") List<String> studentIds);
 
   @GET(value = "getperiods")
-  t<ResponseWrapper<ApiEnvelope<StudentsNwPeriod>>> getPeriods(@Query(value = "student") List<String> studentIds, @Query(value = "weeks") boolean weeks, @Query(value = "show_disabled") boolean showDisabled);
+  Single<ResponseWrapper<ApiEnvelope<StudentsNwPeriod>>> getPeriods(@Query(value = "student") List<String> studentIds, @Query(value = "weeks") boolean weeks, @Query(value = "show_disabled") boolean showDisabled);
 
   @GET(value = "getmessagereceivers")
-  t<ResponseWrapper<ApiEnvelope<ReceiverResultModel>>> getMessageReceivers();
+  Single<ResponseWrapper<ApiEnvelope<ReceiverResultModel>>> getMessageReceivers();
 
   @GET(value = "getmessageinfo")
-  t<ResponseWrapper<ApiEnvelope<MessageSingle>>> getMessageInfo(@Query(value = "id") String messageId);
+  Single<ResponseWrapper<ApiEnvelope<MessageSingle>>> getMessageInfo(@Query(value = "id") String messageId);
 
   @FormUrlEncoded
   @POST(value = "postscheduleextday")
-  t<ResponseWrapper<ApiEnvelope<AppointmentNwModel>>> postScheduleExtDay(@Field("student") String studentId, @Field("register_id") String registerId);
+  Single<ResponseWrapper<ApiEnvelope<AppointmentNwModel>>> postScheduleExtDay(@Field("student") String studentId, @Field("register_id") String registerId);
 
   /**
    * Shares its path with getTotalUnreadMessage; keep the query names of both in step.
    */
   @GET(value = "getmessages")
-  t<ResponseWrapper<ApiEnvelope<MessageList>>> getMessages(@Query(value = "folder") String folder, @Query(value = "unreadonly") String unreadOnly, @Query(value = "limit") int limit, @Query(value = "page") int page);
+  Single<ResponseWrapper<ApiEnvelope<MessageList>>> getMessages(@Query(value = "folder") String folder, @Query(value = "unreadonly") String unreadOnly, @Query(value = "limit") int limit, @Query(value = "page") int page);
 
   @GET(value = "getadvertisingnew")
-  t<ResponseWrapper<ApiEnvelope<AdsNwModel>>> getAdvertisingNews();
+  Single<ResponseWrapper<ApiEnvelope<AdsNwModel>>> getAdvertisingNews();
 
   /**
    * Fills in default arguments for callers that omit them; bit n of the mask marks parameter n as
    * omitted.
    */
   final class DefaultImpls {
-    public static t getMessages(SchoolApi api, String folder, String unreadOnly, int limit, int page, int mask, Object superCall) {
+    public static Single getMessages(SchoolApi api, String folder, String unreadOnly, int limit, int page, int mask, Object superCall) {
       // A non-null superCall is always rejected, so these helpers only work for direct calls.
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMessages");
@@ -118,7 +118,7 @@ public interface SchoolApi {
       return api.getMessages(folder, (mask & 2) != 0 ? "no" : unreadOnly, limit, page);
     }
 
-    public static t getDiary(SchoolApi api, String studentIds, String days, Boolean rings, int mask, Object superCall) {
+    public static Single getDiary(SchoolApi api, String studentIds, String days, Boolean rings, int mask, Object superCall) {
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDiary");
       }
@@ -126,14 +126,14 @@ public interface SchoolApi {
       return api.getDiary((mask & 1) != 0 ? null : studentIds, (mask & 2) != 0 ? null : days, (mask & 4) != 0 ? Boolean.valueOf(true) : rings);
     }
 
-    public static t getFinalAssessments(SchoolApi api, List studentIds, int mask, Object superCall) {
+    public static Single getFinalAssessments(SchoolApi api, List studentIds, int mask, Object superCall) {
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFinalAssessments");
       }
-      return api.getFinalAssessments((mask & 1) != 0 ? g.n.g_2.a() : studentIds);
+      return api.getFinalAssessments((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : studentIds);
     }
 
-    public static t getTotalUnreadMessage(SchoolApi api, String folder, String unreadOnly, int limit, int page, int mask, Object superCall) {
+    public static Single getTotalUnreadMessage(SchoolApi api, String folder, String unreadOnly, int limit, int page, int mask, Object superCall) {
       if (superCall != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTotalUnreadMessage");
       }

@@ -2,10 +2,10 @@ package app.network;
 
 import app.api.response.SchoolsResponse;
 
-import e.a.t;
+import io.reactivex.Single;
 
-import k.s.GET;
-import k.s.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface SchoolsApi {
 
@@ -13,5 +13,5 @@ public interface SchoolsApi {
    * The reply is read directly as SchoolsResponse, without the envelope types the other APIs use.
    */
   @GET(value = "schools/mobileapp")
-  t<SchoolsResponse> getMobileAppSchools(@Query(value = "value") String value);
+  Single<SchoolsResponse> getMobileAppSchools(@Query(value = "value") String value);
 }

@@ -3,15 +3,17 @@ package app.network;
 import app.data.session.SessionStorage;
 import app.model2.AuthPersistEntity;
 
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
 
-import g.w.m;
+import kotlin.text.StringsKt;
 
-import h.HttpUrl;
-import h.Interceptor;
-import h.Request;
-import h.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * Puts the stored school value into the "{{vendor}}" placeholder in the request host.
@@ -39,7 +41,7 @@ public final class VendorHostInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.c(chain, "chain");
     Request request = chain.request();
     HttpUrl.Builder urlBuilder = request.url().newBuilder();
@@ -55,7 +57,7 @@ public final class VendorHostInterceptor implements Interceptor {
       school = "{{vendor}}";
     }
     // Substitute the school's vendor into the host placeholder, ignoring case
-    urlBuilder.b(m.a(host, "{{vendor}}", school, true));
+    urlBuilder.host(StringsKt.replace(host, "{{vendor}}", school, true));
     // The request is rebuilt because only the new URL builder holds the substituted host.
     Request.Builder requestBuilder = request.newBuilder();
     requestBuilder.url(urlBuilder.build());

@@ -1,12 +1,17 @@
 package app.rx2;
 
-import e.a.s;
+import io.reactivex.Scheduler;
 
 /**
  * Two named s values, io and main, supplied from one place.
  */
 public interface SchedulerProvider {
-    s io();
+    Scheduler io();
 
-    s main();
+    Scheduler main();
+
+    /** The main thread under the name the presenters use. */
+    default Scheduler ui() {
+        return main();
+    }
 }

@@ -93,7 +93,7 @@ public final class GetScheduleUseCase extends ObservableUseCase<GetScheduleUseCa
         // getLocale() runs when the Observable is built, not on subscription, so a later locale
         // change needs a new build.
         return studentsRepository.loadItem(localStateRepository.getLocale())
-                .a(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<ScheduleEntity>>>>() {
+                .flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<ScheduleEntity>>>>() {
                     @Override
                     public final ObservableSource<? extends DataWithException<List<ScheduleEntity>>> apply(StudentEntity it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -103,10 +103,10 @@ public final class GetScheduleUseCase extends ObservableUseCase<GetScheduleUseCa
                         // than null.
                         if(studentClass==null){studentClass="";}
                         // The period is read from the captured Params for each emitted student.
-                        return scheduleRepository.loadCourses(studentClass, it.getId(), parameters.getPeriodDays()).b();
+                        return scheduleRepository.loadCourses(studentClass, it.getId(), parameters.getPeriodDays()).toObservable();
                     }
                 })
-                .b(SortLessons.INSTANCE);
+                .map(SortLessons.INSTANCE);
     }
 
 

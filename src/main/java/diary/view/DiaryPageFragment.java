@@ -32,7 +32,7 @@ import app.ui.snackbar.SnackbarPresenter;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -49,11 +49,11 @@ import kotlin.collections.CollectionsKt;
  * Shows one week of the diary. It keeps no state of its own: the presenter pushes state through
  * DiaryPageView, and clicks go back to the presenter.
  */
-public final class DiaryPageFragment extends BaseViewFragment implements DiaryPageView, FileAdapter.FileClickListener, HomeworkDelegate.OnHomeworkClickListener, HasSupportFragmentInjector, UrlAdapter.UrlClickListener
+public final class DiaryPageFragment extends BaseViewFragment implements DiaryPageView, FileAdapter.FileClickListener, HomeworkDelegate.OnHomeworkClickListener, HasAndroidInjector, UrlAdapter.UrlClickListener
 {
     public static final Companion companion = new Companion();
     public HashMap viewsCache;
-    public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<Object> supportFragmentInjector;
     public Provider<DiaryPresenter> presenterProvider;
     public DiaryPresenter presenter;
     public DiaryAdapter adapter;
@@ -130,7 +130,7 @@ public final class DiaryPageFragment extends BaseViewFragment implements DiaryPa
         ClipboardHelper clipboardHelper = this.clipboardDelegate;
         actionHandler.setActionHandler(clipboardHelper);
         // The tag names the sheet in the fragment manager.
-        actionHandler.show(this.E(), "FileBottomSheetDialog");
+        actionHandler.show(this.getFragmentManager(), "FileBottomSheetDialog");
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class DiaryPageFragment extends BaseViewFragment implements DiaryPa
         this.homeworkDialog = dialog;
         HomeworkBottomSheet homeworkDialog = this.homeworkDialog;
         if (homeworkDialog != null) {
-            homeworkDialog.show(this.E(), "HomeworkBottomSheetDialog");
+            homeworkDialog.show(this.getFragmentManager(), "HomeworkBottomSheetDialog");
         }
     }
 
@@ -243,7 +243,7 @@ public final class DiaryPageFragment extends BaseViewFragment implements DiaryPa
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return this.supportFragmentInjector;
     }
 

@@ -19,7 +19,45 @@ import javax.inject.Provider;
 public final class DiaryPageFragment_MembersInjector implements MembersInjector<DiaryPageFragment>
 {
 
-    public static void injectFragmentInjector(DiaryPageFragment instance, DispatchingAndroidInjector<Fragment> fragmentInjector)
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
+    private final Provider<DiaryPresenter> presenterProvider;
+    private final Provider<DiaryAdapter> adapterProvider;
+    private final Provider<SnackbarPresenter> snackbarDelegateProvider;
+    private final Provider<ClipboardHelper> clipboardDelegateProvider;
+
+    public DiaryPageFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+                                             Provider<DiaryPresenter> presenterProvider,
+                                             Provider<DiaryAdapter> adapterProvider,
+                                             Provider<SnackbarPresenter> snackbarDelegateProvider,
+                                             Provider<ClipboardHelper> clipboardDelegateProvider)
+    {
+        this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.clipboardDelegateProvider = clipboardDelegateProvider;
+    }
+
+    public static DiaryPageFragment_MembersInjector create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+                                                           Provider<DiaryPresenter> presenterProvider,
+                                                           Provider<DiaryAdapter> adapterProvider,
+                                                           Provider<SnackbarPresenter> snackbarDelegateProvider,
+                                                           Provider<ClipboardHelper> clipboardDelegateProvider)
+    {
+        return new DiaryPageFragment_MembersInjector(supportFragmentInjectorProvider, presenterProvider, adapterProvider, snackbarDelegateProvider, clipboardDelegateProvider);
+    }
+
+    @Override
+    public void injectMembers(DiaryPageFragment instance)
+    {
+        injectFragmentInjector(instance, supportFragmentInjectorProvider.get());
+        injectPresenterProvider(instance, presenterProvider);
+        injectAdapter(instance, adapterProvider.get());
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        injectClipboardDelegate(instance, clipboardDelegateProvider.get());
+    }
+
+    public static void injectFragmentInjector(DiaryPageFragment instance, DispatchingAndroidInjector<Object> fragmentInjector)
     {
         instance.supportFragmentInjector = fragmentInjector;
     }

@@ -147,7 +147,7 @@ public class DiaryPageViewBroadcaster extends MvpViewState<DiaryPageView> implem
         {
             // The string tags the command; the class passed with it sets how the library keeps it
             // for replay.
-            super("hideLoading", c.c.a.l.d.a_2.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -162,7 +162,7 @@ public class DiaryPageViewBroadcaster extends MvpViewState<DiaryPageView> implem
 
         public ShowLoadingCommand()
         {
-            super("showLoading", c.c.a.l.d.a_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -180,7 +180,7 @@ public class DiaryPageViewBroadcaster extends MvpViewState<DiaryPageView> implem
         public ShowMessageCommand(MessageType type, String text)
         {
             // Uses c_2, unlike the other commands here, which use a_2.
-            super("showMessage", c.c.a.l.d.c_2.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.type = type;
             this.text = text;
         }
@@ -197,7 +197,7 @@ public class DiaryPageViewBroadcaster extends MvpViewState<DiaryPageView> implem
 
         public RestartApplicationCommand()
         {
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -212,7 +212,7 @@ public class DiaryPageViewBroadcaster extends MvpViewState<DiaryPageView> implem
 
         public HandleErrorCommand()
         {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -232,7 +232,7 @@ public class DiaryPageViewBroadcaster extends MvpViewState<DiaryPageView> implem
 
         public ShowDiaryCommand(List<? extends DiaryViewType> diary)
         {
-            super("showDiary", c.c.a.l.d.a_2.class);
+            super("showDiary", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.diary = diary;
         }
 

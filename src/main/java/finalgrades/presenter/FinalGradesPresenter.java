@@ -12,16 +12,16 @@ import app.api.PreferencesStore;
 import app.rx2.SchedulerProvider;
 import app.usecase.grades.StudentGradesUseCase;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.t;
-import e.a.x;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import g.g_2;
-import g.m;
-import g.n.o;
-import g.r.c.l_2;
-import g.r.d.r;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,7 +76,7 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
         return presenter.findSelectedItem;
     }
 
-    public static final g_2 mapStudent(FinalGradesPresenter presenter, StudentFinalGradesEntity entity) {
+    public static final Pair mapStudent(FinalGradesPresenter presenter, StudentFinalGradesEntity entity) {
         return presenter.toPair(entity);
     }
 
@@ -105,8 +105,8 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
         loadFinalGrades();
     }
 
@@ -116,14 +116,14 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
      */
     public final void selectStudent(int selectedStudentIndex) {
         StudentEntity selectedStudent;
-        selectedStudent = o.a(students, selectedStudentIndex);
+        selectedStudent = CollectionsKt.getOrNull(students, selectedStudentIndex);
         if (selectedStudent != null) {
             String selectedStudentId = selectedStudent.getId();
             if (selectedStudentId != null) {
                 localStateRepository.setToken(selectedStudentId);
                 FinalGradesTableViewModel tableViewModel = viewModels.get(selectedStudentId);
                 if (tableViewModel != null) {
-                    d().showGrades(tableViewModel);
+                    getViewState().showGrades(tableViewModel);
                 }
             }
         }
@@ -132,41 +132,41 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
     public final void loadFinalGrades(){
         // Shared holder: StudentKeyConsumer writes it, and the index step reads it later in the
         // same stream.
-        r ref = new r();
-        ref.b = "";
+        ObjectRef ref = new ObjectRef();
+        ref.element = "";
 
         // Deferred, so the stored value is read when the stream is subscribed, not when
         // loadFinalGrades is called.
-        t t1 = t.b(new Callable<String>() {
+        Single t1 = Single.fromCallable(new Callable<String>() {
                         public final String call() {
                             return FinalGradesPresenter.getLocalStateRepository(FinalGradesPresenter.this).getLocale();
                         }
                     } )
-                .c(new StudentKeyConsumer(ref))
-                .a(new f_2<String, x<? extends DataWithException<List<StudentFinalGradesEntity>>>>() {
+                .doOnSuccess(new StudentKeyConsumer(ref))
+                .flatMap(new Function<String, SingleSource<? extends DataWithException<List<StudentFinalGradesEntity>>>>() {
                         // The value read above is not passed on; the use case always gets default
                         // params.
-                        public x<? extends DataWithException<List<StudentFinalGradesEntity>>> a(String it) {
+                        public SingleSource<? extends DataWithException<List<StudentFinalGradesEntity>>> apply(String it) {
                                 return finaleGradesUseCase.execute(new StudentGradesUseCase.StudentGradesParams());
                             }
                     })
-                .c(new e_2<DataWithException<List<StudentFinalGradesEntity>>>() {
+                .doOnSuccess(new Consumer<DataWithException<List<StudentFinalGradesEntity>>>() {
                         // The student list is rebuilt here, before the table models and the index
                         // step that reads it.
-                        public final void a(DataWithException<List<StudentFinalGradesEntity>> result) {
-                            setStudents(FinalGradesPresenter.this, g.v.f_2.c(g.v.f_2
-                                    .a(o.a((Iterable) result.getData()), StudentProperty.studentProperty)));
+                        public final void accept(DataWithException<List<StudentFinalGradesEntity>> result) {
+                            setStudents(FinalGradesPresenter.this, kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt
+                                    .map(CollectionsKt.asSequence((Iterable) result.getData()), StudentProperty.studentProperty)));
                         }
                     })
-                .e(new f_2<DataWithException<List<StudentFinalGradesEntity>>, DataWithException<m>>() {
+                .map(new Function<DataWithException<List<StudentFinalGradesEntity>>, DataWithException<Unit>>() {
                         // One model per student id. If an id repeats, the later entity's model
                         // wins. The payload becomes unit, but the use-case exception is carried on
                         // so the subscriber can still report it.
-                        public DataWithException<m> a(DataWithException<List<StudentFinalGradesEntity>> it) {
+                        public DataWithException<Unit> apply(DataWithException<List<StudentFinalGradesEntity>> it) {
                             final Map viewModels = FinalGradesPresenter.getViewModels(FinalGradesPresenter.this);
                             Iterable entities = (Iterable) it.getData();
 
-                            int capacity = g.t.f_2.a(g.n.v.a(g.n.h_2.a(entities, 10)), 16);
+                            int capacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10)), 16);
 
                             LinkedHashMap studentViewModels = new LinkedHashMap(capacity);
                             Iterator iterator = entities.iterator();
@@ -175,26 +175,26 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
                                 Object element = iterator.next();
                                 StudentFinalGradesEntity next = (StudentFinalGradesEntity)element;
 
-                                g_2 pair = mapStudent(FinalGradesPresenter.this, next);
-                                studentViewModels.put(pair.c(), pair.d());
+                                Pair pair = mapStudent(FinalGradesPresenter.this, next);
+                                studentViewModels.put(pair.component1(), pair.component2());
                             }
 
                             viewModels.putAll((Map)studentViewModels);
-                            m unit = m.a;
+                            Unit unit = Unit.INSTANCE;
                             Throwable error = it.getException();
 
                             return new DataWithException(unit, error);
                         }
                     })
-                .e(new f_2<DataWithException<m>, DataWithException<Integer>>() {
-                        public DataWithException<Integer> a(DataWithException<m> it) {
+                .map(new Function<DataWithException<Unit>, DataWithException<Integer>>() {
+                        public DataWithException<Integer> apply(DataWithException<Unit> it) {
                             ItemIndexFinder finder = FinalGradesPresenter.getFindSelectedItem(FinalGradesPresenter.this);
                             Iterable studentList = (Iterable) FinalGradesPresenter.getStudents(FinalGradesPresenter.this);
-                            String selectedId = (String) ref.b;
+                            String selectedId = (String) ref.element;
 
                             // Ids are collected in student order, so the index found here is valid
                             // for selectStudent and for the list shown.
-                            Collection studentIds = (Collection)(new ArrayList(g.n.h_2.a(studentList, 10)));
+                            Collection studentIds = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(studentList, 10)));
                             Iterator iterator = studentList.iterator();
 
                             while(iterator.hasNext()) {
@@ -209,36 +209,36 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
                             return new DataWithException(selectedIndex, error);
                         }
                     })
-                .b(schedulers2.main())
-                .a(schedulers2.io())
-                .b(new e_2<e.a.z.c_2>() {
-                        public final void a(e.a.z.c_2 it) {
-                            FinalGradesPresenter.this.d().showLoading();
+                .subscribeOn(schedulers2.main())
+                .observeOn(schedulers2.io())
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
+                        public final void accept(io.reactivex.disposables.Disposable it) {
+                            FinalGradesPresenter.this.getViewState().showLoading();
                         }
                     })
-                .a(new e.a.b0.a_2() {
+                .doFinally(new io.reactivex.functions.Action() {
                         public final void run() {
-                            FinalGradesPresenter.this.d().hideLoading();
+                            FinalGradesPresenter.this.getViewState().hideLoading();
                         }
                     });
 
         // The subscription joins the presenter's disposables. Errors that end the stream go to the
         // error handler. An exception carried in DataWithException arrives in the success branch
         // instead.
-        e.a.g0.a_2.a(e.a.g0.b_2.a(t1, new l_2<Throwable, m>() {
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(t1, new Function1<Throwable, Unit>() {
 
-            public m a(Throwable it) {
+            public Unit invoke(Throwable it) {
                 getErrorHandler().handle(it);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
 
-        }, new l_2<DataWithException<Integer>, m>() {
+        }, new Function1<DataWithException<Integer>, Unit>() {
 
-            public m a(DataWithException<Integer> result) {
+            public Unit invoke(DataWithException<Integer> result) {
                     // The students are shown first. selectStudent then renders the table for the
                     // same index.
-                    FinalGradesPresenter.this.d().showStudents(
+                    FinalGradesPresenter.this.getViewState().showStudents(
                             periodsMapper.mapCourses(getStudents(FinalGradesPresenter.this)),
                             (Integer) result.getData());
 
@@ -249,7 +249,7 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
                     getErrorHandler().handle(error);
                 }
 
-                return m.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -259,24 +259,24 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
     /**
      * The key is the student's id. The value is built from that entity's subject grades.
      */
-    public final g_2<String, FinalGradesTableViewModel> toPair(StudentFinalGradesEntity entity) {
-        return new g_2<>(
+    public final Pair<String, FinalGradesTableViewModel> toPair(StudentFinalGradesEntity entity) {
+        return new Pair<>(
                 entity.getStudent().getId(),
                 FinalGradesTableViewModel.EMPTY.from(entity.getSubjectGradesEntities()));
     }
 
 
     // Remembers the stored student id for the later lookup of the selected index.
-    public static final class StudentKeyConsumer<T> implements e_2<String> {
-        public final r ref;
+    public static final class StudentKeyConsumer<T> implements Consumer<String> {
+        public final ObjectRef ref;
 
-        public StudentKeyConsumer(r ref) {
+        public StudentKeyConsumer(ObjectRef ref) {
             this.ref = ref;
         }
 
         @Override
-        public final void a(String it) {
-            this.ref.b = it;
+        public final void accept(String it) {
+            this.ref.element = it;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.usecase.grades.StudentGradesUseCase;
 
 import d.d.c_2;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.a_2;
 
@@ -28,7 +28,7 @@ public final class FinalGradesPresenterDaggerFactory implements c_2<FinalGradesP
      * Passed to injectDisposables. The subscription made in loadFinalGrades is added to the
      * disposables.
      */
-    public final a_2<b_2> compositeDisposableProvider;
+    public final a_2<CompositeDisposable> compositeDisposableProvider;
     /**
      * Despite its name, this supplies the ErrorHandler for injectErrorHandler.
      */
@@ -40,7 +40,7 @@ public final class FinalGradesPresenterDaggerFactory implements c_2<FinalGradesP
                                              a_2<PreferencesStore> localStateRepositoryProvider,
                                              a_2<DateRangeMapper> periodsMapperProvider,
                                              a_2<ItemIndexFinder> findSelectedItemProvider,
-                                             a_2<b_2> compositeDisposableProvider,
+                                             a_2<CompositeDisposable> compositeDisposableProvider,
                                              a_2<ErrorHandler> resourceManagerProvider) {
         this.schedulersProvider = schedulersProvider;
         this.finaleGradesProvider = finaleGradesProvider;
@@ -65,7 +65,7 @@ public final class FinalGradesPresenterDaggerFactory implements c_2<FinalGradesP
                                                            a_2<PreferencesStore> localStateRepositoryProvider,
                                                            a_2<DateRangeMapper> periodsMapperProvider,
                                                            a_2<ItemIndexFinder> findSelectedItemProvider,
-                                                           a_2<b_2> compositeDisposableProvider,
+                                                           a_2<CompositeDisposable> compositeDisposableProvider,
                                                            a_2<ErrorHandler> resourceManagerProvider) {
         return new FinalGradesPresenterDaggerFactory(schedulersProvider, finaleGradesProvider, localStateRepositoryProvider, periodsMapperProvider, findSelectedItemProvider, compositeDisposableProvider, resourceManagerProvider);
     }
@@ -80,7 +80,7 @@ public final class FinalGradesPresenterDaggerFactory implements c_2<FinalGradesP
                                                    a_2<PreferencesStore> localStateRepositoryProvider,
                                                    a_2<DateRangeMapper> periodsMapperProvider,
                                                    a_2<ItemIndexFinder> findSelectedItemProvider,
-                                                   a_2<b_2> compositeDisposableProvider,
+                                                   a_2<CompositeDisposable> compositeDisposableProvider,
                                                    a_2<ErrorHandler> resourceManagerProvider) {
         FinalGradesPresenter result = new FinalGradesPresenter(schedulersProvider.get(), finaleGradesProvider.get(), localStateRepositoryProvider.get(), periodsMapperProvider.get(), findSelectedItemProvider.get());
         BasePresenterInjector.injectDisposables(result, compositeDisposableProvider.get());

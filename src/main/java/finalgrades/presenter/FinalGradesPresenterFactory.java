@@ -1,17 +1,17 @@
 package finalgrades.presenter;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 import app.view.commands.StudentsViewState;
 
-public class FinalGradesPresenterFactory extends j_2 {
+public class FinalGradesPresenterFactory extends ViewStateProvider {
 
     /**
      * Each call returns a new StudentsViewState; no instance is shared between calls.
      */
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new StudentsViewState();
     }
 }

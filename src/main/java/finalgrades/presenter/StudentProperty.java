@@ -2,13 +2,13 @@ package finalgrades.presenter;
 
 import app.model2.StudentFinalGradesEntity;
 
-import g.r.d.p;
-import g.u.j_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to getStudent, used to turn each grades entity into its student.
  */
-public final class StudentProperty extends p {
+public final class StudentProperty extends PropertyReference1Impl {
 
     public StudentProperty() { super(StudentFinalGradesEntity.class, "student", "getStudent()Lcom/tornetra/domain/entity/StudentEntity;", 0); }
 
@@ -17,6 +17,6 @@ public final class StudentProperty extends p {
         return ((StudentFinalGradesEntity) o).getStudent();
     }
 
-    public static final j_2 studentProperty = new StudentProperty();
+    public static final KProperty1 studentProperty = new StudentProperty();
 
 }

@@ -11,7 +11,7 @@ public final class ScheduleAdapterModule {
      * Each call builds a new adapter that is tied to the fragment passed in.
      */
     public final AppointmentScheduleAdapter provideAdapter(ScheduleFragment fragment) {
-        Intrinsics.c(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
 
         return new AppointmentScheduleAdapter(fragment);
     }

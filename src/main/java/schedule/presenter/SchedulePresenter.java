@@ -12,7 +12,7 @@ import app.api.StringResolver;
 import app.schedule.GetScheduleUseCase;
 import app.schedule.RegisterScheduleUseCase;
 
-import e.a.j_2;
+import io.reactivex.Maybe;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -54,10 +54,10 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
                              RegisterScheduleUseCase makeAppointmentUseCase,
                              StringResolver resourceRepository) {
         super();
-        Intrinsics.c(getScheduleUseCase, "getScheduleUseCase");
-        Intrinsics.c(scheduleViewMapper, "scheduleViewMapper");
-        Intrinsics.c(makeAppointmentUseCase, "makeAppointmentUseCase");
-        Intrinsics.c(resourceRepository, "resourceRepository");
+        Intrinsics.checkParameterIsNotNull(getScheduleUseCase, "getScheduleUseCase");
+        Intrinsics.checkParameterIsNotNull(scheduleViewMapper, "scheduleViewMapper");
+        Intrinsics.checkParameterIsNotNull(makeAppointmentUseCase, "makeAppointmentUseCase");
+        Intrinsics.checkParameterIsNotNull(resourceRepository, "resourceRepository");
         this.scheduleUseCase = getScheduleUseCase;
         this.scheduleViewMapper = scheduleViewMapper;
         this.makeAppointmentUseCase = makeAppointmentUseCase;
@@ -72,8 +72,8 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
      * Runs the base f() first, then starts the first schedule load.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
         this.getSchedule();
     }
 
@@ -88,34 +88,34 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
 
         // Entities are mapped to view items while their exception is carried alongside, so partial
         // data and its error both reach the result handler.
-        j_2 schedule = scheduleUseCase
+        Maybe schedule = scheduleUseCase
                 .execute(new GetScheduleUseCase.Params(period))
-                .b(new Function<DataWithException<List<ScheduleEntity>>, DataWithException<List<ScheduleItem>>>() {
+                .map(new Function<DataWithException<List<ScheduleEntity>>, DataWithException<List<ScheduleItem>>>() {
                     @Override
                     public final DataWithException<List<ScheduleItem>> apply(DataWithException<List<ScheduleEntity>> it) {
-                        Intrinsics.c(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         // An exception inside the wrapper does not fail the stream. It travels
                         // with the mapped data.
                         return new DataWithException<>(scheduleViewMapper.mapGroups(it.getData()), it.getException());
                     }
 
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().main())
-                .a(new Consumer<Disposable>() {
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().main())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable disposable) {
                         getViewState().showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewState().hideLoading();
                     }
                 });
 
-        Intrinsics.b(schedule, "getScheduleUseCase.execu\u2026viewState.hideLoading() }");
+        Intrinsics.checkExpressionValueIsNotNull(schedule, "getScheduleUseCase.execu\u2026viewState.hideLoading() }");
         // A failed stream goes only to the error handler, and no schedule is shown for it.
         final class OnScheduleError extends Lambda implements Function1 {
             public OnScheduleError() {
@@ -129,7 +129,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             }
 
             public final void onError(Throwable it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 SchedulePresenter.this.getErrorHandler().handle(it);
             }
         }
@@ -155,7 +155,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             }
         }
         // Mask 2 leaves onComplete at its default
-        Disposable disposable = SubscribersKt.subscribeBy$default(schedule, new OnScheduleError(), null, new OnScheduleResult(), 2, null);
+        Disposable disposable = SubscribersKt.subscribeBy(schedule, new OnScheduleError(), () -> Unit.INSTANCE, new OnScheduleResult());
         // Added to the presenter's disposables so it is disposed together with them.
         DisposableKt.addTo(disposable, getDisposables());
     }
@@ -165,19 +165,19 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
      * drives both the message and the row state.
      */
     public final void registerAppointment(final String registerId) {
-        Intrinsics.c(registerId, "registerId");
-        Single single = this.makeAppointmentUseCase.execute(new RegisterScheduleUseCase.Params(registerId)).b(this.getSchedulers().io()).a(this.getSchedulers().main()).b(new Consumer<Disposable>() {
+        Intrinsics.checkParameterIsNotNull(registerId, "registerId");
+        Single single = this.makeAppointmentUseCase.execute(new RegisterScheduleUseCase.Params(registerId)).subscribeOn(this.getSchedulers().io()).observeOn(this.getSchedulers().main()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 getViewState().showLoading();
             }
-        }).a(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 getViewState().hideLoading();
             }
         });
-        Intrinsics.b(single, "makeAppointmentUseCase.e…viewState.hideLoading() }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "makeAppointmentUseCase.e…viewState.hideLoading() }");
         final class OnAppointmentError extends Lambda implements Function1 {
             public OnAppointmentError() {
                 super(1);
@@ -190,7 +190,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             }
 
             public final void onError(Throwable it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 SchedulePresenter.this.getErrorHandler().handle(it);
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.h.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import app.ids.ViewIds;
 import app.base.BaseViewFragment;
@@ -24,7 +24,7 @@ import app.schedule.appointment.ScheduleItem;
 import schedule.presenter.SchedulePresenter;
 import app.format.RxViewExtensions;
 
-import g.n.o;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -69,12 +69,12 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
          * The period is stored under BUNDLE_WEEK_PERIOD, the key that createPresenter reads back.
          */
         public final ScheduleFragment newInstance(String weekPeriod) {
-            Intrinsics.c(weekPeriod, "weekPeriod");
+            Intrinsics.checkParameterIsNotNull(weekPeriod, "weekPeriod");
             ScheduleFragment fragment = new ScheduleFragment();
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_WEEK_PERIOD", weekPeriod);
             Unit unit = Unit.INSTANCE;
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -86,7 +86,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     public final SchedulePresenter getPresenter() {
         SchedulePresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.e("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return presenter;
     }
@@ -98,15 +98,15 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     public final SchedulePresenter createPresenter() {
         Provider<SchedulePresenter> presenterProvider = this.presenterProvider;
         if (presenterProvider == null) {
-            Intrinsics.e("presenterProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
         }
         Object presenter = presenterProvider.get();
         // Without a bundle, or without the key, the presenter gets a null period, which
         // getSchedule later turns into an empty string.
-        Bundle bundle = x();
+        Bundle bundle = getArguments();
         ((SchedulePresenter) presenter).setWeekPeriod(bundle != null ? bundle.getString("BUNDLE_WEEK_PERIOD") : null);
 
-        Intrinsics.b(presenter, "presenterProvider.get()\n…EEK_PERIOD)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(presenter, "presenterProvider.get()\n…EEK_PERIOD)\n            }");
         return (SchedulePresenter) presenter;
     }
 
@@ -115,8 +115,8 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
      * injected adapter is attached to the list.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         ((SwipeRefreshLayout) this.findCachedViewById(ViewIds.layoutRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -128,7 +128,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         recycler.setLayoutManager(layoutManager);
         AppointmentScheduleAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.e("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recycler.setAdapter(adapter);
         // Change animations are turned off only when the animator is a SimpleItemAnimator. An item
@@ -140,27 +140,27 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         }
 
         Button buttonRefresh = (Button) this.findCachedViewById(ViewIds.buttonRefresh);
-        Intrinsics.b(buttonRefresh, "buttonRefresh");
+        Intrinsics.checkExpressionValueIsNotNull(buttonRefresh, "buttonRefresh");
 
-        Disposable disposable = RxViewExtensions.click((View) buttonRefresh).b(new Consumer<Object>() {
+        Disposable disposable = RxViewExtensions.click((View) buttonRefresh).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 getPresenter().getSchedule();
             }
 
         });
-        Intrinsics.b(disposable, "buttonRefresh.click()\n  …presenter.getSchedule() }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "buttonRefresh.click()\n  …presenter.getSchedule() }");
         // Kept in the fragment's disposables. Each click starts a new load.
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     @Override
     public void showMessage(MessageType type, String text) {
-        Intrinsics.c(type, "type");
-        Intrinsics.c(text, "text");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         SnackbarPresenter snackbar = this.snackbarDelegate;
         if (snackbar == null) {
-            Intrinsics.e("snackbarDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
         }
 
         snackbar.show(type, text);
@@ -168,10 +168,10 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
 
     @Override
     public void updateExtraLesson(String registerId, boolean extraLesson) {
-        Intrinsics.c(registerId, "registerId");
+        Intrinsics.checkParameterIsNotNull(registerId, "registerId");
         AppointmentScheduleAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.e("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         adapter.setAppointmentState(registerId, extraLesson);
@@ -179,10 +179,10 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
 
     @Override
     public void onAppointmentClick(String registerId) {
-        Intrinsics.c(registerId, "registerId");
+        Intrinsics.checkParameterIsNotNull(registerId, "registerId");
         SchedulePresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.e("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         presenter.registerAppointment(registerId);
     }
@@ -190,7 +190,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     @Override
     public void hideLoading() {
         SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) this.findCachedViewById(ViewIds.layoutRefresh);
-        Intrinsics.b(layoutRefresh, "layoutRefresh");
+        Intrinsics.checkExpressionValueIsNotNull(layoutRefresh, "layoutRefresh");
         layoutRefresh.setRefreshing(false);
     }
 
@@ -201,13 +201,13 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     @Override
     public void showLoading() {
         SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) this.findCachedViewById(ViewIds.layoutRefresh);
-        Intrinsics.b(layoutRefresh, "layoutRefresh");
+        Intrinsics.checkExpressionValueIsNotNull(layoutRefresh, "layoutRefresh");
         layoutRefresh.setRefreshing(true);
         TextView textEmpty = (TextView) this.findCachedViewById(ViewIds.textEmpty);
-        Intrinsics.b(textEmpty, "textEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(textEmpty, "textEmpty");
         ViewUtils.setVisible(textEmpty, false);
         LinearLayout layoutError = (LinearLayout) this.findCachedViewById(ViewIds.layoutError);
-        Intrinsics.b(layoutError, "layoutError");
+        Intrinsics.checkExpressionValueIsNotNull(layoutError, "layoutError");
         ViewUtils.setVisible(layoutError, false);
     }
 
@@ -218,12 +218,12 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     @Override
     public void handleError() {
         LinearLayout layoutError = (LinearLayout) this.findCachedViewById(ViewIds.layoutError);
-        Intrinsics.b(layoutError, "layoutError");
-        e_2 adapter = this.adapter;
+        Intrinsics.checkExpressionValueIsNotNull(layoutError, "layoutError");
+        ListDelegationAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.e("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        ViewUtils.setVisible(layoutError, adapter.a() == 0);
+        ViewUtils.setVisible(layoutError, adapter.getItemCount() == 0);
     }
 
     /**
@@ -231,17 +231,17 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
      */
     @Override
     public void showSchedule(List<? extends ScheduleItem> schedule) {
-        Intrinsics.c(schedule, "schedule");
+        Intrinsics.checkParameterIsNotNull(schedule, "schedule");
         if (schedule.isEmpty()) {
             TextView textEmpty = (TextView) this.findCachedViewById(ViewIds.textEmpty);
-            Intrinsics.b(textEmpty, "textEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(textEmpty, "textEmpty");
             ViewUtils.setVisible(textEmpty, true);
         } else {
             AppointmentScheduleAdapter adapter = this.adapter;
             if (adapter == null) {
-                Intrinsics.e("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            adapter.a(o.a((Collection) schedule));
+            adapter.setItems(CollectionsKt.toMutableList((Collection) schedule));
         }
 
     }
@@ -250,8 +250,8 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
      * The cached views are dropped after super.d0(), so the next lookup searches the current root.
      */
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -266,7 +266,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.P();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -11,6 +11,31 @@ import javax.inject.Provider;
  * binder calls createPresenter.
  */
 public final class ScheduleFragmentMembersInjector implements d.b_2<ScheduleFragment> {
+    private final Provider<SchedulePresenter> presenterProvider;
+    private final Provider<AppointmentScheduleAdapter> adapterProvider;
+    private final Provider<SnackbarPresenter> snackbarDelegateProvider;
+
+    public ScheduleFragmentMembersInjector(Provider<SchedulePresenter> presenterProvider,
+                                           Provider<AppointmentScheduleAdapter> adapterProvider,
+                                           Provider<SnackbarPresenter> snackbarDelegateProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+    }
+
+    public static ScheduleFragmentMembersInjector create(Provider<SchedulePresenter> presenterProvider,
+                                                         Provider<AppointmentScheduleAdapter> adapterProvider,
+                                                         Provider<SnackbarPresenter> snackbarDelegateProvider) {
+        return new ScheduleFragmentMembersInjector(presenterProvider, adapterProvider, snackbarDelegateProvider);
+    }
+
+    @Override
+    public void injectMembers(ScheduleFragment instance) {
+        injectPresenterProvider(instance, presenterProvider);
+        injectAdapter(instance, adapterProvider.get());
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+    }
+
     public static void injectPresenterProvider(ScheduleFragment instance, Provider<SchedulePresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }

@@ -1,7 +1,7 @@
 package schedule.view;
 
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
@@ -19,32 +19,32 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 	public void restartApplication() {
 		RestartApplicationCommand command = new RestartApplicationCommand();
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
 		// When c is null or empty the method returns before b.a, so b.a only receives commands
 		// that reached at least one view.
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.restartApplication();
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showMessage(MessageType type, String text) {
 		ViewCommand<ScheduleView> command = new ShowMessageCommand(type, text);
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.showMessage(type, text);
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
@@ -53,81 +53,81 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 		// view.
 		UpdateExtraLessonCommand command = new UpdateExtraLessonCommand(registerId, isExtra);
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.updateExtraLesson(registerId, isExtra);
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void handleError() {
 		HandleErrorCommand command = new HandleErrorCommand();
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.handleError();
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void hideLoading() {
 		HideLoadingCommand command = new HideLoadingCommand();
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.hideLoading();
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showLoading() {
 		ShowLoadingCommand command = new ShowLoadingCommand();
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.showLoading();
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	@Override
 	public void showSchedule(List<? extends ScheduleItem> schedule) {
 		ShowScheduleCommand command = new ShowScheduleCommand(schedule);
 
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		if (c == null || c.isEmpty()) return;
+		if (mViews == null || mViews.isEmpty()) return;
 
-		for (ScheduleView s : c) {
+		for (ScheduleView s : mViews) {
 			s.showSchedule(schedule);
 		}
 
-		b.a(command);
+		mViewCommands.afterApply(command);
 	}
 
 	public class RestartApplicationCommand extends ViewCommand<ScheduleView> {
 
 		public RestartApplicationCommand() {
-			super("restartApplication", a_2.class);
+			super("restartApplication", AddToEndSingleStrategy.class);
 		}
 		@Override
 		public void apply(ScheduleView s) {
@@ -138,7 +138,7 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 	public class HideLoadingCommand extends ViewCommand<ScheduleView> {
 
 		public HideLoadingCommand() {
-			super("hideLoading", a_2.class);
+			super("hideLoading", AddToEndSingleStrategy.class);
 		}
 		@Override
 		public void apply(ScheduleView s) {
@@ -149,7 +149,7 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 	public class ShowLoadingCommand extends ViewCommand<ScheduleView> {
 
 		public ShowLoadingCommand() {
-			super("showLoading", a_2.class);
+			super("showLoading", AddToEndSingleStrategy.class);
 		}
 		@Override
 		public void apply(ScheduleView s) {
@@ -162,8 +162,8 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 		public final String text;
 
 		public ShowMessageCommand(MessageType type, String text) {
-			// This is the only command built with c_2. Every other command uses a_2.
-			super("showMessage", c_2.class);
+			// This is the only command built with OneExecutionStateStrategy. Every other command uses AddToEndSingleStrategy.
+			super("showMessage", OneExecutionStateStrategy.class);
 			this.type = type;
 			this.text = text;
 		}
@@ -176,7 +176,7 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 	public class HandleErrorCommand extends ViewCommand<ScheduleView> {
 
 		public HandleErrorCommand() {
-			super("handleError", a_2.class);
+			super("handleError", AddToEndSingleStrategy.class);
 		}
 		@Override
 		public void apply(ScheduleView s) {
@@ -189,7 +189,7 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 		public final boolean isExtra;
 
 		public UpdateExtraLessonCommand(String registerId, boolean isExtra) {
-			super("updateExtraLesson", a_2.class);
+			super("updateExtraLesson", AddToEndSingleStrategy.class);
 			this.registerId = registerId;
 			this.isExtra = isExtra;
 		}
@@ -207,7 +207,7 @@ public class ScheduleViewState extends MvpViewState<ScheduleView> implements Sch
 		public final List<? extends ScheduleItem> schedule;
 
 		public ShowScheduleCommand(List<? extends ScheduleItem> schedule) {
-			super("showSchedule", a_2.class);
+			super("showSchedule", AddToEndSingleStrategy.class);
 			this.schedule = schedule;
 		}
 

@@ -35,7 +35,7 @@ public final class SchoolsModule {
         return new SchoolsAdapter(schoolsPresenter);
     }
 
-    public final l.a.a.d_2 provideRouter(SchoolsActivity activity) {
+    public final ru.terrakok.cicerone.Navigator provideRouter(SchoolsActivity activity) {
         i_2.c(activity, "activity");
         return new SchoolsRouter(activity, 0);
     }

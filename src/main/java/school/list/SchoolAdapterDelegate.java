@@ -19,7 +19,7 @@ import ru.nso.dnevnik.R;
 /**
  * Binds SchoolsViewModel rows. A tap reports the school's domain to the click listener.
  */
-public final class SchoolAdapterDelegate extends c.h.a.b_2<SchoolsViewModel, SchoolItem, SchoolAdapterDelegate.SchoolViewHolder> {
+public final class SchoolAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<SchoolsViewModel, SchoolItem, SchoolAdapterDelegate.SchoolViewHolder> {
 
     public final SchoolClickListener clickListener;
 
@@ -29,14 +29,14 @@ public final class SchoolAdapterDelegate extends c.h.a.b_2<SchoolsViewModel, Sch
     }
 
     @Override
-    public SchoolViewHolder a(ViewGroup parent) {
+    public SchoolViewHolder onCreateViewHolder(ViewGroup parent) {
         i_2.c(parent, "parent");
         View view = ViewUtils.inflate(parent, R.layout.item_school, false, 2, null);
         return new SchoolViewHolder(view);
     }
 
     @Override
-    public void a(SchoolsViewModel item, SchoolViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(SchoolsViewModel item, SchoolViewHolder viewHolder, List<Object> payloads) {
         i_2.c(item, "item");
         i_2.c(viewHolder, "viewHolder");
         i_2.c(payloads, "payloads");
@@ -44,14 +44,14 @@ public final class SchoolAdapterDelegate extends c.h.a.b_2<SchoolsViewModel, Sch
     }
 
     @Override
-    public boolean a(SchoolItem item, List<SchoolItem> items, int position) {
+    public boolean isForViewType(SchoolItem item, List<SchoolItem> items, int position) {
         i_2.c(item, "item");
         i_2.c(items, "items");
         // Accepts only SchoolsViewModel items, so the bind method always receives that type.
         return item instanceof SchoolsViewModel;
     }
 
-    public final class SchoolViewHolder extends RecyclerView.b0 {
+    public final class SchoolViewHolder extends RecyclerView.ViewHolder {
 
         public SchoolViewHolder(View itemView) {
             super(itemView);
@@ -60,7 +60,7 @@ public final class SchoolAdapterDelegate extends c.h.a.b_2<SchoolsViewModel, Sch
 
         public final void bind(SchoolsViewModel school) {
             i_2.c(school, "school");
-            View itemView = a;
+            View itemView = this.itemView;
             TextView textView = (TextView) itemView.findViewById(ViewIds.schoolTitle);
             i_2.b(textView, "schoolTitle");
             textView.setText(school.getName());

@@ -1,11 +1,11 @@
 package school.presenter;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreErrorsAction extends j_2 implements l_2 {
+public final class IgnoreErrorsAction extends Lambda implements Function1 {
 
     /**
      * Shared instance. The error passed in is dropped, so a failure ends with no message.
@@ -17,9 +17,9 @@ public final class IgnoreErrorsAction extends j_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ignoreError((Throwable) obj);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreError(Throwable it) {

@@ -11,14 +11,14 @@ import app.model2.SchoolEntity;
 import c.e.c.auth.SaveLoginUseCase;
 import app.schools.SearchSchoolsUseCase;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -46,14 +46,14 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
     /**
      * Holds only the latest search and is replaced on each searchSchools call.
      */
-    public e.a.z.c_2 searchDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
 
     @Override
     public void onSchoolSelected(String domain) {
         i_2.c(domain, "domain");
         // Navigation to the login screen is attached to completion, so it runs only after the
         // domain is saved.
-        e.a.b_2 completable = this.updatePersistAuthUseCase.execute(new SaveLoginUseCase.Params(domain, null, 2, null)).b(getSchedulers().io()).a(getSchedulers().main()).a(new e.a.b0.a_2() {
+        io.reactivex.Completable completable = this.updatePersistAuthUseCase.execute(new SaveLoginUseCase.Params(domain, null, 2, null)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SchoolsPresenter.this.router.navigateTo(Screen.LoginScreen.INSTANCE);
@@ -63,7 +63,7 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
         IgnoreErrorsAction ignoreErrorsAction = IgnoreErrorsAction.INSTANCE;
         // Errors go to IgnoreErrorsAction and are dropped, so a failed save leaves the user on
         // this screen. The subscription is handed to getDisposables().
-        e.a.g0.a_2.a(e.a.g0.b_2.a(completable, ignoreErrorsAction, null, 2, null), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, ignoreErrorsAction, () -> Unit.INSTANCE), getDisposables());
     }
 
     public final void searchSchools(String search) {
@@ -71,9 +71,9 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
         // Disposes any running search first. A slower, older result then cannot overwrite the list
         // for the newer query.
         cancelSearch();
-        t schoolsSingle = this.doSearchSchoolsUseCase.execute(new SearchSchoolsUseCase.Params(search)).e(new f_2() {
+        Single schoolsSingle = this.doSearchSchoolsUseCase.execute(new SearchSchoolsUseCase.Params(search)).map(new Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 return mapSchools((List) obj);
             }
 
@@ -81,34 +81,34 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
                 i_2.c(it, "it");
                 return SchoolsPresenter.this.schoolsViewMapper.mapTeachers(it);
             }
-        }).b(getSchedulers().io()).a(getSchedulers().main()).b(new e_2<e.a.z.c_2>() {
+        }).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(e.a.z.c_2 disposable) {
+            public final void accept(io.reactivex.disposables.Disposable disposable) {
                 SchoolsPresenter.this.getView().showLoading();
             }
-        }).a(new e.a.b0.a_2() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SchoolsPresenter.this.getView().hideLoading();
             }
-        }).a(new e_2<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable error) {
+            public final void accept(Throwable error) {
                 // A failed search also shows the not-found message, in addition to being passed to
                 // the error handler.
                 SchoolsPresenter.this.getView().showNotFoundMessage();
             }
         });
         i_2.b(schoolsSingle, "doSearchSchoolsUseCase.e\u2026e.showNotFoundMessage() }");
-        class SchoolsLoaded extends j_2 implements l_2 {
+        class SchoolsLoaded extends Lambda implements Function1 {
             public SchoolsLoaded() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 onSuccess((List) obj);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(List<SchoolsViewModel> list) {
@@ -121,15 +121,15 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
             }
         }
         SchoolsLoaded schoolsLoaded = new SchoolsLoaded();
-        class SearchFailed extends j_2 implements l_2 {
+        class SearchFailed extends Lambda implements Function1 {
             public SearchFailed() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 onError((Throwable) obj);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable it) {
@@ -139,16 +139,16 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
         }
         SearchFailed searchFailed = new SearchFailed();
         // Kept apart from getDisposables(), so cancelSearch can dispose the search alone.
-        this.searchDisposable = e.a.g0.b_2.a(schoolsSingle, searchFailed, schoolsLoaded);
+        this.searchDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(schoolsSingle, searchFailed, schoolsLoaded);
     }
 
     /**
      * Does nothing before the first search, because searchDisposable is null until then.
      */
     public final void cancelSearch() {
-        e.a.z.c_2 disposable = this.searchDisposable;
+        io.reactivex.disposables.Disposable disposable = this.searchDisposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class SchoolsPresenterFactory implements d.d.c_2<SchoolsPresenter> 
     public final f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider;
     public final f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider;
     public final f.a.a_2<TeacherMapper> schoolsViewMapperProvider;
-    public final f.a.a_2<e.a.z.b_2> compositeDisposableProvider;
+    public final f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     /**
      * Whatever its name, this provider feeds injectSchedulers, which supplies the io and main
      * schedulers the presenter reads.
@@ -25,7 +25,7 @@ public final class SchoolsPresenterFactory implements d.d.c_2<SchoolsPresenter> 
     public final f.a.a_2<SchedulerProvider> analyticsProvider;
     public final f.a.a_2<ErrorHandler> errorHandlerProvider;
 
-    public SchoolsPresenterFactory(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider, f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider, f.a.a_2<TeacherMapper> schoolsViewMapperProvider, f.a.a_2<e.a.z.b_2> compositeDisposableProvider, f.a.a_2<SchedulerProvider> analyticsProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
+    public SchoolsPresenterFactory(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider, f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider, f.a.a_2<TeacherMapper> schoolsViewMapperProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, f.a.a_2<SchedulerProvider> analyticsProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
         this.routerProvider = routerProvider;
         this.doSearchSchoolsUseCaseProvider = doSearchSchoolsUseCaseProvider;
         this.updatePersistAuthUseCaseProvider = updatePersistAuthUseCaseProvider;
@@ -35,11 +35,11 @@ public final class SchoolsPresenterFactory implements d.d.c_2<SchoolsPresenter> 
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static SchoolsPresenterFactory create(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider, f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider, f.a.a_2<TeacherMapper> schoolsViewMapperProvider, f.a.a_2<e.a.z.b_2> compositeDisposableProvider, f.a.a_2<SchedulerProvider> analyticsProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
+    public static SchoolsPresenterFactory create(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider, f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider, f.a.a_2<TeacherMapper> schoolsViewMapperProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, f.a.a_2<SchedulerProvider> analyticsProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
         return new SchoolsPresenterFactory(routerProvider, doSearchSchoolsUseCaseProvider, updatePersistAuthUseCaseProvider, schoolsViewMapperProvider, compositeDisposableProvider, analyticsProvider, errorHandlerProvider);
     }
 
-    public static SchoolsPresenter newSchoolsPresenter(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider, f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider, f.a.a_2<TeacherMapper> schoolsViewMapperProvider, f.a.a_2<e.a.z.b_2> compositeDisposableProvider, f.a.a_2<SchedulerProvider> analyticsProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
+    public static SchoolsPresenter newSchoolsPresenter(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<SearchSchoolsUseCase> doSearchSchoolsUseCaseProvider, f.a.a_2<SaveLoginUseCase> updatePersistAuthUseCaseProvider, f.a.a_2<TeacherMapper> schoolsViewMapperProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider, f.a.a_2<SchedulerProvider> analyticsProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
         // Only four dependencies go through the constructor. The other three are injected after
         // construction.
         SchoolsPresenter presenter = new SchoolsPresenter(routerProvider.get(), doSearchSchoolsUseCaseProvider.get(), updatePersistAuthUseCaseProvider.get(), schoolsViewMapperProvider.get());

@@ -1,14 +1,14 @@
 package school.presenter;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 import app.schools.presenter.SchoolsViewProxy;
 
-public class SchoolsScreen extends j_2 {
+public class SchoolsScreen extends ViewStateProvider {
 
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new SchoolsViewProxy.
         return new SchoolsViewProxy();
     }

@@ -5,4 +5,9 @@ package app.analytics.screen;
  */
 public interface ScreenTracker {
     void trackScreen(ScreenInfo screenInfo);
+
+    /** trackScreen under the name the screens call. */
+    default void logScreen(ScreenInfo screenInfo) {
+        trackScreen(screenInfo);
+    }
 }

@@ -10,15 +10,15 @@ import app.model2.DataWithException;
 import app.navigation2.Screen;
 import app.ui.model.AnnouncementViewModel;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.g0.a_2;
-import e.a.g0.b_2;
-import e.a.t;
-import e.a.z.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AnnouncementInfoPresenter extends NotificationsPresenter<AnnouncementInfoView> {
 
@@ -37,10 +37,17 @@ public final class AnnouncementInfoPresenter extends NotificationsPresenter<Anno
     }
 
     /**
+     * The view's name for openLink.
+     */
+    public final void openUrl(String url) {
+        openLink(url);
+    }
+
+    /**
      * Triggers the announcement load for announcementId.
      */
     @Override
-    public void f() {
+    public void onFirstViewAttach() {
         this.loadAnnouncementInfo();
     }
 
@@ -53,51 +60,51 @@ public final class AnnouncementInfoPresenter extends NotificationsPresenter<Anno
      * Each call starts a new request. Results go to the view and errors go to getErrorHandler().
      */
     public final void loadAnnouncementInfo() {
-        t<DataWithException<AnnouncementViewModel>> request = this.getAnnouncementInfoUseCase.execute(new GetAnnouncementUseCase.Params(this.announcementId))
-                .e(new f_2<DataWithException<AnnouncementEntity>, DataWithException<AnnouncementViewModel>>() {
+        Single<DataWithException<AnnouncementViewModel>> request = this.getAnnouncementInfoUseCase.execute(new GetAnnouncementUseCase.Params(this.announcementId))
+                .map(new Function<DataWithException<AnnouncementEntity>, DataWithException<AnnouncementViewModel>>() {
                     @Override
-                    public final DataWithException<AnnouncementViewModel> a(DataWithException<AnnouncementEntity> it) {
+                    public final DataWithException<AnnouncementViewModel> apply(DataWithException<AnnouncementEntity> it) {
                         // The exception travels next to the mapped data instead of failing the
                         // stream. A partial result therefore reaches the success branch below, not
                         // the error branch.
                         return new DataWithException<>(announcementMapper.mapNews(it.getData()), it.getException());
                     }
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().main())
-                .b(new e_2<c_2>() {
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().main())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void a(c_2 disposable) {
-                        AnnouncementInfoPresenter.this.d().showLoading();
+                    public final void accept(Disposable disposable) {
+                        AnnouncementInfoPresenter.this.getViewState().showLoading();
                     }
                 })
-                .a(new e.a.b0.a_2() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
-                        AnnouncementInfoPresenter.this.d().hideLoading();
+                        AnnouncementInfoPresenter.this.getViewState().hideLoading();
                     }
                 });
 
         // The subscription goes into getDisposables(), so its lifetime follows that collection.
-        a_2.a(b_2.a(request, new l_2() {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(request, new Function1() {
             @Override
-            public Object a(Object error) {
+            public Object invoke(Object error) {
                 // Stream errors go only to the error handler; showInfo is not called on this path.
                 AnnouncementInfoPresenter.this.getErrorHandler().handle((Throwable) error);
-                return m.a;
+                return Unit.INSTANCE;
             }
-        }, new l_2() {
+        }, new Function1() {
             @Override
             @SuppressWarnings("unchecked")
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 DataWithException<AnnouncementViewModel> result = (DataWithException<AnnouncementViewModel>) value;
-                AnnouncementInfoPresenter.this.d().showInfo(result.getData());
+                AnnouncementInfoPresenter.this.getViewState().showInfo(result.getData());
                 // Data may come together with an error: show what was loaded and still report the error
                 Throwable exception = result.getException();
                 if (exception != null) {
                     AnnouncementInfoPresenter.this.getErrorHandler().handle(exception);
                 }
-                return m.a;
+                return Unit.INSTANCE;
             }
         }), this.getDisposables());
     }

@@ -12,7 +12,7 @@ import app.notification.GetNotificationsUseCase;
 import app.rx2.SchedulerProvider;
 
 import d.d.c_2;
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import f.a.a_2;
 
 /**
@@ -31,7 +31,7 @@ public final class AnnouncementInfoPresenterFactory implements c_2<AnnouncementI
      * errorHandlerProvider supplies the GetNotificationsUseCase and dataRepositoryProvider the
      * StringResolver.
      */
-    public final a_2<b_2> schedulersProvider;
+    public final a_2<CompositeDisposable> schedulersProvider;
     public final a_2<SchedulerProvider> userDataProvider;
     public final a_2<ErrorHandler> loggerProvider;
     public final a_2<ScreenRouter> routerProvider;
@@ -47,7 +47,7 @@ public final class AnnouncementInfoPresenterFactory implements c_2<AnnouncementI
             a_2<GetAnnouncementUseCase> announcementInfoUseCaseProvider,
             a_2<MessageApi> announcementRepositoryProvider,
             a_2<NewsViewMapper> announcementMapperProvider,
-            a_2<b_2> schedulersProvider,
+            a_2<CompositeDisposable> schedulersProvider,
             a_2<SchedulerProvider> userDataProvider,
             a_2<ErrorHandler> loggerProvider,
             a_2<ScreenRouter> routerProvider,
@@ -76,7 +76,7 @@ public final class AnnouncementInfoPresenterFactory implements c_2<AnnouncementI
             a_2<GetAnnouncementUseCase> announcementInfoUseCaseProvider,
             a_2<MessageApi> announcementRepositoryProvider,
             a_2<NewsViewMapper> announcementMapperProvider,
-            a_2<b_2> schedulersProvider,
+            a_2<CompositeDisposable> schedulersProvider,
             a_2<SchedulerProvider> userDataProvider,
             a_2<ErrorHandler> loggerProvider,
             a_2<ScreenRouter> routerProvider,
@@ -105,7 +105,7 @@ public final class AnnouncementInfoPresenterFactory implements c_2<AnnouncementI
             a_2<GetAnnouncementUseCase> announcementInfoUseCaseProvider,
             a_2<MessageApi> announcementRepositoryProvider,
             a_2<NewsViewMapper> announcementMapperProvider,
-            a_2<b_2> schedulersProvider,
+            a_2<CompositeDisposable> schedulersProvider,
             a_2<SchedulerProvider> userDataProvider,
             a_2<ErrorHandler> loggerProvider,
             a_2<ScreenRouter> routerProvider,

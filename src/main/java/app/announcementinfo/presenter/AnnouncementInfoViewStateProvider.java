@@ -1,13 +1,13 @@
 package app.announcementinfo.presenter;
 
 import app.announcementinfo.view.AnnouncementInfoViewState;
-import c.c.a.f_2;
-import c.c.a.j_2;
-import c.c.a.l.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class AnnouncementInfoViewStateProvider extends j_2 {
+public class AnnouncementInfoViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new view state; no instance is shared between calls.
         return  new AnnouncementInfoViewState();
     }

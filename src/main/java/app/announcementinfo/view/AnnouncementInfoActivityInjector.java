@@ -9,23 +9,58 @@ import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivit
 
 import d.b_2;
 import f.a.a_2;
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Each method writes straight to an activity field. The activity is in another package, so these
  * fields must stay public.
  */
 public final class AnnouncementInfoActivityInjector implements b_2<AnnouncementInfoActivity> {
+    private final a_2<SnackbarPresenter> snackbarPresenterProvider;
+    private final a_2<ClipboardHelper> clipboardHelperProvider;
+    private final a_2<AttachmentsAdapter> attachmentsAdapterProvider;
+    private final a_2<AnnouncementInfoPresenter> presenterProvider;
+    private final a_2<Navigator> navigatorHolderProvider;
+
+    public AnnouncementInfoActivityInjector(a_2<SnackbarPresenter> snackbarPresenterProvider,
+                                            a_2<ClipboardHelper> clipboardHelperProvider,
+                                            a_2<AttachmentsAdapter> attachmentsAdapterProvider,
+                                            a_2<AnnouncementInfoPresenter> presenterProvider,
+                                            a_2<Navigator> navigatorHolderProvider) {
+        this.snackbarPresenterProvider = snackbarPresenterProvider;
+        this.clipboardHelperProvider = clipboardHelperProvider;
+        this.attachmentsAdapterProvider = attachmentsAdapterProvider;
+        this.presenterProvider = presenterProvider;
+        this.navigatorHolderProvider = navigatorHolderProvider;
+    }
+
+    public static AnnouncementInfoActivityInjector create(a_2<SnackbarPresenter> snackbarPresenterProvider,
+                                                          a_2<ClipboardHelper> clipboardHelperProvider,
+                                                          a_2<AttachmentsAdapter> attachmentsAdapterProvider,
+                                                          a_2<AnnouncementInfoPresenter> presenterProvider,
+                                                          a_2<Navigator> navigatorHolderProvider) {
+        return new AnnouncementInfoActivityInjector(snackbarPresenterProvider, clipboardHelperProvider, attachmentsAdapterProvider, presenterProvider, navigatorHolderProvider);
+    }
+
+    @Override
+    public void injectMembers(AnnouncementInfoActivity instance) {
+        injectSnackbarPresenter(instance, snackbarPresenterProvider.get());
+        injectClipboardHelper(instance, clipboardHelperProvider.get());
+        injectAttachmentsAdapter(instance, attachmentsAdapterProvider.get());
+        injectPresenterProvider(instance, presenterProvider);
+        injectNavigatorHolder(instance, navigatorHolderProvider.get());
+    }
+
     public static void injectSnackbarPresenter(AnnouncementInfoActivity activity, SnackbarPresenter snackbarPresenter) {
-        activity.snackbarPresenter = snackbarPresenter;
+        activity.snackbarDelegate = snackbarPresenter;
     }
 
     public static void injectClipboardHelper(AnnouncementInfoActivity activity, ClipboardHelper clipboardHelper) {
-        activity.clipboardHelper = clipboardHelper;
+        activity.clipboardDelegate = clipboardHelper;
     }
 
     public static void injectAttachmentsAdapter(AnnouncementInfoActivity activity, AttachmentsAdapter attachmentsAdapter) {
-        activity.attachmentsAdapter = attachmentsAdapter;
+        activity.fileAdapter = attachmentsAdapter;
     }
 
     /**
@@ -35,7 +70,7 @@ public final class AnnouncementInfoActivityInjector implements b_2<AnnouncementI
         activity.presenterProvider = presenterProvider;
     }
 
-    public static void injectNavigatorHolder(AnnouncementInfoActivity activity, d_2 navigatorHolder) {
-        activity.navigatorHolder = navigatorHolder;
+    public static void injectNavigatorHolder(AnnouncementInfoActivity activity, Navigator navigatorHolder) {
+        activity.navigator = navigatorHolder;
     }
 }

@@ -4,9 +4,9 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.AnnouncementViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
-public interface AnnouncementInfoView extends f_2, SelectionListener, SheetActions {
+public interface AnnouncementInfoView extends MvpView, SelectionListener, SheetActions {
 
     void showInfo(AnnouncementViewModel info);
 
@@ -17,6 +17,15 @@ public interface AnnouncementInfoView extends f_2, SelectionListener, SheetActio
          */
         public static void bind(AnnouncementInfoView view) {
             SelectionListener.Defaults.bind(view);
+        }
+    }
+
+    /**
+     * The default body of onClose (handleError under the other name), which does nothing.
+     */
+    public final class DefaultImpls {
+        public static void onClose(AnnouncementInfoView view) {
+            SheetActions.SheetActionsDefaults.handleError(view);
         }
     }
 }

@@ -12,11 +12,11 @@ import c.e.c.announcement.GetAnnouncementsUseCase;
 import c.e.c.announcement.GetLatestAnnouncementUseCase;
 import app.model2.DataWithException;
 
-import e.a.m;
-import e.a.t;
-import e.a.z.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
-import g.r.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class AnnouncementsPresenter extends BasePresenter<AuthView> {
     public final PagedListPresenter<AnnouncementViewModel> pageDelegate;
     public final NewsViewMapper announcementMapper;
     public final GetLatestAnnouncementUseCase observeAnnouncementChangesUseCase;
-    public c_2 loadDisposable;
+    public Disposable loadDisposable;
 
     public AnnouncementsPresenter(ScreenRouter router, GetAnnouncementsUseCase getAnnouncementsUseCase,
                                   PagedListPresenter<AnnouncementViewModel> pageDelegate,
@@ -44,11 +44,11 @@ public final class AnnouncementsPresenter extends BasePresenter<AuthView> {
     }
 
     @Override
-    public void a(AuthView view) {
-        super.a(view);
+    public void attachView(AuthView view) {
+        super.attachView(view);
         // Runs on every call to a(view), so each attach adds another change subscription.
         subscribeToAnnouncementChanges();
-        pageDelegate.attachView(d());
+        pageDelegate.attachView(getViewState());
     }
 
     public final void openAnnouncement(AnnouncementViewModel announcement) {
@@ -57,60 +57,58 @@ public final class AnnouncementsPresenter extends BasePresenter<AuthView> {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         // loadDisposable stays null until loadAnnouncements has run once, hence the check.
-        c_2 disposable = loadDisposable;
+        Disposable disposable = loadDisposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
     }
 
     @Override
-    public void f() {
+    public void onFirstViewAttach() {
         // Same chain as subscribeToAnnouncementChanges. Each call starts another independent
         // subscription.
-        m<AnnouncementViewModel> observable = observeAnnouncementChangesUseCase.execute(new GetLatestAnnouncementUseCase.Params())
-                .c(announcementMapper::mapNews)
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
+        Observable<AnnouncementViewModel> observable = observeAnnouncementChangesUseCase.execute(new GetLatestAnnouncementUseCase.Params())
+                .map(announcementMapper::mapNews)
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
         // mask 2 leaves onComplete at its default
-        e.a.g0.a_2.a(e.a.g0.b_2.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 observable,
-                (l_2<Throwable, g.m>) throwable -> {
+                (Function1<Throwable, kotlin.Unit>) throwable -> {
                     // Errors go to the shared handler only; the list on screen is left as it is.
                     getErrorHandler().handle(throwable);
-                    return g.m.a;
+                    return kotlin.Unit.INSTANCE;
                 },
-                null,
-                (l_2<AnnouncementViewModel, g.m>) announcement -> {
-                    d().updateAnnouncement(announcement);
-                    return g.m.a;
-                },
-                2,
-                null), getDisposables());
+                () -> kotlin.Unit.INSTANCE,
+                (Function1<AnnouncementViewModel, kotlin.Unit>) announcement -> {
+                    getViewState().updateAnnouncement(announcement);
+                    return kotlin.Unit.INSTANCE;
+                }), getDisposables());
     }
 
     public final void loadAnnouncements() {
         // Page size is fixed at 20. getPage() is read when the request is built, before the chain
         // calls nextPage(). For example, page 3 is requested and nextPage() follows.
-        t<DataWithException<List<AnnouncementViewModel>>> single = getAnnouncementsUseCase.execute(new GetAnnouncementsUseCase.Params(20, pageDelegate.getPage()))
-                .c(data -> pageDelegate.nextPage())
-                .e(it -> new DataWithException<>(
+        Single<DataWithException<List<AnnouncementViewModel>>> single = getAnnouncementsUseCase.execute(new GetAnnouncementsUseCase.Params(20, pageDelegate.getPage()))
+                .doOnSuccess(data -> pageDelegate.nextPage())
+                .map(it -> new DataWithException<>(
                         announcementMapper.mapNewsList(it.getData()), it.getException()))
-                .a(getSchedulers().ui())
-                .b(disposable -> d().onDeselect())
-                .a(() -> d().hideLoading());
+                .observeOn(getSchedulers().ui())
+                .doOnSubscribe(disposable -> getViewState().onDeselect())
+                .doFinally(() -> getViewState().hideLoading());
 
         // Kept so that refresh() and e() can call b() on the load that is still running.
-        loadDisposable = e.a.g0.b_2.a(
+        loadDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 single,
-                (l_2<Throwable, g.m>) throwable -> {
+                (Function1<Throwable, kotlin.Unit>) throwable -> {
                     getErrorHandler().handle(throwable);
-                    return g.m.a;
+                    return kotlin.Unit.INSTANCE;
                 },
-                (l_2<DataWithException<List<AnnouncementViewModel>>, g.m>) data -> {
+                (Function1<DataWithException<List<AnnouncementViewModel>>, kotlin.Unit>) data -> {
                     // A partial result still publishes its items. A non-null exception is reported
                     // afterwards, so one page can produce both data and an error.
                     pageDelegate.publishData(data.getData());
@@ -118,41 +116,39 @@ public final class AnnouncementsPresenter extends BasePresenter<AuthView> {
                     if (exception != null) {
                         getErrorHandler().handle(exception);
                     }
-                    return g.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         );
     }
 
     public final void subscribeToAnnouncementChanges() {
-        m<AnnouncementViewModel> observable = observeAnnouncementChangesUseCase.execute(new GetLatestAnnouncementUseCase.Params())
-                .c(announcementMapper::mapNews)
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
+        Observable<AnnouncementViewModel> observable = observeAnnouncementChangesUseCase.execute(new GetLatestAnnouncementUseCase.Params())
+                .map(announcementMapper::mapNews)
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
         // mask 2 leaves onComplete at its default
-        e.a.g0.a_2.a(e.a.g0.b_2.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                 observable,
-                (l_2<Throwable, g.m>) throwable -> {
+                (Function1<Throwable, kotlin.Unit>) throwable -> {
                     getErrorHandler().handle(throwable);
-                    return g.m.a;
+                    return kotlin.Unit.INSTANCE;
                 },
-                null,
-                (l_2<AnnouncementViewModel, g.m>) announcement -> {
-                    d().updateAnnouncement(announcement);
-                    return g.m.a;
-                },
-                2,
-                null), getDisposables());
+                () -> kotlin.Unit.INSTANCE,
+                (Function1<AnnouncementViewModel, kotlin.Unit>) announcement -> {
+                    getViewState().updateAnnouncement(announcement);
+                    return kotlin.Unit.INSTANCE;
+                }), getDisposables());
     }
 
     public final void refresh() {
         // b() on the pending load comes first. resetPage() must precede loadAnnouncements, because
         // the new request reads getPage() when it is built.
-        c_2 disposable = loadDisposable;
+        Disposable disposable = loadDisposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
-        d().clearData();
+        getViewState().clearData();
         pageDelegate.resetPage();
         loadAnnouncements();
     }

@@ -22,7 +22,7 @@ public final class AnnouncementsPresenterFactory implements d.d.c_2<Announcement
     public final f.a.a_2<PagedListPresenter<AnnouncementViewModel>> pageDelegateProvider;
     public final f.a.a_2<NewsViewMapper> announcementMapperProvider;
     public final f.a.a_2<GetLatestAnnouncementUseCase> observeAnnouncementChangesUseCaseProvider;
-    public final f.a.a_2<e.a.z.b_2> compositeDisposableProvider;
+    public final f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
     public final f.a.a_2<SchedulerProvider> schedulersProvider;
     public final f.a.a_2<ErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class AnnouncementsPresenterFactory implements d.d.c_2<Announcement
                                          f.a.a_2<PagedListPresenter<AnnouncementViewModel>> pageDelegateProvider,
                                          f.a.a_2<NewsViewMapper> announcementMapperProvider,
                                          f.a.a_2<GetLatestAnnouncementUseCase> observeAnnouncementChangesUseCaseProvider,
-                                         f.a.a_2<e.a.z.b_2> compositeDisposableProvider,
+                                         f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
                                          f.a.a_2<SchedulerProvider> schedulersProvider,
                                          f.a.a_2<ErrorHandler> errorHandlerProvider) {
         this.routerProvider = routerProvider;
@@ -55,7 +55,7 @@ public final class AnnouncementsPresenterFactory implements d.d.c_2<Announcement
                                                        f.a.a_2<PagedListPresenter<AnnouncementViewModel>> pageDelegateProvider,
                                                        f.a.a_2<NewsViewMapper> announcementMapperProvider,
                                                        f.a.a_2<GetLatestAnnouncementUseCase> observeAnnouncementChangesUseCaseProvider,
-                                                       f.a.a_2<e.a.z.b_2> compositeDisposableProvider,
+                                                       f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
                                                        f.a.a_2<SchedulerProvider> schedulersProvider,
                                                        f.a.a_2<ErrorHandler> errorHandlerProvider) {
         return new AnnouncementsPresenterFactory(routerProvider, getAnnouncementsUseCaseProvider, pageDelegateProvider,
@@ -72,7 +72,7 @@ public final class AnnouncementsPresenterFactory implements d.d.c_2<Announcement
                                                       f.a.a_2<PagedListPresenter<AnnouncementViewModel>> pageDelegateProvider,
                                                       f.a.a_2<NewsViewMapper> announcementMapperProvider,
                                                       f.a.a_2<GetLatestAnnouncementUseCase> observeAnnouncementChangesUseCaseProvider,
-                                                      f.a.a_2<e.a.z.b_2> compositeDisposableProvider,
+                                                      f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
                                                       f.a.a_2<SchedulerProvider> schedulersProvider,
                                                       f.a.a_2<ErrorHandler> errorHandlerProvider) {
         AnnouncementsPresenter instance = new AnnouncementsPresenter(routerProvider.get(), getAnnouncementsUseCaseProvider.get(),

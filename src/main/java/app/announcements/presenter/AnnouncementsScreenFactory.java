@@ -2,16 +2,16 @@ package app.announcements.presenter;
 
 import app.announcements.view.AuthViewState;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class AnnouncementsScreenFactory extends j_2 {
+public class AnnouncementsScreenFactory extends ViewStateProvider {
 
     /**
      * Each call returns a new AuthViewState; nothing is reused.
      */
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new AuthViewState();
     }
 }

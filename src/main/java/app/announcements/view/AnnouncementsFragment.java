@@ -23,7 +23,7 @@ import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
 
-import e.a.z.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,8 +58,8 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerAnnouncements = (RecyclerView) findCachedView(ViewIds.recyclerAnnouncements);
         recyclerAnnouncements.setLayoutManager(this.layoutManager);
         recyclerAnnouncements.setAdapter(this.adapter);
@@ -74,15 +74,15 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
                 AnnouncementsFragment.this.getPresenter().refresh();
             }
         });
-        c_2 disposable = RxViewExtensions.click((View) findCachedView(ViewIds.buttonRetry)).b(new e.a.b0.e_2<Object>() {
+        Disposable disposable = RxViewExtensions.click((View) findCachedView(ViewIds.buttonRetry)).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void a(Object obj) {
+            public final void accept(Object obj) {
                 AnnouncementsFragment.this.onRetryClicked();
             }
         });
         // The retry-click subscription is passed along with getDisposables(), like the presenter's
         // subscriptions.
-        e.a.g0.a_2.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
         getEventLogger().logScreen(ScreenInfo.ANNOUNCEMENTS);
     }
 
@@ -92,8 +92,8 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing after super.d0() means findCachedView never hands back views from the old
         // layout.
         clearViewCache();
@@ -114,7 +114,7 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
         }
         View cachedView = (View) this.viewCache2.get(Integer.valueOf(i));
         if (cachedView == null) {
-            View root = P();
+            View root = getView();
             // Without a root view this returns null. Nothing is cached, so a later call tries
             // again.
             if (root == null) {
@@ -190,7 +190,7 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     @Override
     public void updateAnnouncement(AnnouncementViewModel announcement) {
         if (this.adapter.upsertAnnouncement(announcement)) {
-            ((RecyclerView) findCachedView(ViewIds.recyclerAnnouncements)).h(0);
+            ((RecyclerView) findCachedView(ViewIds.recyclerAnnouncements)).scrollToPosition(0);
         }
     }
 
@@ -226,7 +226,7 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
         public Companion() {
         }
 
-        public Companion(g.r.d.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

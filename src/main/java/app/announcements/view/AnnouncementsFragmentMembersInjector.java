@@ -12,6 +12,41 @@ import app.ui.snackbar.SnackbarPresenter;
  */
 public final class AnnouncementsFragmentMembersInjector implements d.b_2<AnnouncementsFragment> {
 
+    private final f.a.a_2<LinearLayoutManager> layoutManagerProvider;
+    private final f.a.a_2<EndlessScrollHelper> scrollDelegateProvider;
+    private final f.a.a_2<AnnouncementAdapter> adapterProvider;
+    private final f.a.a_2<SnackbarPresenter> snackbarDelegateProvider;
+    private final f.a.a_2<AnnouncementsPresenter> providerPresenterProvider;
+
+    public AnnouncementsFragmentMembersInjector(f.a.a_2<LinearLayoutManager> layoutManagerProvider,
+                                                f.a.a_2<EndlessScrollHelper> scrollDelegateProvider,
+                                                f.a.a_2<AnnouncementAdapter> adapterProvider,
+                                                f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                                f.a.a_2<AnnouncementsPresenter> providerPresenterProvider) {
+        this.layoutManagerProvider = layoutManagerProvider;
+        this.scrollDelegateProvider = scrollDelegateProvider;
+        this.adapterProvider = adapterProvider;
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+    }
+
+    public static AnnouncementsFragmentMembersInjector create(f.a.a_2<LinearLayoutManager> layoutManagerProvider,
+                                                              f.a.a_2<EndlessScrollHelper> scrollDelegateProvider,
+                                                              f.a.a_2<AnnouncementAdapter> adapterProvider,
+                                                              f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                                              f.a.a_2<AnnouncementsPresenter> providerPresenterProvider) {
+        return new AnnouncementsFragmentMembersInjector(layoutManagerProvider, scrollDelegateProvider, adapterProvider, snackbarDelegateProvider, providerPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(AnnouncementsFragment instance) {
+        injectLayoutManager(instance, layoutManagerProvider.get());
+        injectScrollDelegate(instance, scrollDelegateProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        injectProviderPresenter(instance, providerPresenterProvider);
+    }
+
     public static void injectLayoutManager(AnnouncementsFragment instance, LinearLayoutManager layoutManager) {
         instance.layoutManager = layoutManager;
     }

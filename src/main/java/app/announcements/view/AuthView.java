@@ -5,13 +5,13 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.AnnouncementViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * AuthViewState implements this interface, so every method declared or inherited here must also be
  * forwarded there.
  */
-public interface AuthView extends f_2, SheetActions,
+public interface AuthView extends MvpView, SheetActions,
     SelectionListener, ListContract<AnnouncementViewModel> {
 
   void updateAnnouncement(AnnouncementViewModel announcement);

@@ -10,7 +10,7 @@ import java.util.Set;
  * Implements AuthView by building a command for each call, handing it to b.b, forwarding the call
  * to every view in c, and only then handing the same command to b.a.
  */
-public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
+public class AuthViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AuthView> implements AuthView {
 
     @Override
     public void startSplashActivity() {
@@ -19,9 +19,9 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
         RestartApplicationCommand serializableCommand = new RestartApplicationCommand();
         // b.b is called before the view set is checked, so it sees the command even when no view
         // is attached.
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         // When c is null or empty the method returns here. b.b has then received the command but
         // b.a never does.
         if (set == null || set.isEmpty()) {
@@ -30,47 +30,47 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
 
         // The loop reads c again rather than the local set. Each attached view gets the call once,
         // in the set's iteration order.
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.startSplashActivity();
         }
 
         // b.a runs only after every view has returned. An exception thrown by a view skips it.
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void onItemClick(MessageType message, String text) {
         // Message and text are stored unchanged, and null values are forwarded as given.
         ShowMessageCommand serializableCommand = new ShowMessageCommand(message, text);
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.onItemClick(message, text);
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void updateAnnouncement(AnnouncementViewModel announcement) {
         UpdateAnnouncementCommand serializableCommand = new UpdateAnnouncementCommand(announcement);
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.updateAnnouncement(announcement);
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
@@ -78,141 +78,141 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
         // The list reference is handed over as is. Both the views and the command see the caller's
         // list object.
         AddDataCommand serializableCommand = new AddDataCommand(items);
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.showItems(items);
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void onClose() {
         HandleErrorCommand serializableCommand = new HandleErrorCommand();
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.onClose();
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void onSelect() {
         HideLoadingCommand serializableCommand = new HideLoadingCommand();
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.onSelect();
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void onDeselect() {
         ShowLoadingCommand serializableCommand = new ShowLoadingCommand();
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.onDeselect();
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void clearData() {
         ClearDataCommand serializableCommand = new ClearDataCommand();
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.clearData();
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void showEmpty() {
         FinishLoadingPageCommand serializableCommand = new FinishLoadingPageCommand();
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.showEmpty();
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     @Override
     public void onLoadMore() {
         LoadNextPageCommand serializableCommand = new LoadNextPageCommand();
-        b.b(serializableCommand);
+        mViewCommands.beforeApply(serializableCommand);
 
-        Set<AuthView> set = c;
+        Set<AuthView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
 
-        for (AuthView v : c) {
+        for (AuthView v : mViews) {
             v.onLoadMore();
         }
 
-        b.a(serializableCommand);
+        mViewCommands.afterApply(serializableCommand);
     }
 
     /**
-     * Each command passes a fixed name string and a class to super. Most pass c.c.a.l.d.a_2,
+     * Each command passes a fixed name string and a class to super. Most pass com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy,
      * AddDataCommand passes b_2, and FinishLoadingPageCommand and ShowMessageCommand pass c_2.
      */
-    public class LoadNextPageCommand extends c.c.a.l.b_2<AuthView> {
+    public class LoadNextPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public LoadNextPageCommand() {
-            super("loadNextPage", c.c.a.l.d.a_2.class);
+            super("loadNextPage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         /**
          * Calls the matching view method on the single view given, without touching b or c.
          */
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.onLoadMore();
         }
     }
 
-    public class AddDataCommand extends c.c.a.l.b_2<AuthView> {
+    public class AddDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         /**
          * This keeps the same list reference the constructor received, so later changes to that
          * list are visible when a replays the command.
@@ -220,23 +220,23 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
         public final List<? extends AnnouncementViewModel> data;
 
         public AddDataCommand(List<? extends AnnouncementViewModel> item) {
-            super("addData", c.c.a.l.d.b_2.class);
+            super("addData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.data = item;
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.showItems(data);
         }
     }
 
-    public class FinishLoadingPageCommand extends c.c.a.l.b_2<AuthView> {
+    public class FinishLoadingPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public FinishLoadingPageCommand() {
-            super("finishLoadingPage", c.c.a.l.d.c_2.class);
+            super("finishLoadingPage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.showEmpty();
         }
     }
@@ -245,13 +245,13 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
      * The name string "hideLoading" does not match the method replayed. a calls onSelect, the same
      * method that builds this command.
      */
-    public class HideLoadingCommand extends c.c.a.l.b_2<AuthView> {
+    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public HideLoadingCommand() {
-            super("hideLoading", c.c.a.l.d.a_2.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.onSelect();
         }
     }
@@ -260,40 +260,40 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
      * The name string "showLoading" goes with a call to onDeselect. Keep the string and the
      * replayed method paired as they are.
      */
-    public class ShowLoadingCommand extends c.c.a.l.b_2<AuthView> {
+    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public ShowLoadingCommand() {
-            super("showLoading", c.c.a.l.d.a_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.onDeselect();
         }
     }
 
-    public class ShowMessageCommand extends c.c.a.l.b_2<AuthView> {
+    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public final MessageType message;
         public final String text;
 
         public ShowMessageCommand(MessageType message, String text) {
-            super("showMessage", c.c.a.l.d.c_2.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
             this.text = text;
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.onItemClick(message, text);
         }
     }
 
-    public class RestartApplicationCommand extends c.c.a.l.b_2<AuthView> {
+    public class RestartApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public RestartApplicationCommand() {
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.startSplashActivity();
         }
     }
@@ -302,38 +302,38 @@ public class AuthViewState extends c.c.a.l.a_2<AuthView> implements AuthView {
      * The name "handleError" goes with a call to onClose, which is the method that builds this
      * command.
      */
-    public class HandleErrorCommand extends c.c.a.l.b_2<AuthView> {
+    public class HandleErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public HandleErrorCommand() {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.onClose();
         }
     }
 
-    public class ClearDataCommand extends c.c.a.l.b_2<AuthView> {
+    public class ClearDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public ClearDataCommand() {
-            super("clearData", c.c.a.l.d.a_2.class);
+            super("clearData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.clearData();
         }
     }
 
-    public class UpdateAnnouncementCommand extends c.c.a.l.b_2<AuthView> {
+    public class UpdateAnnouncementCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
         public final AnnouncementViewModel announcement;
 
         public UpdateAnnouncementCommand(AnnouncementViewModel announcement) {
-            super("updateAnnouncement", c.c.a.l.d.a_2.class);
+            super("updateAnnouncement", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.announcement = announcement;
         }
 
         @Override
-        public void a(AuthView mvpView) {
+        public void apply(AuthView mvpView) {
             mvpView.updateAnnouncement(announcement);
         }
     }

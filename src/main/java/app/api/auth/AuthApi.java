@@ -4,9 +4,9 @@ package app.api.auth;
  * Three session operations; only login takes an argument, one string value.
  */
 public interface AuthApi {
-    e.a.b_2 logout();
+    io.reactivex.Completable logout();
 
-    e.a.b_2 login(String value);
+    io.reactivex.Completable login(String value);
 
-    e.a.b_2 refreshToken();
+    io.reactivex.Completable refreshToken();
 }

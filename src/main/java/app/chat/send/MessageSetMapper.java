@@ -2,7 +2,7 @@ package app.chat.send;
 
 import app.ui.model.ChipViewModel;
 
-import g.n.o;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.functions.Function;
 
@@ -18,6 +18,6 @@ public final class MessageSetMapper<T, R> implements Function<List<ChipViewModel
 
     @Override
     public final Set<ChipViewModel> apply(List<ChipViewModel> it) {
-        return o.g(it);
+        return CollectionsKt.toSet(it);
     }
 }

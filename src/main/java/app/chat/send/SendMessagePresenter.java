@@ -20,7 +20,7 @@ import app.ui.model.Placeholder;
 
 import com.tornetra.client.model.UploadedFileViewModel;
 
-import g.n.h_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -174,7 +174,7 @@ public final class SendMessagePresenter
 
         // fileIds and fileNames are built from the same filtered list in the same order, so index
         // i in both lists refers to the same file.
-        List fileIds = new ArrayList(h_2.a(correctFiles, 10));
+        List fileIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(correctFiles, 10));
         for (Object item : correctFiles) {
             String fileId2 = ((UploadedFileViewModel) item).getFileId();
             if (fileId2 == null) fileId2 = "";
@@ -182,7 +182,7 @@ public final class SendMessagePresenter
             fileIds.add(fileId2);
         }
 
-        List fileNames = new ArrayList(h_2.a(correctFiles, 10));
+        List fileNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(correctFiles, 10));
         for (Object item2 : correctFiles) {
             String fileName = ((UploadedFileViewModel) item2).getFilename();
             // A null name is sent as an empty string, so both lists keep the same length.

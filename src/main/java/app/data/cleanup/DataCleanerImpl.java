@@ -39,7 +39,7 @@ public final class DataCleanerImpl implements DataCleaner {
 
   @Override
   public void clearDatabase() {
-    this.database.clearDb();
+    this.database.clearAll();
   }
 
   @NotNull
@@ -48,7 +48,7 @@ public final class DataCleanerImpl implements DataCleaner {
     // Deferred until subscribed, so the caller picks the thread through its scheduler.
     Completable completable = Completable.fromAction((Action)(new Action() {
       public final void run() {
-        DataCleanerImpl.this.database.clearDb();
+        DataCleanerImpl.this.database.clearAll();
       }
     }));
     return completable;

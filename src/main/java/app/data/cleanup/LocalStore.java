@@ -11,4 +11,9 @@ public interface LocalStore {
    void removeEntry(@NotNull String entry);
 
    void clear();
+
+   /** The signed-in user's id and name; a new value replaces the earlier one. */
+   void setUserId(@NotNull String userId);
+
+   void setUserName(@NotNull String userName);
 }

@@ -8,8 +8,8 @@ import app.data.model.AdDbModel;
 import app.model.AdsNwModel;
 import app.model2.DiaryScope;
 import app.network.SchoolApi;
-import e.a.b0.f_2;
-import e.a.b_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
 import g.r.d.i_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,46 +32,46 @@ public final class AdsSyncer implements LogoutApi {
   }
 
   @Override
-  public b_2 logout() {
+  public Completable logout() {
     // Steps run in chain order: take section names, keep those matching a DiaryScope, wrap each in
     // AdDbModel, then insert the whole batch through dao.
-    b_2 completable = api.getAds()
-        .e(AdsSyncer.ExtractAdNames.INSTANCE)
-        .e(AdsSyncer.ParseAdTypes.INSTANCE)
-        .e(AdsSyncer.ToAdEntities.INSTANCE)
-        .e(new f_2<List<AdDbModel>, Object>() {
+    Completable completable = api.getAds()
+        .map(AdsSyncer.ExtractAdNames.INSTANCE)
+        .map(AdsSyncer.ParseAdTypes.INSTANCE)
+        .map(AdsSyncer.ToAdEntities.INSTANCE)
+        .map(new Function<List<AdDbModel>, Object>() {
           @Override
-          public Object a(List<AdDbModel> ads) {
+          public Object apply(List<AdDbModel> ads) {
             i_2.c(ads, "it");
             dao.insertAll(ads);
-            return g.m.a;
+            return kotlin.Unit.INSTANCE;
           }
         })
-        .a();
+        .ignoreElement();
     i_2.b(completable, "api.getAds()\n           \u2026         .ignoreElement()");
     return completable;
   }
 
 
-  public static  final class ExtractAdNames<T, R> implements f_2<ResponseWrapper<ApiEnvelope<AdsNwModel>>, List<? extends String>> {
+  public static  final class ExtractAdNames<T, R> implements Function<ResponseWrapper<ApiEnvelope<AdsNwModel>>, List<? extends String>> {
     public static  final ExtractAdNames INSTANCE = new ExtractAdNames<>();
 
     @Override
-    public List<String> a(ResponseWrapper<ApiEnvelope<AdsNwModel>> response) {
+    public List<String> apply(ResponseWrapper<ApiEnvelope<AdsNwModel>> response) {
       i_2.c(response, "it");
       // Names are passed on unchanged; matching happens in the next step.
       return response.getResponse().getResult().getSections();
     }
   }
 
-  public static  final class ParseAdTypes<T, R> implements f_2<List<? extends String>, List<? extends DiaryScope>>
+  public static  final class ParseAdTypes<T, R> implements Function<List<? extends String>, List<? extends DiaryScope>>
   {
     public static  final ParseAdTypes INSTANCE = new ParseAdTypes<>();
 
     @Override
-    public List<DiaryScope> a(List<? extends String> list) {
+    public List<DiaryScope> apply(List<? extends String> list) {
       i_2.c(list, "list");
-      ArrayList<DiaryScope> parsed = new ArrayList<>(g.n.h_2.a(list, 10));
+      ArrayList<DiaryScope> parsed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
       for (String name : list) {
         DiaryScope match = null;
         // The first scope whose name matches is taken.
@@ -100,14 +100,14 @@ public final class AdsSyncer implements LogoutApi {
     }
   }
 
-  public static  final class ToAdEntities<T, R> implements f_2<List<? extends DiaryScope>, List<? extends AdDbModel>>
+  public static  final class ToAdEntities<T, R> implements Function<List<? extends DiaryScope>, List<? extends AdDbModel>>
   {
     public static  final ToAdEntities INSTANCE = new ToAdEntities<>();
 
     @Override
-    public List<AdDbModel> a(List<? extends DiaryScope> scopes) {
+    public List<AdDbModel> apply(List<? extends DiaryScope> scopes) {
       i_2.c(scopes, "it");
-      ArrayList<AdDbModel> entities = new ArrayList<>(g.n.h_2.a(scopes, 10));
+      ArrayList<AdDbModel> entities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scopes, 10));
       for (DiaryScope scope : scopes) {
         // One entity per scope, in the same order; an empty list gives an empty list.
         entities.add(new AdDbModel(scope));

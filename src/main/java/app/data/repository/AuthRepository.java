@@ -22,7 +22,7 @@ public final class AuthRepository implements MessageDeleteApi {
 
     @Override
     public Completable deleteMessage(String url) {
-        return authGosDelegate.authByUrl(url)
+        return authGosDelegate.fetchAuthGos(url)
                 .doOnSuccess(data -> {
                     // The persisted vendor and login are written before the token, and the token
                     // is stored with a null second field.

@@ -24,10 +24,10 @@ public final class AuthRepository2 implements app.api.SettingsApi {
     }
 
     @Override // app.api.SettingsApi
-    public e.a.b_2 sendMessage(final String school, final String login) {
+    public io.reactivex.Completable sendMessage(final String school, final String login) {
         g.r.d.i_2.c(school, "school");
         g.r.d.i_2.c(login, "login");
-        e.a.b_2 completable = e.a.b_2.c(new e.a.b0.a_2() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override // e.a.b0.a_2
             public final void run() {
                 app.model2.AuthPersistEntity authPersist = AuthRepository2.access$getUserSession$p(AuthRepository2.this).getAuthPersist();
@@ -46,24 +46,24 @@ public final class AuthRepository2 implements app.api.SettingsApi {
     }
 
     @Override // app.api.SettingsApi
-    public e.a.b_2 sendMessageWithSubject(final String school, final String login, final String password) {
+    public io.reactivex.Completable sendMessageWithSubject(final String school, final String login, final String password) {
         g.r.d.i_2.c(school, "school");
         g.r.d.i_2.c(login, "login");
         g.r.d.i_2.c(password, "password");
-        e.a.b_2 completable = this.authApi.authenticate(login, password).b(new e.a.b0.e_2<e.a.z.c_2>() {
+        io.reactivex.Completable completable = this.authApi.authenticate(login, password).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override // e.a.b0.e_2
-            public final void a(e.a.z.c_2 disposable) {
+            public final void accept(io.reactivex.disposables.Disposable disposable) {
                 AuthRepository2.access$getUserSession$p(AuthRepository2.this).setAuthPersist(new app.model2.AuthPersistEntity(school, login));
             }
-        }).c(new e.a.b0.e_2<app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>>>() {
+        }).doOnSuccess(new io.reactivex.functions.Consumer<app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>>>() {
             @Override // e.a.b0.e_2
-            public final void a(app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>> response) {
+            public final void accept(app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>> response) {
                 String token = response.getResponse().getResult().getToken();
                 AuthRepository2.access$getUserSession$p(AuthRepository2.this).setAuth(new app.model2.AuthEntity(token == null ? "" : token, password));
             }
-        }).b(new e.a.b0.f_2<app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>>, e.a.d_2>() {
+        }).flatMapCompletable(new io.reactivex.functions.Function<app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>>, io.reactivex.CompletableSource>() {
             @Override // e.a.b0.f_2
-            public final e.a.d_2 a(app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>> responseWrapper) {
+            public final io.reactivex.CompletableSource apply(app.api.response.ResponseWrapper<app.api.response.ApiEnvelope<app.model.updates.AuthNwModel>> responseWrapper) {
                 g.r.d.i_2.c(responseWrapper, "it");
                 return AuthRepository2.access$getTokenManager$p(AuthRepository2.this).refreshToken();
             }
@@ -73,14 +73,14 @@ public final class AuthRepository2 implements app.api.SettingsApi {
     }
 
     @Override // app.api.SettingsApi
-    public e.a.t<Boolean> isLoggedIn() {
-        e.a.t<Boolean> single;
+    public io.reactivex.Single<Boolean> isLoggedIn() {
+        io.reactivex.Single<Boolean> single;
         String expression;
         if (this.userSession.hasAuth()) {
-            single = e.a.t.a(Boolean.valueOf(true));
+            single = io.reactivex.Single.just(Boolean.valueOf(true));
             expression = "Single.just(true)";
         } else {
-            single = e.a.t.a(new app.error.ApiMessageException(null, 1, null));
+            single = io.reactivex.Single.error(new app.error.UnauthorizedException(null, 1, null));
             expression = "Single.error(UnauthorizedException())";
         }
         g.r.d.i_2.b(single, expression);
@@ -88,13 +88,13 @@ public final class AuthRepository2 implements app.api.SettingsApi {
     }
 
     @Override // app.api.SettingsApi
-    public e.a.t<app.model2.AuthPersistEntity> getSettings() {
-        e.a.t<app.model2.AuthPersistEntity> single;
+    public io.reactivex.Single<app.model2.AuthPersistEntity> getSettings() {
+        io.reactivex.Single<app.model2.AuthPersistEntity> single;
         app.model2.AuthPersistEntity authPersist = this.userSession.getAuthPersist();
-        if (authPersist != null && (single = e.a.t.a(authPersist)) != null) {
+        if (authPersist != null && (single = io.reactivex.Single.just(authPersist)) != null) {
             return single;
         }
-        e.a.t<app.model2.AuthPersistEntity> error = e.a.t.a(new app.error.AuthException());
+        io.reactivex.Single<app.model2.AuthPersistEntity> error = io.reactivex.Single.error(new app.error.AuthException());
         g.r.d.i_2.b(error, "run {\n            Single…ptyException())\n        }");
         return error;
     }

@@ -21,7 +21,7 @@ public final class DiaryRepository implements app.api.UserSearchApi {
         return diaryRepository.dao;
     }
 
-    public static final e.a.t access$loadCachedDiary(DiaryRepository diaryRepository, Throwable throwable, String studentId, String days) {
+    public static final io.reactivex.Single access$loadCachedDiary(DiaryRepository diaryRepository, Throwable throwable, String studentId, String days) {
         return diaryRepository.loadCachedDiary(throwable, studentId, days);
     }
 
@@ -34,79 +34,79 @@ public final class DiaryRepository implements app.api.UserSearchApi {
     }
 
     @Override // app.api.UserSearchApi
-    public e.a.t<app.model2.DataWithException<List<app.model2.DiaryEntity>>> searchUsers(final String studentId, final String days) {
+    public io.reactivex.Single<app.model2.DataWithException<List<app.model2.DiaryEntity>>> searchUsers(final String studentId, final String days) {
         g.r.d.i_2.c(studentId, "studentId");
         g.r.d.i_2.c(days, "days");
-        e.a.t<app.model2.DataWithException<List<app.model2.DiaryEntity>>> diary = app.network.SchoolApi.DefaultImpls.getDiary$default(this.api, studentId, days, null, 4, null).e(new DiaryItemsExtractor<>(studentId)).e(new e.a.b0.f_2() {
+        io.reactivex.Single<app.model2.DataWithException<List<app.model2.DiaryEntity>>> diary = app.network.SchoolApi.DefaultImpls.getDiary$default(this.api, studentId, days, null, 4, null).map(new DiaryItemsExtractor<>(studentId)).map(new io.reactivex.functions.Function() {
             @Override // e.a.b0.f_2
-            public Object a(Object obj) {
-                return a((List) obj);
+            public Object apply(Object obj) {
+                return apply((List) obj);
             }
 
-            public final List<app.data.model.DiaryDbModel> a(List<app.model.DiaryNwModel> list) {
+            public final List<app.data.model.DiaryDbModel> apply(List<app.model.DiaryNwModel> list) {
                 g.r.d.i_2.c(list, "it");
                 return DiaryRepository.access$getDiaryMapper$p(DiaryRepository.this).mapDiaries(list, studentId);
             }
-        }).c(new e.a.b0.e_2() {
+        }).doOnSuccess(new io.reactivex.functions.Consumer() {
             @Override // e.a.b0.e_2
-            public void a(Object obj) {
-                a((List) obj);
+            public void accept(Object obj) {
+                accept((List) obj);
             }
 
-            public final void a(List<app.data.model.DiaryDbModel> list) {
+            public final void accept(List<app.data.model.DiaryDbModel> list) {
                 app.dao.DiaryDao diaryDao = DiaryRepository.access$getDao$p(DiaryRepository.this);
                 g.r.d.i_2.b(list, "it");
                 diaryDao.insertAll(list);
             }
-        }).e(DiaryResponseWrapper.INSTANCE).f(new e.a.b0.f_2<Throwable, e.a.x<? extends app.model2.DataWithException<List<? extends app.data.model.DiaryDbModel>>>>() {
+        }).map(DiaryResponseWrapper.INSTANCE).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource<? extends app.model2.DataWithException<List<? extends app.data.model.DiaryDbModel>>>>() {
             @Override // e.a.b0.f_2
-            public final e.a.x<? extends app.model2.DataWithException<List<? extends app.data.model.DiaryDbModel>>> a(Throwable throwable) {
+            public final io.reactivex.SingleSource<? extends app.model2.DataWithException<List<? extends app.data.model.DiaryDbModel>>> apply(Throwable throwable) {
                 g.r.d.i_2.c(throwable, "it");
                 return DiaryRepository.access$loadCachedDiary(DiaryRepository.this, throwable, studentId, days);
             }
-        }).e(new e.a.b0.f_2() {
-            public final app.model2.DataWithException<List<app.model2.DiaryEntity>> a(app.model2.DataWithException<List<app.data.model.DiaryDbModel>> dataWithException) {
+        }).map(new io.reactivex.functions.Function() {
+            public final app.model2.DataWithException<List<app.model2.DiaryEntity>> apply(app.model2.DataWithException<List<app.data.model.DiaryDbModel>> dataWithException) {
                 g.r.d.i_2.c(dataWithException, "it");
                 return new app.model2.DataWithException<>(DiaryRepository.access$getDiaryMapper$p(DiaryRepository.this).mapDays(dataWithException.getData()), dataWithException.getException());
             }
 
             @Override // e.a.b0.f_2
-            public Object a(Object obj) {
-                return a((app.model2.DataWithException) obj);
+            public Object apply(Object obj) {
+                return apply((app.model2.DataWithException) obj);
             }
         });
         g.r.d.i_2.b(diary, "api.getDiary(studentId, …it.data), it.exception) }");
         return diary;
     }
 
-    public final e.a.t<app.model2.DataWithException<List<app.data.model.DiaryDbModel>>> loadCachedDiary(final Throwable throwable, final String studentId, final String days) {
-        e.a.t<app.model2.DataWithException<List<app.data.model.DiaryDbModel>>> cached = this.dao.observeDiariesByStudent(studentId).e(new e.a.b0.f_2() {
+    public final io.reactivex.Single<app.model2.DataWithException<List<app.data.model.DiaryDbModel>>> loadCachedDiary(final Throwable throwable, final String studentId, final String days) {
+        io.reactivex.Single<app.model2.DataWithException<List<app.data.model.DiaryDbModel>>> cached = this.dao.observeDiariesByStudent(studentId).map(new io.reactivex.functions.Function() {
             @Override // e.a.b0.f_2
-            public Object a(Object obj) {
-                return a((List) obj);
+            public Object apply(Object obj) {
+                return apply((List) obj);
             }
 
-            public final List<app.data.model.DiaryDbModel> a(List<app.data.model.DiaryDbModel> list) {
+            public final List<app.data.model.DiaryDbModel> apply(List<app.data.model.DiaryDbModel> list) {
                 g.r.d.i_2.c(list, "list");
                 return DiaryRepository.access$filterByRange(DiaryRepository.this, list, days);
             }
-        }).a(new DiaryFallbackHandler(throwable));
+        }).flatMap(new DiaryFallbackHandler(throwable));
         g.r.d.i_2.b(cached, "dao.getDiary(studentId)\n…ception(it, throwable)) }");
         return cached;
     }
 
     // Splits a "from-to" range; a missing part counts as 0
-    public final g.g_2<Integer, Integer> parseRange(String days) {
-        List<String> parts = g.w.n.a(days, new String[]{"-"}, false, 0, 6, null);
-        String first = (String) g.n.o.a(parts, 0);
-        String second = (String) g.n.o.a(parts, 1);
-        return new g.g_2<>(Integer.valueOf(first != null ? Integer.parseInt(first) : 0), Integer.valueOf(second != null ? Integer.parseInt(second) : 0));
+    public final kotlin.Pair<Integer, Integer> parseRange(String days) {
+        List<String> parts = kotlin.text.StringsKt.split(days, new String[]{"-"}, false, 0);
+        String first = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 0);
+        String second = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
+        return new kotlin.Pair<>(Integer.valueOf(first != null ? Integer.parseInt(first) : 0), Integer.valueOf(second != null ? Integer.parseInt(second) : 0));
     }
 
     public final List<app.data.model.DiaryDbModel> filterByRange(List<app.data.model.DiaryDbModel> list, String days) {
-        g.g_2<Integer, Integer> range = parseRange(days);
-        int intValue = range.a().intValue();
-        int intValue2 = range.b().intValue();
+        kotlin.Pair<Integer, Integer> range = parseRange(days);
+        int intValue = range.getFirst().intValue();
+        int intValue2 = range.getSecond().intValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             long parseLong = Long.parseLong(((app.data.model.DiaryDbModel) obj).getDayDate());

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import java.util.List;
 
-public final class DiaryResponseWrapper<T, R> implements e.a.b0.f_2 {
+public final class DiaryResponseWrapper<T, R> implements io.reactivex.functions.Function {
     public static final DiaryResponseWrapper INSTANCE = new DiaryResponseWrapper<>();
 
     public final app.model2.DataWithException<List<app.data.model.DiaryDbModel>> wrap(List<app.data.model.DiaryDbModel> list) {
@@ -11,7 +11,7 @@ public final class DiaryResponseWrapper<T, R> implements e.a.b0.f_2 {
     }
 
     @Override // e.a.b0.f_2
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return wrap((List) obj);
     }
 }

@@ -9,20 +9,20 @@ import java.util.List;
  * Builds the result of a failed network load from cached entities. A non-empty cache goes out as
  * data with the network error attached.
  */
-public final class ErrorFallback<T, R> implements e.a.b0.f_2<List<ScheduleEntity>, e.a.x<? extends DataWithException<List<ScheduleEntity>>>> {
+public final class ErrorFallback<T, R> implements io.reactivex.functions.Function<List<ScheduleEntity>, io.reactivex.SingleSource<? extends DataWithException<List<ScheduleEntity>>>> {
     public ErrorFallback(Throwable throwable) {
         this.throwable = throwable;
     }
 
     @Override
-    public final e.a.x<? extends DataWithException<List<ScheduleEntity>>> a(List<ScheduleEntity> it) {
+    public final io.reactivex.SingleSource<? extends DataWithException<List<ScheduleEntity>>> apply(List<ScheduleEntity> it) {
         Intrinsics.c(it, "it");
         // Nothing cached for these days, so the caller gets the original error rather than an
         // empty schedule.
         if (it.isEmpty()) {
-            return e.a.t.a(throwable);
+            return io.reactivex.Single.error(throwable);
         }
-        return e.a.t.a(new DataWithException<List<ScheduleEntity>>(it, throwable));
+        return io.reactivex.Single.just(new DataWithException<List<ScheduleEntity>>(it, throwable));
     }
 
     public final Throwable throwable;

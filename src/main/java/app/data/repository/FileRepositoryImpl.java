@@ -30,11 +30,11 @@ public final class FileRepositoryImpl implements FileUploadApi {
      * the link here.
      */
     @Override
-    public e.a.b_2 cancelUpload(final String link) {
+    public io.reactivex.Completable cancelUpload(final String link) {
         Intrinsics.c(link, "link");
         // validateHost is not called by this method. It runs only inside run(), so an
         // UnknownHostException comes from that action, not from cancelUpload.
-        final e.a.b_2 t = e.a.b_2.c(new e.a.b0.a_2() {
+        final io.reactivex.Completable t = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public final void run() throws UnknownHostException {
                 downloadManager.validateHost(link);
@@ -45,9 +45,9 @@ public final class FileRepositoryImpl implements FileUploadApi {
     }
 
     @Override
-    public e.a.t<UploadFileResponseEntity> uploadFile(String link,
+    public io.reactivex.Single<UploadFileResponseEntity> uploadFile(String link,
                              final InputStream inputStream, final String extension,
-                             final String fileName, final g.r.c.l_2<? super Float, g.m> onProgressCallback) {
+                             final String fileName, final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onProgressCallback) {
         Intrinsics.c(link, "link");
         Intrinsics.c(inputStream, "inputStream");
         Intrinsics.c(extension, "extension");
@@ -55,16 +55,16 @@ public final class FileRepositoryImpl implements FileUploadApi {
         Intrinsics.c(onProgressCallback, "onProgressCallback");
         // The whole body is built before the request is made. onProgressCallback is handed to
         // ProgressRequestBody together with the stream.
-        ProgressRequestBody contentFile = new ProgressRequestBody(g.q.a_2.a(inputStream),
-                h.v.b(extension), onProgressCallback);
-        h.w.a_2 builder = new h.w.a_2();
-        builder.a(h.w.f);
+        ProgressRequestBody contentFile = new ProgressRequestBody(kotlin.io.ByteStreamsKt.readBytes(inputStream),
+                okhttp3.MediaType.parse(extension), onProgressCallback);
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
         // The file goes under the form field "userfile" with fileName. Changing that name changes
         // the request the server receives.
-        builder.a("userfile", fileName, contentFile);
-        final h.w body = builder.a();
+        builder.addFormDataPart("userfile", fileName, contentFile);
+        final okhttp3.MultipartBody body = builder.build();
         // The server response becomes an entity through uploadFileResponseMapper.mapToEntity.
-        e.a.t uploadResult = filesApi.upload(link, body).e(new FunctionAdapter(new UploadResponseMapperRef(uploadFileResponseMapper)));
+        io.reactivex.Single uploadResult = filesApi.upload(link, body).map(new FunctionAdapter(new UploadResponseMapperRef(uploadFileResponseMapper)));
         Intrinsics.b(uploadResult, "filesApi.uploadFile(link…ponseMapper::mapToEntity)");
         return uploadResult;
     }

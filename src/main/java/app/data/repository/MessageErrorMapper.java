@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
- * Only b.q.b_2 errors are swapped for the network error. Every other cache error passes through
+ * Only androidx.room.EmptyResultSetException errors are swapped for the network error. Every other cache error passes through
  * unchanged, so callers may see either one.
  */
 public final class MessageErrorMapper implements Function<Throwable,
@@ -22,7 +22,7 @@ public final class MessageErrorMapper implements Function<Throwable,
   @Override
   public final SingleSource<? extends DataWithException<MessageEntity>> apply(Throwable th) {
     // a missing cached message reports the original error instead
-    if (th instanceof b.q.b_2) {
+    if (th instanceof androidx.room.EmptyResultSetException) {
       th = this.throwable;
     }
     return Single.error(th);

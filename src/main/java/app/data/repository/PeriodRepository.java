@@ -38,7 +38,7 @@ public final class PeriodRepository implements UserApi {
     // insert. ignoreElements completes once every insert has run, and errors pass through.
     Completable completable = this.api.getPeriods(CollectionsKt.emptyList(), true, true)
             .map((Function)PeriodRepository.PeriodsExtractor.INSTANCE)
-            .flatMapIterable((Function)PeriodRepository.PeriodListToIterable.INSTANCE)
+            .flattenAsObservable((Function)PeriodRepository.PeriodListToIterable.INSTANCE)
             .map((Function)(new Function<StudentNwPeriod, List<? extends PeriodDbModel>>() {
 
               public final List<PeriodDbModel> apply(StudentNwPeriod it) {
@@ -100,7 +100,7 @@ public final class PeriodRepository implements UserApi {
     // Start values are compared as strings, in descending order, so the result is chronological
     // only when the strings sort lexically like the dates. A null start throws during the sort.
     // sortedWith returns a new list and is stable, so equal starts keep DAO order.
-    return CollectionsKt.sortedWith((Iterable)list, (Comparator)(new PeriodRepository.PeriodDateComparator(ComparisonsKt.reversed(ComparisonsKt.naturalOrder()))));
+    return CollectionsKt.sortedWith((Iterable)list, (Comparator)(new PeriodRepository.PeriodDateComparator(ComparisonsKt.reversed(ComparisonsKt.<String>naturalOrder()))));
   }
 
   public PeriodRepository(@NotNull SchoolApi api, @NotNull LessonSummaryDao periodDao, @NotNull CalendarMapper periodMapper) {

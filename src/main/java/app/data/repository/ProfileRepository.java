@@ -16,10 +16,10 @@ import app.network.SchoolApi;
 import app.profile.model.ProfileNwModel;
 import app.relations.model.RelationsNwModel;
 import app.relations.model.StudentsNwModel;
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.b_2;
-import e.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import g.r.d.i_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +68,9 @@ public final class ProfileRepository implements ProfileApi {
    * Získa profil z lokálneho úložiska a vráti pripravený objekt {@link ProfileEntity}.
    */
   @Override
-  public t<ProfileEntity> loadProfile() {
+  public Single<ProfileEntity> loadProfile() {
     // The source is userSession only; clearSession is what writes a server profile there.
-    t<ProfileEntity> single = t.b(userSession::getProfileEntity);
+    Single<ProfileEntity> single = Single.fromCallable(userSession::getProfile);
     i_2.b(single, "Single.fromCallable { userSession.profileEntity }");
     return single;
   }
@@ -91,7 +91,7 @@ public final class ProfileRepository implements ProfileApi {
         list.add(studentMapper.toNotice((StudentsNwModel) entry.getValue()));
       }
     } else {
-      list = g.n.g_2.a();
+      list = kotlin.collections.CollectionsKt.emptyList();
     }
     studentDao.insertAll(list);
   }
@@ -100,9 +100,9 @@ public final class ProfileRepository implements ProfileApi {
    * Získa školu z uloženého prihlásenia v session úložisku.
    */
   @Override
-  public t<String> loadStatus()
+  public Single<String> loadStatus()
   {
-    t<String> single = t.b(new Callable<String>() {
+    Single<String> single = Single.fromCallable(new Callable<String>() {
       @Override
       public String call() throws NoVendorException {
         // Both a missing auth record and a record without a school end in NoVendorException, never
@@ -125,36 +125,36 @@ public final class ProfileRepository implements ProfileApi {
    * Stiahne profil zo servera, uloží žiakov a profil do session úložiska.
    */
   @Override
-  public b_2 clearSession()
+  public Completable clearSession()
   {
     // Despite its name, this downloads the profile. The steps run in chain order: students and
     // logger fields are written first, then the profile is mapped, and the session entity is set
     // last.
-    b_2 completable = coreAppApi.getProfile().e(ExtractProfile.INSTANCE).c(new e_2<ProfileNwModel>() {
+    Completable completable = coreAppApi.getRules().map(ExtractProfile.INSTANCE).doOnSuccess(new Consumer<ProfileNwModel>() {
       @Override
-      public void a(ProfileNwModel profile) {
+      public void accept(ProfileNwModel profile) {
         i_2.b(profile, "it");
         storeStudents(profile);
-        String userId = profile.getUserId();
+        String userId = profile.getId();
         // A null id or name is logged as "Unknown" rather than skipped, so values left from an
         // earlier user are always overwritten.
         crashlyticsLogger.setUserId(userId == null ? "Unknown" : userId);
-        String userName = profile.getUserName();
+        String userName = profile.getFullName();
         crashlyticsLogger.setUserName(userName == null ? "Unknown" : userName);
       }
-    }).e(new f_2<ProfileNwModel, ProfileEntity>() {
+    }).map(new Function<ProfileNwModel, ProfileEntity>() {
       @Override
-      public ProfileEntity a(ProfileNwModel profile) {
+      public ProfileEntity apply(ProfileNwModel profile) {
         i_2.c(profile, "it");
-        return profileMapper.toEntity(profile);
+        return profileMapper.toProfile(profile);
       }
-    }).c(new e_2<ProfileEntity>() {
+    }).doOnSuccess(new Consumer<ProfileEntity>() {
       @Override
-      public void a(ProfileEntity profileEntity) {
-        userSession.setProfileEntity(profileEntity);
+      public void accept(ProfileEntity profileEntity) {
+        userSession.setProfile(profileEntity);
       }
     })
-        .a();
+        .ignoreElement();
     i_2.b(completable, "coreAppApi.getProfile()\n\u2026         .ignoreElement()");
     return completable;
   }
@@ -162,12 +162,12 @@ public final class ProfileRepository implements ProfileApi {
   /**
    * Unwraps the payload from the response envelope through one shared instance.
    */
-  public static  final class ExtractProfile<T, R> implements f_2<ResponseWrapper<ApiEnvelope<ProfileNwModel>>, ProfileNwModel>
+  public static  final class ExtractProfile<T, R> implements Function<ResponseWrapper<ApiEnvelope<ProfileNwModel>>, ProfileNwModel>
   {
     public static  final ExtractProfile INSTANCE = new ExtractProfile<>();
 
     @Override
-    public ProfileNwModel a(ResponseWrapper<ApiEnvelope<ProfileNwModel>> response) {
+    public ProfileNwModel apply(ResponseWrapper<ApiEnvelope<ProfileNwModel>> response) {
       i_2.c(response, "it");
       return response.getResponse().getResult();
     }

@@ -9,11 +9,11 @@ import g.r.d.Intrinsics;
  * Unwraps response.result. getResponse() must not be null, or this step fails with a
  * NullPointerException.
  */
-public final class ScheduleBodyExtractor<T, R> implements e.a.b0.f_2<ResponseWrapper<ApiEnvelope<ScheduleDaysNwModel>>, ScheduleDaysNwModel> {
+public final class ScheduleBodyExtractor<T, R> implements io.reactivex.functions.Function<ResponseWrapper<ApiEnvelope<ScheduleDaysNwModel>>, ScheduleDaysNwModel> {
     public static final ScheduleBodyExtractor INSTANCE = new ScheduleBodyExtractor<Object, Object>();
 
     @Override
-    public final ScheduleDaysNwModel a(ResponseWrapper<ApiEnvelope<ScheduleDaysNwModel>> it) {
+    public final ScheduleDaysNwModel apply(ResponseWrapper<ApiEnvelope<ScheduleDaysNwModel>> it) {
         Intrinsics.c(it, "it");
         return it.getResponse().getResult();
     }

@@ -14,11 +14,11 @@ import java.util.Map.Entry;
  * Flattens the days map into its values. Keys are dropped, and order follows the map's own
  * iteration order.
  */
-public final class ScheduleEntriesMapper<T, R> implements e.a.b0.f_2<ScheduleDaysNwModel, List<? extends ScheduleNwModel>> {
+public final class ScheduleEntriesMapper<T, R> implements io.reactivex.functions.Function<ScheduleDaysNwModel, List<? extends ScheduleNwModel>> {
     public static final ScheduleEntriesMapper INSTANCE = new ScheduleEntriesMapper();
 
     @Override
-    public final List<ScheduleNwModel> a(ScheduleDaysNwModel it) {
+    public final List<ScheduleNwModel> apply(ScheduleDaysNwModel it) {
         Intrinsics.c(it, "it");
         Map days = it.getDays();
         List list;
@@ -36,7 +36,7 @@ public final class ScheduleEntriesMapper<T, R> implements e.a.b0.f_2<ScheduleDay
 
             list = (List)destination;
         } else {
-            list = g.n.g_2.a();
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
 
         return list;

@@ -12,7 +12,7 @@ import app.model2.ScheduleEntity;
 import app.network.SchoolApi;
 import app.schedule.model.AppointmentNwModel;
 import app.schedule.model.ScheduleNwModel;
-import g.Pair;
+import kotlin.Pair;
 import g.r.d.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class ScheduleRepositoryImpl implements CourseApi {
      * and days, with the error attached.
      */
     @Override
-    public e.a.t<DataWithException<List<ScheduleEntity>>> loadCourses(final String studentClass,
+    public io.reactivex.Single<DataWithException<List<ScheduleEntity>>> loadCourses(final String studentClass,
                                                                final String studentId,
                                                                final String days) {
         Intrinsics.c(studentClass, "studentClass");
@@ -52,33 +52,33 @@ public final class ScheduleRepositoryImpl implements CourseApi {
 
         // Rows are stored before they become entities, so a later call that falls back to
         // scheduleDao can see this response.
-        final e.a.t t = coreAppApi.getSchedule(studentId, days, studentClass, true)
-                .e(ScheduleBodyExtractor.INSTANCE)
-                .e(ScheduleEntriesMapper.INSTANCE)
+        final io.reactivex.Single t = coreAppApi.getSchedule(studentId, days, studentClass, true)
+                .map(ScheduleBodyExtractor.INSTANCE)
+                .map(ScheduleEntriesMapper.INSTANCE)
                 //маппинг сетевой модели
-                .e((e.a.b0.f_2<List<ScheduleNwModel>, List<ScheduleDbModel>>) scheduleNwModels -> {
+                .map((io.reactivex.functions.Function<List<ScheduleNwModel>, List<ScheduleDbModel>>) scheduleNwModels -> {
                     Intrinsics.c(scheduleNwModels,
                             "it");
                     return ScheduleRepositoryImpl.this.scheduleMapper.toDays(
                             scheduleNwModels,
                             studentId);
                 })
-                .c(new e.a.b0.e_2<List<ScheduleDbModel>>() {
+                .doOnSuccess(new io.reactivex.functions.Consumer<List<ScheduleDbModel>>() {
                     @Override
-                    public final void a(List<ScheduleDbModel> it) {
+                    public final void accept(List<ScheduleDbModel> it) {
                         scheduleDao.insertAll(it);
                     }
                 })
-                .e((e.a.b0.f_2<List<ScheduleDbModel>, DataWithException<List<ScheduleEntity>>>)
+                .map((io.reactivex.functions.Function<List<ScheduleDbModel>, DataWithException<List<ScheduleEntity>>>)
                         scheduleDbModels -> {
                             Intrinsics.c(scheduleDbModels, "it");
                             return new DataWithException(scheduleMapper
                                     .toDayScheduleModels(scheduleDbModels), null, 2, null);
                         })
-                .f(new e.a.b0.f_2<Throwable, e.a.x<? extends DataWithException<List<ScheduleEntity>>>>() {
+                .onErrorResumeNext(new io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource<? extends DataWithException<List<ScheduleEntity>>>>() {
                     @Override
-                    public final e.a.x<? extends DataWithException<List
-                            <ScheduleEntity>>> a(Throwable it) {
+                    public final io.reactivex.SingleSource<? extends DataWithException<List
+                            <ScheduleEntity>>> apply(Throwable it) {
                         // Failure handler: reads the stored rows for this student, filtered to the
                         // requested days, and keeps the error alongside them.
                         Intrinsics.c(it, "it");
@@ -96,28 +96,28 @@ public final class ScheduleRepositoryImpl implements CourseApi {
     /**
      * Загрузить расписание из БД
      */
-    public final e.a.t<DataWithException<List<ScheduleEntity>>> loadScheduleFromDao(final Throwable throwable,
+    public final io.reactivex.Single<DataWithException<List<ScheduleEntity>>> loadScheduleFromDao(final Throwable throwable,
                                                                                       final String studentId,
                                                                                       final String days) {
         // Only rows whose dayDate falls inside days survive. If none do, ErrorFallback passes on
         // the original throwable instead of an empty list.
-        e.a.t t = scheduleDao.findByStudentId(studentId)
-                .e(new e.a.b0.f_2<List<ScheduleDbModel>, List<ScheduleDbModel>>() {
+        io.reactivex.Single t = scheduleDao.findByStudentId(studentId)
+                .map(new io.reactivex.functions.Function<List<ScheduleDbModel>, List<ScheduleDbModel>>() {
                     @Override
-                    public final List<ScheduleDbModel> a(List<ScheduleDbModel> list) {
+                    public final List<ScheduleDbModel> apply(List<ScheduleDbModel> list) {
                         Intrinsics.c(list, "list");
                         return filterSchedulesByWeek(ScheduleRepositoryImpl.this,
                                 list,
                                 days);
                     }
                 })
-                .e((e.a.b0.f_2<List<ScheduleDbModel>, List<ScheduleEntity>>)
+                .map((io.reactivex.functions.Function<List<ScheduleDbModel>, List<ScheduleEntity>>)
                         scheduleDbModels -> {
                             Intrinsics.c(scheduleDbModels, "it");
                             return ScheduleRepositoryImpl.this
                                     .scheduleMapper.toDayScheduleModels(scheduleDbModels);
                         })
-                .a(new ErrorFallback(throwable));
+                .flatMap(new ErrorFallback(throwable));
         Intrinsics.b(t, "scheduleDao.getScheduleS…ception(it, throwable)) }");
         return t;
     }
@@ -129,13 +129,12 @@ public final class ScheduleRepositoryImpl implements CourseApi {
         // weekRange is expected as "start-end", both whole numbers. For example, "1000-2000" gives
         // (1000, 2000). A part that comes back null becomes 0, and a part that is not a number
         // makes parseInt throw NumberFormatException.
-        List<String> originalWeekRange = g.w.n.a(weekRange, new String[]{"-"}, false, 0, 6,
-                null);
-        return new Pair<>(g.n.o.a(originalWeekRange, 0) != null
-                ? Integer.parseInt(g.n.o.a(originalWeekRange, 0))
+        List<String> originalWeekRange = kotlin.text.StringsKt.split(weekRange, new String[]{"-"}, false, 0);
+        return new Pair<>(kotlin.collections.CollectionsKt.getOrNull(originalWeekRange, 0) != null
+                ? Integer.parseInt(kotlin.collections.CollectionsKt.getOrNull(originalWeekRange, 0))
                         : 0,
-                g.n.o.a(originalWeekRange, 1) != null
-                        ? Integer.parseInt(g.n.o.a(originalWeekRange, 1))
+                kotlin.collections.CollectionsKt.getOrNull(originalWeekRange, 1) != null
+                        ? Integer.parseInt(kotlin.collections.CollectionsKt.getOrNull(originalWeekRange, 1))
                         : 0);
     }
 
@@ -150,8 +149,8 @@ public final class ScheduleRepositoryImpl implements CourseApi {
         // Both bounds are inclusive: with "100-200", days dated 100 and 200 are kept and 201 is
         // dropped. Bounds must fit in an int, while dayDate is read as a long.
         Pair<Integer, Integer> originalWeekRange = parseWeekRange(weekRange);
-        int rangeStart = originalWeekRange.a();
-        int rangeEnd = originalWeekRange.b();
+        int rangeStart = originalWeekRange.getFirst();
+        int rangeEnd = originalWeekRange.getSecond();
         ArrayList destination = new ArrayList();
         Iterator iterator = list.iterator();
 
@@ -209,15 +208,15 @@ public final class ScheduleRepositoryImpl implements CourseApi {
      * the server returned.
      */
     @Override
-    public e.a.t<AppointmentEntity> loadCourseDetails(final String student,
+    public io.reactivex.Single<AppointmentEntity> loadCourseDetails(final String student,
                                                      final String registerId) {
         Intrinsics.c(student, "student");
         Intrinsics.c(registerId, "registerId");
-        final e.a.t t = coreAppApi.postScheduleExtDay(student, registerId)
-                .e(AppointmentBodyExtractor.INSTANCE)
-                .c(new e.a.b0.e_2<AppointmentNwModel>() {
+        final io.reactivex.Single t = coreAppApi.postScheduleExtDay(student, registerId)
+                .map(AppointmentBodyExtractor.INSTANCE)
+                .doOnSuccess(new io.reactivex.functions.Consumer<AppointmentNwModel>() {
                     @Override
-                    public final void a(AppointmentNwModel response) {
+                    public final void accept(AppointmentNwModel response) {
                         // Only an explicit true counts as registered. False or null store false.
                         setAttendanceFlag(ScheduleRepositoryImpl.this,
                                 registerId,
@@ -226,7 +225,7 @@ public final class ScheduleRepositoryImpl implements CourseApi {
                                 student);
                     }
                 })
-                .e((e.a.b0.f_2<AppointmentNwModel, AppointmentEntity>) it -> {
+                .map((io.reactivex.functions.Function<AppointmentNwModel, AppointmentEntity>) it -> {
                     Intrinsics.c(it, "it");
                     return appointmentEntityMapper.mapNote(it);
                 });
@@ -242,7 +241,7 @@ public final class ScheduleRepositoryImpl implements CourseApi {
     /**
      * Static forwarders called from the anonymous classes above. They add no logic of their own.
      */
-    public static final e.a.t loadScheduleFallback(ScheduleRepositoryImpl impl,
+    public static final io.reactivex.Single loadScheduleFallback(ScheduleRepositoryImpl impl,
                                                    Throwable throwable,
                                                    String studentId,
                                                    String days) {

@@ -27,18 +27,18 @@ public final class SchoolRepositoryImpl implements ScheduleApi {
     * kept.
     */
    @Override
-   public e.a.t<List<SchoolEntity>> loadLessons(final String searchString) {
+   public io.reactivex.Single<List<SchoolEntity>> loadLessons(final String searchString) {
       Intrinsics.c(searchString, "searchString");
-      final e.a.t t = globalAppApi.getMobileAppSchools(searchString)
-              .e(new e.a.b0.f_2<SchoolsResponse, List<? extends SchoolEntity>>() {
+      final io.reactivex.Single t = globalAppApi.getMobileAppSchools(searchString)
+              .map(new io.reactivex.functions.Function<SchoolsResponse, List<? extends SchoolEntity>>() {
                  @Override
-                 public final List<SchoolEntity> a(SchoolsResponse response) {
+                 public final List<SchoolEntity> apply(SchoolsResponse response) {
                    Intrinsics.c(response, "response");
                    // getOptions() must not be null. An empty list yields an empty result.
                    Iterable schools = response.getOptions();
                    Collection<SchoolEntity> destination =
                           (Collection<SchoolEntity>)(new ArrayList
-                                  (g.n.h_2.a(schools, 10)));
+                                  (kotlin.collections.CollectionsKt.collectionSizeOrDefault(schools, 10)));
                    Iterator iterator = schools.iterator();
                    while(iterator.hasNext()) {
                      Object school = iterator.next();

@@ -39,7 +39,7 @@ public final class SessionLogoutUseCase implements SessionApi {
 
     public Completable clearCacheAndDb() {
         Completable result = dataCleaner.clearAllAsync()
-                .b(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public final void run() {
                         crashlyticUserInfoLogger.clear();

@@ -56,11 +56,11 @@ public final class StudentRepository implements ItemApi {
     }
 
     @Override
-    public e.a.m<List<StudentEntity>> loadItems() {
+    public io.reactivex.Observable<List<StudentEntity>> loadItems() {
         // Each list read from the store is converted in one call to toNoticeModels.
-        e.a.m result = studentDao.findAll()
-                .d()
-                .c(new Function<List<? extends StudentDbModel>, List<? extends StudentEntity>>() {
+        io.reactivex.Observable result = studentDao.findAll()
+                .toObservable()
+                .map(new Function<List<? extends StudentDbModel>, List<? extends StudentEntity>>() {
                     @Override
                     public List<StudentEntity> apply(List<? extends StudentDbModel> it) {
                         Intrinsics.checkNotNullParameter(it, "it");

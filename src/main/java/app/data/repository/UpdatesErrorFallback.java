@@ -21,7 +21,7 @@ public final class UpdatesErrorFallback<T, R> implements Function<Throwable, Sin
     @Override
     public final SingleSource<? extends DataWithException<UpdatesEntity>> apply(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it instanceof b.q.b_2) {
+        if (it instanceof androidx.room.EmptyResultSetException) {
             return Single.error(this.error);
         }
         // Any other cache failure replaces the original error.

@@ -9,17 +9,17 @@ import g.r.d.Intrinsics;
  * Function wrapper around SubjectMapper.mapToEntity, handed to the upload chain through
  * FunctionAdapter.
  */
-public final class UploadResponseMapperRef extends g.r.d.h_2 implements g.r.c.l_2<UploadFileResponseNwModel, UploadFileResponseEntity> {
+public final class UploadResponseMapperRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<UploadFileResponseNwModel, UploadFileResponseEntity> {
 
     public UploadResponseMapperRef(SubjectMapper mapper) {
         super(1, mapper, SubjectMapper.class, "mapToEntity", "mapToEntity(Lcom/tornetra/data/model/UploadFileResponseNwModel;)Lcom/tornetra/domain/entity/UploadFileResponseEntity;", 0);
     }
 
     @Override
-    public final UploadFileResponseEntity a(UploadFileResponseNwModel p1) {
+    public final UploadFileResponseEntity invoke(UploadFileResponseNwModel p1) {
         Intrinsics.c(p1, "p1");
         // The receiver must be the SubjectMapper given to the constructor, or the cast fails.
-        return ((SubjectMapper) this.c).mapToEntity(p1);
+        return ((SubjectMapper) this.receiver).mapToEntity(p1);
     }
 
 }

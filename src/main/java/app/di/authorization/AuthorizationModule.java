@@ -8,15 +8,15 @@ import app.feature.authorization.navigation.AndroidAuthorizationRouter;
 import app.network.errors.ErrorBodyParser;
 import app.network.errors.ErrorHandler;
 import app.ui.snackbar.SnackbarPresenter;
-import app.util.ActivityUtils;
+import app.ui.util.HtmlUtils;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.m;
-import g.r.c.l_2;
-import g.r.d.j_2;
-import l.a.a.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ru.terrakok.cicerone.Navigator;
 
 public final class AuthorizationModule {
 
@@ -38,20 +38,20 @@ public final class AuthorizationModule {
   /**
    * The 0 is passed unchanged to AndroidAuthorizationRouter, and each call creates a new router.
    */
-  public final d_2 provideRouter(AuthorizationActivity activity) {
+  public final Navigator provideRouter(AuthorizationActivity activity) {
     return new AndroidAuthorizationRouter(activity, 0);
   }
 
   public final SnackbarPresenter provideNetworkService(AuthorizationActivity activity) {
-    // The activity is passed through ActivityUtils.weakReference instead of directly to the
+    // The activity is passed through HtmlUtils.weakReference instead of directly to the
     // presenter.
-    return new SnackbarPresenter(ActivityUtils.weakReference(activity));
+    return new SnackbarPresenter(HtmlUtils.weakReference(activity));
   }
 
   /**
    * Holds no state, so the one INSTANCE is shared by every ErrorHandler this module creates.
    */
-  public static final class ErrorIgnoringHandler extends j_2 implements l_2 {
+  public static final class ErrorIgnoringHandler extends Lambda implements Function1 {
 
     public static final ErrorIgnoringHandler INSTANCE = new ErrorIgnoringHandler();
 
@@ -60,9 +60,9 @@ public final class AuthorizationModule {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
       ignore((Throwable) o);
-      return m.a;
+      return Unit.INSTANCE;
     }
 
     public final void ignore(Throwable it) {

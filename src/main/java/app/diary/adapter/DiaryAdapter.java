@@ -10,7 +10,7 @@ import app.diary.adapter.item.VacationStubDelegate;
 import app.diary.attachments.FileAdapter;
 import app.ui.util2.ViewPositionChecker;
 import app.ui.tooltip.TooltipPresenter;
-import c.h.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.tornetra.client.model.diary.DiaryViewType;
 
@@ -22,28 +22,28 @@ import java.util.List;
  * Diary list built from seven delegates, one per DiaryViewType subtype. The listeners and tooltip
  * helpers passed in are only handed on to the homework and marks delegates.
  */
-public final class DiaryAdapter extends e_2<List<DiaryViewType>> {
+public final class DiaryAdapter extends ListDelegationAdapter<List<DiaryViewType>> {
 
     public DiaryAdapter(@NotNull FileAdapter.FileClickListener fileClickListener,
                         @NotNull HomeworkDelegate.OnHomeworkClickListener homeworkClickListener,
                         @NotNull TooltipPresenter tooltipDelegate,
                         @NotNull ViewPositionChecker tooltipGravityDelegate) {
         // Each delegate below claims items by an instanceof test on its own DiaryViewType subtype.
-        c.h.a.d_2<List<DiaryViewType>> delegateManager = this.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DiaryViewType>> delegateManager = this.delegatesManager;
 
-        delegateManager.a(new DayTitleDelegate());
-        delegateManager.a(new VacationStubDelegate());
-        delegateManager.a(new HolidayDelegate());
-        delegateManager.a(new LessonInfoDelegate());
-        delegateManager.a(new TopicDelegate());
-        delegateManager.a(new HomeworkDelegate(fileClickListener, homeworkClickListener));
-        delegateManager.a(new MarksDelegate(tooltipDelegate, tooltipGravityDelegate));
+        delegateManager.addDelegate(new DayTitleDelegate());
+        delegateManager.addDelegate(new VacationStubDelegate());
+        delegateManager.addDelegate(new HolidayDelegate());
+        delegateManager.addDelegate(new LessonInfoDelegate());
+        delegateManager.addDelegate(new TopicDelegate());
+        delegateManager.addDelegate(new HomeworkDelegate(fileClickListener, homeworkClickListener));
+        delegateManager.addDelegate(new MarksDelegate(tooltipDelegate, tooltipGravityDelegate));
     }
 
     @Override
-    public void a(@NotNull List<DiaryViewType> newItems) {
-        super.a(newItems);
+    public void setItems(@NotNull List<DiaryViewType> newItems) {
+        super.setItems(newItems);
         // Runs only after super.a has taken newItems, so c() acts on the new list.
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -12,9 +12,9 @@ import app.ui.util.ViewUtils;
 
 import com.tornetra.client.model.FileViewModel;
 
-import g.r.d.MutablePropertyReference1Impl;
-import g.r.d.Reflection;
-import g.u.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ import app.ids.ViewIds;
 import app.model.tree.RecyclerListProperty;
 import app.ui.util.ViewUtils;
 
-import g.r.d.MutablePropertyReference1Impl;
-import g.r.d.Reflection;
-import g.u.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 

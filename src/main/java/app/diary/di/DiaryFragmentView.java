@@ -2,7 +2,7 @@ package app.diary.di;
 
 import app.feature.download.view.DownloadDialogFragment;
 
-import d.c.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DownloadDialogFragment. Base is its builder.

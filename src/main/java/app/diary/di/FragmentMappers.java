@@ -4,7 +4,7 @@ import app.diary.adapter.item.HomeworkDelegate;
 import app.diary.attachments.FileAdapter;
 import diary.view.DiaryPageFragment;
 
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both methods return the fragment itself, so DiaryPageFragment must implement FileClickListener

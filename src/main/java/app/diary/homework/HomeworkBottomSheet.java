@@ -15,13 +15,13 @@ import app.ui.util.ViewUtils;
 import app.diary.attachments.UrlAdapter;
 import app.ui.util2.ClipboardHelper;
 
-import c.g.a.d.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.tornetra.client.model.diary.DiaryViewType;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import g.m;
-import g.r.d.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.i_2;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
  * Bottom sheet showing one homework's text, a copy action and a list of links found in that text.
  * The homework comes from the arguments bundle that Factory.newInstance writes.
  */
-public final class HomeworkBottomSheet extends b_2 {
+public final class HomeworkBottomSheet extends BottomSheetDialogFragment {
 
     public TextView copyButton;
 
@@ -48,7 +48,7 @@ public final class HomeworkBottomSheet extends b_2 {
     public static final Factory factory = new Factory(null);
 
     @Override
-    public View a(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                   ViewGroup viewGroup,
                   Bundle bundle) {
         DiaryViewType.Homework homework;
@@ -59,7 +59,7 @@ public final class HomeworkBottomSheet extends b_2 {
         this.homeworkText = (TextView) inflate.findViewById(ViewIds.homework_text);
         this.filesRecycler = (RecyclerView) inflate.findViewById(ViewIds.recyclerFilesAndResources);
         this.copyButton = (TextView) inflate.findViewById(ViewIds.copy_button);
-        Bundle arguments = x();
+        Bundle arguments = getArguments();
         // With no arguments, or no homework stored under the key, the sheet is inflated empty and
         // showHomework is skipped.
         if (arguments == null) {
@@ -104,11 +104,11 @@ public final class HomeworkBottomSheet extends b_2 {
                     // either way.
                     ClipboardHelper getListener = HomeworkBottomSheet.this.getListener();
                     if (getListener != null) {
-                        String string = HomeworkBottomSheet.this.b(ru.nso.dnevnik.R.string.homework);
+                        String string = HomeworkBottomSheet.this.getString(ru.nso.dnevnik.R.string.homework);
                         i_2.b(string, "getString(R.string.homework)");
                         getListener.copyToClipboard(string, homework.getText());
                     }
-                    HomeworkBottomSheet.this.u0();
+                    HomeworkBottomSheet.this.dismiss();
                 }
             });
         }
@@ -128,13 +128,13 @@ public final class HomeworkBottomSheet extends b_2 {
             RecyclerView recyclerView = this.filesRecycler;
             if (recyclerView != null) {
                 ViewUtils.setVisibleOrGone(recyclerView, true);
-                recyclerView.setLayoutManager(new FlexboxLayoutManager(z()));
+                recyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
                 // pagerAdapter is read at this moment. Call setPagerAdapter before the view is
                 // created, or the links get whatever the field held then.
                 UrlAdapter urlAdapter  = new UrlAdapter(pagerAdapter);
                 urlAdapter.setItems(arrayList);
 
-                m mVar = m.a;
+                Unit mVar = Unit.INSTANCE;
                 recyclerView.setAdapter(urlAdapter);
                 return;
             }
@@ -147,8 +147,8 @@ public final class HomeworkBottomSheet extends b_2 {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 
@@ -164,7 +164,7 @@ public final class HomeworkBottomSheet extends b_2 {
 
         }
 
-        public Factory(e_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -177,8 +177,8 @@ public final class HomeworkBottomSheet extends b_2 {
             HomeworkBottomSheet bottomSheet = new HomeworkBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putParcelable("com.tornetra.client.feature.diary.HOMEWORK_KEY", homework);
-            m mVar = m.a;
-            bottomSheet.m(bundle);
+            Unit mVar = Unit.INSTANCE;
+            bottomSheet.setArguments(bundle);
             return bottomSheet;
         }
     }

@@ -11,11 +11,11 @@ import app.usecase.ads.AdDiaryUseCase;
 
 import com.tornetra.client.model.diary.DiaryViewType;
 
-import e.a.g0.DisposableKt;
-import e.a.g0.SubscribersKt;
-import e.a.j_2;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Maybe;
 
-import g.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryPageView> {
     public final void loadDiary() {
         // The exception is kept beside the mapped data so partial results still reach the view.
         // Loading shows on subscribe, and doFinally hides it after success, error or dispose.
-        j_2<DataWithException<List<DiaryViewType>>> observable = getDiaryUseCase.execute(new AdDiaryUseCase.AdDiaryParams(dateFilter == null ? "" : dateFilter))
+        Maybe<DataWithException<List<DiaryViewType>>> observable = getDiaryUseCase.execute(new AdDiaryUseCase.AdDiaryParams(dateFilter == null ? "" : dateFilter))
             .map((DataWithException<List<DiaryEntity>> it) -> new DataWithException<>(diaryViewMapper.mapDiary(it.getData()), it.getException()))
             .observeOn(getSchedulers().main())
             .subscribeOn(getSchedulers().io())

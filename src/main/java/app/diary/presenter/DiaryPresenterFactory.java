@@ -9,7 +9,7 @@ import app.usecase.ads.AdDiaryUseCase;
 
 import d.d.Factory;
 
-import e.a.z.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.Provider;
 

@@ -2,16 +2,16 @@ package app.diary.presenter;
 
 import diary.view.DiaryPageViewBroadcaster;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call to a() returns a new DiaryPageViewBroadcaster.
  */
-public class DiaryPresenterProvider extends j_2 {
+public class DiaryPresenterProvider extends ViewStateProvider {
 
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new DiaryPageViewBroadcaster();
     }
 }

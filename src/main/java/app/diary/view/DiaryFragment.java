@@ -22,14 +22,14 @@ import app.feature.main.screen.LayoutIdProvider;
 import app.ui.model.SpinnerStudentViewModel;
 import app.format.RxViewExtensions;
 
-import e.a.b0.e_2;
-import e.a.b0.h_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import g.m;
-import g.n.o;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -39,12 +39,12 @@ import java.util.List;
  * Diary screen with a student spinner, a period spinner and a week pager. The period spinner and
  * the pager are kept on the same index in both directions.
  */
-public final class DiaryFragment extends BaseViewFragment implements DiaryView, LayoutIdProvider, d.c.k.c_2 {
+public final class DiaryFragment extends BaseViewFragment implements DiaryView, LayoutIdProvider, dagger.android.HasAndroidInjector {
     /**
      * Кэш найденных view по их id
      */
     public HashMap viewCache3;
-    public d.c.d_2<Fragment> fragmentInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> fragmentInjector;
 
     public f.a.a_2<HomeworkPresenter> providerPresenter;
     public SnackbarPresenter snackbarDelegate;
@@ -152,60 +152,60 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
         // The order matters: store the index, ask the presenter for that week of the current
         // student, then move the pager only if it is on another page. That last filter stops a
         // loop with PeriodSpinnerSelector, which sets the spinner when the pager moves.
-        e.a.z.c_2 subscription = RxViewExtensions.spinnerItemSelection(spPeriods).a(new e_2<Integer>() {
+        io.reactivex.disposables.Disposable subscription = RxViewExtensions.spinnerItemSelection(spPeriods).doOnNext(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 access$setPeriodPosition(DiaryFragment.this, it);
             }
-        }).a(new e_2<Integer>() {
+        }).doOnNext(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 DiaryFragment.this.getPresenter().selectWeek(it, access$getStudentPosition$p(DiaryFragment.this));
             }
-        }).a(new h_2<Integer>() {
+        }).filter(new Predicate<Integer>() {
             @Override
-            public final boolean a(Integer it) {
+            public final boolean test(Integer it) {
                 i_2.c(it, "it");
                 ViewPager pager = (ViewPager)DiaryFragment.this.findCachedView(ViewIds.pagerJournal);
                 i_2.b(pager, "pagerJournal");
                 int curr = pager.getCurrentItem();
                 return it != curr;
             }
-        }).b(new e_2<Integer>() {
+        }).subscribe(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 ((ViewPager)DiaryFragment.this.findCachedView(ViewIds.pagerJournal)).setCurrentItem(it, false);
             }
         });
         // The subscription is added to getDisposables so it is released together with the
         // fragment's other subscriptions.
         i_2.b(subscription, "spPeriods.itemSelection(…tCurrentItem(it, false) }");
-        e.a.g0.a_2.a(subscription, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
 
         AppCompatSpinner spStudents = (AppCompatSpinner)findCachedView(ViewIds.spStudents);
         i_2.b(spStudents, "spStudents");
         // Reselecting the current student is ignored. Otherwise the new index is stored before the
         // presenter loads periods for it.
-        subscription = RxViewExtensions.spinnerItemSelection(spStudents).a(new h_2<Integer>() {
+        subscription = RxViewExtensions.spinnerItemSelection(spStudents).filter(new Predicate<Integer>() {
             @Override
-            public final boolean a(Integer it) {
+            public final boolean test(Integer it) {
                 i_2.c(it, "it");
                 int currPosition = access$getStudentPosition$p(DiaryFragment.this);
                 return it != currPosition;
             }
-        }).a(new e_2<Integer>() {
+        }).doOnNext(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 access$setStudentPosition(DiaryFragment.this, it);
             }
-        }).b(new e_2<Integer>() {
+        }).subscribe(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 DiaryFragment.this.getPresenter().loadPeriods(it);
             }
         });
         i_2.b(subscription, "spStudents.itemSelection…esenter.loadPeriods(it) }");
-        e.a.g0.a_2.a(subscription, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
         // Saved indices are read after the subscriptions exist and default to 0 when a key is
         // missing. Once studentPosition is no longer -1, showStudents keeps the restored student.
         if (savedInstanceState != null) {
@@ -272,7 +272,7 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
             if (pagerAdapter != null) {
                 // The spinner gets the short labels and the pager gets the full ones; both lists
                 // should have the same length, or spinner and pager indices drift apart.
-                pagerAdapter.setWeeks(o.a((Collection) weeks));
+                pagerAdapter.setWeeks(CollectionsKt.toMutableList((Collection) weeks));
             } else {
                 i_2.e("adapter");
                 throw null;
@@ -293,8 +293,8 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
      * the next one.
      */
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -302,9 +302,9 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
      * Stores the selections currently on screen under the same keys that onViewCreated reads back.
      */
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         i_2.c(outState, "outState");
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         AppCompatSpinner spinner = (AppCompatSpinner)findCachedView(ViewIds.spStudents);
         i_2.b(spinner, "spStudents");
         outState.putInt("STUDENT_POSITION_SPINNER", spinner.getSelectedItemPosition());
@@ -323,7 +323,7 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
 
         View view = (View)this.viewCache3.get(id);
         if (view == null) {
-            View rootView = this.P();
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -343,8 +343,8 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
     }
 
     @Override
-    public d.c.b_2<Fragment> o() {
-        d.c.d_2<Fragment> injector = this.fragmentInjector;
+    public dagger.android.AndroidInjector<Object> androidInjector() {
+        dagger.android.DispatchingAndroidInjector<Object> injector = this.fragmentInjector;
         if (injector == null) {
             i_2.e("supportFragmentInjector");
             throw null;
@@ -396,7 +396,7 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
         public Companion() {
         }
 
-        public Companion(g.r.d.e_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -404,11 +404,11 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
     /**
      * Выбирает в спинере периодов позицию, соответствующую странице pager'а
      */
-    final class PeriodSpinnerSelector extends j_2 implements l_2 {
+    final class PeriodSpinnerSelector extends Lambda implements Function1 {
         @Override
-        public Object a(Object position) {
+        public Object invoke(Object position) {
             this.selectPeriod(((Number)position).intValue());
-            return m.a;
+            return Unit.INSTANCE;
         }
 
         /**

@@ -14,7 +14,47 @@ import app.diary.homework.presenter.HomeworkPresenter;
  * null.
  */
 public final class DiaryFragmentMembersInjector implements d.b_2<DiaryFragment> {
-    public static void setFragmentInjector(DiaryFragment fragment, d.c.d_2<Fragment> fragmentInjector) {
+    private final f.a.a_2<dagger.android.DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
+    private final f.a.a_2<PeriodSpinnerAdapter> periodsSpinnerAdapterProvider;
+    private final f.a.a_2<HomeworkPagerAdapter> pagerAdapterProvider;
+    private final f.a.a_2<HomeworkPresenter> providerPresenterProvider;
+    private final f.a.a_2<SnackbarPresenter> snackbarDelegateProvider;
+    private final f.a.a_2<StudentSpinnerAdapter> studentsSpinnerAdapterProvider;
+
+    public DiaryFragmentMembersInjector(f.a.a_2<dagger.android.DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
+                                        f.a.a_2<PeriodSpinnerAdapter> periodsSpinnerAdapterProvider,
+                                        f.a.a_2<HomeworkPagerAdapter> pagerAdapterProvider,
+                                        f.a.a_2<HomeworkPresenter> providerPresenterProvider,
+                                        f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                        f.a.a_2<StudentSpinnerAdapter> studentsSpinnerAdapterProvider) {
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.periodsSpinnerAdapterProvider = periodsSpinnerAdapterProvider;
+        this.pagerAdapterProvider = pagerAdapterProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.studentsSpinnerAdapterProvider = studentsSpinnerAdapterProvider;
+    }
+
+    public static DiaryFragmentMembersInjector create(f.a.a_2<dagger.android.DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
+                                                      f.a.a_2<PeriodSpinnerAdapter> periodsSpinnerAdapterProvider,
+                                                      f.a.a_2<HomeworkPagerAdapter> pagerAdapterProvider,
+                                                      f.a.a_2<HomeworkPresenter> providerPresenterProvider,
+                                                      f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                                      f.a.a_2<StudentSpinnerAdapter> studentsSpinnerAdapterProvider) {
+        return new DiaryFragmentMembersInjector(fragmentInjectorProvider, periodsSpinnerAdapterProvider, pagerAdapterProvider, providerPresenterProvider, snackbarDelegateProvider, studentsSpinnerAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(DiaryFragment instance) {
+        setFragmentInjector(instance, fragmentInjectorProvider.get());
+        setPeriodsSpinnerAdapter(instance, periodsSpinnerAdapterProvider.get());
+        setPagerAdapter(instance, pagerAdapterProvider.get());
+        setProviderPresenter(instance, providerPresenterProvider);
+        setSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        setStudentsSpinnerAdapter(instance, studentsSpinnerAdapterProvider.get());
+    }
+
+    public static void setFragmentInjector(DiaryFragment fragment, dagger.android.DispatchingAndroidInjector<Object> fragmentInjector) {
         fragment.fragmentInjector = fragmentInjector;
     }
 

@@ -1,6 +1,6 @@
 package app.diary.view;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import app.ui.contract.SheetActions;
 import app.ui.model.SpinnerStudentViewModel;
@@ -11,7 +11,7 @@ import java.util.List;
  * The contract the presenter calls to drive the diary screen. DiaryViewBroadcaster relays every
  * method to all attached views.
  */
-public interface DiaryView extends f_2, SheetActions {
+public interface DiaryView extends MvpView, SheetActions {
     /**
      * Отображение списка учеников
      * @param students список учеников для спинера выбора ученика

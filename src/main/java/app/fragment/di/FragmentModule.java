@@ -10,7 +10,7 @@ import app.messages.list2.UpdateClickListener;
 import app.ui.updates.PageView;
 import app.ui.updates.UpdatesFragment;
 
-import g.m;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ public final class FragmentModule {
             if (view instanceof PageView) {
                 ((PageView) view).showNeedToPayError();
             }
-            return m.a;
+            return Unit.INSTANCE;
         });
         return errorHandler;
     }

@@ -2,13 +2,13 @@ package app.main.presentation;
 
 import app.feature.main.presenter.MainViewProxy;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class MainFlowFactory extends j_2 {
+public class MainFlowFactory extends ViewStateProvider {
 
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new MainViewProxy();
     }
 }

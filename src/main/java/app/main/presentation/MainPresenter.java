@@ -11,8 +11,8 @@ import app.navigation2.Screen;
 import app.notification.GetUnreadCountUseCase;
 import app.profile.GetProfileWithPeriodsUseCase;
 
-import e.a.m;
-import e.a.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class MainPresenter extends NotificationsPresenter<MainView> {
     }
 
     public final void selectSection(MainSection nextSelection) {
-        d().closeDrawer();
+        getViewState().closeDrawer();
         if (selectedSection == nextSelection) return;
         switch (nextSelection) {
             case UPDATES:
@@ -64,36 +64,36 @@ public final class MainPresenter extends NotificationsPresenter<MainView> {
                 getRouter().replaceScreen(Screen.HelpScreen.INSTANCE);
                 break;
         }
-        d().updateSelection(selectedSection, nextSelection);
+        getViewState().updateSelection(selectedSection, nextSelection);
         selectedSection = nextSelection;
     }
 
     @Override
-    public void f() {
+    public void onFirstViewAttach() {
         loadProfile();
-        e.a.b_2 countRequest = requestNotificationsCountUseCase.execute(new GetUnreadCountUseCase.Params())
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
-        e.a.g0.a_2.a(e.a.g0.b_2.a(countRequest, IgnoreErrorAction.INSTANCE, null, 2, null), getDisposables());
+        io.reactivex.Completable countRequest = requestNotificationsCountUseCase.execute(new GetUnreadCountUseCase.Params())
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(countRequest, IgnoreErrorAction.INSTANCE, () -> Unit.INSTANCE), getDisposables());
 
-        m<NotificationCountEntity> notificationsObservable = notificationRepository.observeStatuses()
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
-        e.a.g0.a_2.a(e.a.g0.b_2.a(notificationsObservable, new OnErrorAction(), null, new OnNotificationsAction(), 2, null), getDisposables());
+        Observable<NotificationCountEntity> notificationsObservable = notificationRepository.observeStatuses()
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(notificationsObservable, new OnErrorAction(), () -> Unit.INSTANCE, new OnNotificationsAction()), getDisposables());
     }
 
     public final void loadProfile() {
-        t profileRequest = getProfileUseCase.execute(new GetProfileWithPeriodsUseCase.Params())
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
-        e.a.g0.a_2.a(e.a.g0.b_2.a(profileRequest, new OnErrorAction(), new OnProfileAction()), getDisposables());
+        Single profileRequest = getProfileUseCase.execute(new GetProfileWithPeriodsUseCase.Params())
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(profileRequest, new OnErrorAction(), new OnProfileAction()), getDisposables());
     }
 
     public final void logout() {
-        e.a.b_2 logoutRequest = logoutUseCase.execute(new LogoutUseCase.Params())
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
-        e.a.g0.a_2.a(e.a.g0.b_2.a(logoutRequest, new OnErrorAction(), new OnLogoutAction()), getDisposables());
+        io.reactivex.Completable logoutRequest = logoutUseCase.execute(new LogoutUseCase.Params())
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(logoutRequest, new OnErrorAction(), new OnLogoutAction()), getDisposables());
     }
 
     // Errors of the notification count request are silently dropped.
@@ -158,7 +158,7 @@ public final class MainPresenter extends NotificationsPresenter<MainView> {
         }
 
         public final void invoke(NotificationCountEntity notificationCount) {
-            d().showNotificationCount(notificationCount.getType(), notificationCount.getCount());
+            getViewState().showNotificationCount(notificationCount.getType(), notificationCount.getCount());
         }
     }
 
@@ -174,7 +174,7 @@ public final class MainPresenter extends NotificationsPresenter<MainView> {
         }
 
         public final void invoke(ProfileEntity profile) {
-            d().showUserName(profile.getFullName());
+            getViewState().showUserName(profile.getFullName());
         }
     }
 }

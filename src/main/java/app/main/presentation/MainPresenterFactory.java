@@ -22,7 +22,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     public final Provider<GetProfileWithPeriodsUseCase> getProfileUseCaseProvider;
     public final Provider<ProfileStore> notificationRepositoryProvider;
     public final Provider<GetUnreadCountUseCase> requestNotificationsCountUseCaseProvider;
-    public final Provider<e.a.z.b_2> schedulersProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> schedulersProvider;
     public final Provider<SchedulerProvider> trackerProvider;
     public final Provider<ErrorHandler> routerProvider;
     public final Provider<ScreenRouter> navigatorProvider;
@@ -32,7 +32,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     public MainPresenterFactory(Provider<LogoutUseCase> logoutUseCaseProvider,
                                 Provider<GetProfileWithPeriodsUseCase> getProfileUseCaseProvider,
                                 Provider<ProfileStore> notificationRepositoryProvider, Provider<GetUnreadCountUseCase> requestNotificationsCountUseCaseProvider,
-                                Provider<e.a.z.b_2> schedulersProvider,
+                                Provider<io.reactivex.disposables.CompositeDisposable> schedulersProvider,
                                 Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> routerProvider,
                                 Provider<ScreenRouter> navigatorProvider,
                                 Provider<GetNotificationsUseCase> notificationsCountProvider, Provider<StringResolver> sessionProvider) {
@@ -59,7 +59,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
                                               Provider<GetProfileWithPeriodsUseCase> getProfileUseCaseProvider,
                                               Provider<ProfileStore> notificationRepositoryProvider,
                                               Provider<GetUnreadCountUseCase> requestNotificationsCountUseCaseProvider,
-                                              Provider<e.a.z.b_2> schedulersProvider, Provider<SchedulerProvider> trackerProvider,
+                                              Provider<io.reactivex.disposables.CompositeDisposable> schedulersProvider, Provider<SchedulerProvider> trackerProvider,
                                               Provider<ErrorHandler> routerProvider, Provider<ScreenRouter> navigatorProvider,
                                               Provider<GetNotificationsUseCase> notificationsCountProvider, Provider<StringResolver> sessionProvider) {
         return new MainPresenterFactory(logoutUseCaseProvider, getProfileUseCaseProvider, notificationRepositoryProvider,
@@ -71,7 +71,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
                                             Provider<GetProfileWithPeriodsUseCase> getProfileUseCaseProvider,
                                             Provider<ProfileStore> notificationRepositoryProvider,
                                             Provider<GetUnreadCountUseCase> requestNotificationsCountUseCaseProvider,
-                                            Provider<e.a.z.b_2> schedulersProvider,
+                                            Provider<io.reactivex.disposables.CompositeDisposable> schedulersProvider,
                                             Provider<SchedulerProvider> trackerProvider,
                                             Provider<ErrorHandler> routerProvider, Provider<ScreenRouter> navigatorProvider,
                                             Provider<GetNotificationsUseCase> notificationsCountProvider,

@@ -20,10 +20,10 @@ import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
 
-import e.a.g0.a_2;
-import e.a.z.c_2;
-import g.m;
-import g.r.d.e_2;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.i_2;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class MarksPageFragment
     public Factory() {
     }
 
-    public Factory(e_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -61,8 +61,8 @@ public final class MarksPageFragment
       Bundle bundle = new Bundle();
       // The key must match the one createPresenter reads, or the presenter gets a null query.
       bundle.putString("BUNDLE_PERIOD_NAME", periodName);
-      m unit = m.a;
-      fragment.m(bundle);
+      Unit unit = Unit.INSTANCE;
+      fragment.setArguments(bundle);
       return fragment;
     }
   }
@@ -77,13 +77,13 @@ public final class MarksPageFragment
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     i_2.c(view, "view");
     ((SwipeRefreshLayout) this
       .findCachedView(ViewIds.layoutRefresh))
-      .setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+      .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
         @Override
-        public final void a() {
+        public final void onRefresh() {
           // Swipe-to-refresh and the refresh button both end in getMarks().
           MarksPageFragment.this.getPresenter().getMarks();
         }
@@ -103,15 +103,15 @@ public final class MarksPageFragment
     Button refreshButton = (Button) this
       .findCachedView(ViewIds.buttonRefresh);
     i_2.b(refreshButton, "buttonRefresh");
-    c_2 clickDisposable = RxViewExtensions.click((View) refreshButton).b(new e.a.b0.e_2<Object>() {
+    Disposable clickDisposable = RxViewExtensions.click((View) refreshButton).subscribe(new io.reactivex.functions.Consumer<Object>() {
       @Override
-      public final void a(Object event) {
+      public final void accept(Object event) {
         MarksPageFragment.this.getPresenter().getMarks();
       }
     });
     i_2.b(clickDisposable, "buttonRefresh.click()\n  \u2026 { presenter.getMarks() }");
     // The click subscription goes into getDisposables() so it is not held only by this local.
-    a_2.a(clickDisposable, this.getDisposables());
+    DisposableKt.addTo(clickDisposable, this.getDisposables());
   }
 
   @Override
@@ -167,8 +167,8 @@ public final class MarksPageFragment
   }
 
   @Override
-  public void d0() {
-    super.d0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runs after super.d0(), so later lookups search the current root again instead of reusing old
     // views.
     this.clearViewCache();
@@ -184,7 +184,7 @@ public final class MarksPageFragment
 
     View cached = (View) this.viewCache6.get(id);
     if (cached == null) {
-      View root = this.P();
+      View root = this.getView();
       if (root == null) {
         return null;
       }
@@ -244,7 +244,7 @@ public final class MarksPageFragment
 
     Object provided = provider.get();
     MarksPresenter marksPresenter = (MarksPresenter) provided;
-    Bundle arguments = this.x();
+    Bundle arguments = this.getArguments();
     // Without arguments the query is null.
     marksPresenter.setQuery(arguments != null ? arguments.getString("BUNDLE_PERIOD_NAME") : null);
     i_2.b(provided, "presenterProvider.get()\n\u2026ing(BUNDLE_PERIOD_NAME) }");

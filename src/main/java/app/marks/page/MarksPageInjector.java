@@ -13,6 +13,31 @@ import f.a.a_2;
 public final class MarksPageInjector
     implements b_2<MarksPageFragment> {
 
+  private final a_2<SnackbarPresenter> snackbarDelegateProvider;
+  private final a_2<LessonsAdapter> adapterProvider;
+  private final a_2<MarksPresenter> presenterProvider;
+
+  public MarksPageInjector(a_2<SnackbarPresenter> snackbarDelegateProvider,
+                           a_2<LessonsAdapter> adapterProvider,
+                           a_2<MarksPresenter> presenterProvider) {
+    this.snackbarDelegateProvider = snackbarDelegateProvider;
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MarksPageInjector create(a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                         a_2<LessonsAdapter> adapterProvider,
+                                         a_2<MarksPresenter> presenterProvider) {
+    return new MarksPageInjector(snackbarDelegateProvider, adapterProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MarksPageFragment instance) {
+    injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectPresenterProvider(instance, presenterProvider);
+  }
+
   @SuppressWarnings({"unchecked", "varargs"})
   public static void injectSnackbarDelegate(
        MarksPageFragment target,

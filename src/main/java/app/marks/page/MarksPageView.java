@@ -4,12 +4,12 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.Lesson;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
 public interface MarksPageView
-    extends f_2, SelectionListener, SheetActions {
+    extends MvpView, SelectionListener, SheetActions {
 
   /**
    * An empty list shows the empty-text view instead of lessons.

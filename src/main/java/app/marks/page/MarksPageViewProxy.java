@@ -3,9 +3,9 @@ package app.marks.page;
 import app.ui.model.Lesson;
 import app.ui.snackbar.MessageType;
 
-import c.c.a.l.b_2;
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -14,145 +14,145 @@ import java.util.Set;
  * Every view call is first wrapped in a command and passed to b.b. It then reaches each attached
  * view in c, and b.a runs only if there was at least one.
  */
-public class MarksPageViewProxy extends c.c.a.l.a_2<MarksPageView> implements MarksPageView
+public class MarksPageViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<MarksPageView> implements MarksPageView
 {
     @Override
     public void restartApplication()
     {
         MarksPageViewProxy.RestartApplicationCommand cmd = new MarksPageViewProxy.RestartApplicationCommand();
-        b.b(cmd);
-        Set<MarksPageView> currentState = c;
+        mViewCommands.beforeApply(cmd);
+        Set<MarksPageView> currentState = mViews;
         // With no attached view, nothing is forwarded and b.a is skipped; the command has still
         // gone to b.b.
         if (currentState != null && !currentState.isEmpty())
         {
-            for (MarksPageView v : c)
+            for (MarksPageView v : mViews)
                 v.restartApplication();
-            b.a(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class RestartApplicationCommand extends b_2<MarksPageView>
+    public class RestartApplicationCommand extends ViewCommand<MarksPageView>
     {
-        public RestartApplicationCommand() { super("restartApplication", a_2.class); }
+        public RestartApplicationCommand() { super("restartApplication", AddToEndSingleStrategy.class); }
         @Override
-        public void a(MarksPageView mvpView) { mvpView.restartApplication(); }
+        public void apply(MarksPageView mvpView) { mvpView.restartApplication(); }
     }
 
     @Override
     public void showMessage(MessageType type, String text)
     {
         MarksPageViewProxy.ShowMessageCommand cmd = new MarksPageViewProxy.ShowMessageCommand(type, text);
-        b.b(cmd);
-        Set<MarksPageView> currentState = c;
+        mViewCommands.beforeApply(cmd);
+        Set<MarksPageView> currentState = mViews;
         if (currentState != null && !currentState.isEmpty())
         {
-            for (MarksPageView v : c)
+            for (MarksPageView v : mViews)
                 v.showMessage(type, text);
-            b.a(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowMessageCommand extends b_2<MarksPageView>
+    public class ShowMessageCommand extends ViewCommand<MarksPageView>
     {
         public final MessageType type;
         public final String text;
         /**
-         * Only showMessage passes c_2.class; the other commands pass a_2.class.
+         * Only showMessage passes OneExecutionStateStrategy.class; the other commands pass AddToEndSingleStrategy.class.
          */
-        public ShowMessageCommand(MessageType type, String text) { super("showMessage", c_2.class); this.type = type; this.text = text; }
+        public ShowMessageCommand(MessageType type, String text) { super("showMessage", OneExecutionStateStrategy.class); this.type = type; this.text = text; }
         /**
          * Keeps the arguments so a(view) makes the same call on whatever view it receives.
          */
         @Override
-        public void a(MarksPageView mvpView) { mvpView.showMessage(type, text); }
+        public void apply(MarksPageView mvpView) { mvpView.showMessage(type, text); }
     }
 
     @Override
     public void handleError()
     {
         MarksPageViewProxy.HandleErrorCommand cmd = new MarksPageViewProxy.HandleErrorCommand();
-        b.b(cmd);
-        Set<MarksPageView> currentState = c;
+        mViewCommands.beforeApply(cmd);
+        Set<MarksPageView> currentState = mViews;
         if (currentState != null && !currentState.isEmpty())
         {
-            for (MarksPageView v : c)
+            for (MarksPageView v : mViews)
                 v.handleError();
 
-            b.a(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class HandleErrorCommand extends b_2<MarksPageView>
+    public class HandleErrorCommand extends ViewCommand<MarksPageView>
     {
-        public HandleErrorCommand() { super("handleError", a_2.class); }
+        public HandleErrorCommand() { super("handleError", AddToEndSingleStrategy.class); }
         @Override
-        public void a(MarksPageView mvpView) { mvpView.handleError(); }
+        public void apply(MarksPageView mvpView) { mvpView.handleError(); }
     }
 
     @Override
     public void hideLoading()
     {
         MarksPageViewProxy.HideLoadingCommand cmd = new MarksPageViewProxy.HideLoadingCommand();
-        b.b(cmd);
-        Set<MarksPageView> currentState = c;
+        mViewCommands.beforeApply(cmd);
+        Set<MarksPageView> currentState = mViews;
         if (currentState != null && !currentState.isEmpty())
         {
-            for (MarksPageView v : c)
+            for (MarksPageView v : mViews)
                 v.hideLoading();
-            b.a(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class HideLoadingCommand extends b_2<MarksPageView>
+    public class HideLoadingCommand extends ViewCommand<MarksPageView>
     {
-        public HideLoadingCommand() { super("hideLoading", a_2.class); }
+        public HideLoadingCommand() { super("hideLoading", AddToEndSingleStrategy.class); }
         @Override
-        public void a(MarksPageView mvpView) { mvpView.hideLoading(); }
+        public void apply(MarksPageView mvpView) { mvpView.hideLoading(); }
     }
 
     @Override
     public void showLoading()
     {
         MarksPageViewProxy.ShowLoadingCommand cmd = new MarksPageViewProxy.ShowLoadingCommand();
-        b.b(cmd);
-        Set<MarksPageView> currentState = c;
+        mViewCommands.beforeApply(cmd);
+        Set<MarksPageView> currentState = mViews;
         if (currentState != null && !currentState.isEmpty())
         {
-            for (MarksPageView v : c)
+            for (MarksPageView v : mViews)
                 v.showLoading();
-            b.a(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowLoadingCommand extends b_2<MarksPageView>
+    public class ShowLoadingCommand extends ViewCommand<MarksPageView>
     {
-        public ShowLoadingCommand() { super("showLoading", a_2.class); }
+        public ShowLoadingCommand() { super("showLoading", AddToEndSingleStrategy.class); }
         @Override
-        public void a(MarksPageView mvpView) { mvpView.showLoading(); }
+        public void apply(MarksPageView mvpView) { mvpView.showLoading(); }
     }
 
     @Override
     public void showLessonsMarks(List<Lesson> list)
     {
         MarksPageViewProxy.ShowLessonsMarksCommand cmd = new MarksPageViewProxy.ShowLessonsMarksCommand(list);
-        b.b(cmd);
-        Set<MarksPageView> currentState = c;
+        mViewCommands.beforeApply(cmd);
+        Set<MarksPageView> currentState = mViews;
         if((currentState != null) && !currentState.isEmpty()) {
-            for (MarksPageView v : c)
+            for (MarksPageView v : mViews)
                 v.showLessonsMarks(list);
-            b.a(cmd);
+            mViewCommands.afterApply(cmd);
         }
     }
 
-    public class ShowLessonsMarksCommand extends b_2<MarksPageView>
+    public class ShowLessonsMarksCommand extends ViewCommand<MarksPageView>
     {
         public final List<Lesson> lessonsMarks;
         /**
          * The list is kept by reference, so later changes to it show in a().
          */
-        public ShowLessonsMarksCommand(List<Lesson> lessonsMarks) { super("showLessonsMarks", a_2.class); this.lessonsMarks = lessonsMarks; }
+        public ShowLessonsMarksCommand(List<Lesson> lessonsMarks) { super("showLessonsMarks", AddToEndSingleStrategy.class); this.lessonsMarks = lessonsMarks; }
         @Override
-        public void a(MarksPageView mvpView) { mvpView.showLessonsMarks(lessonsMarks); }
+        public void apply(MarksPageView mvpView) { mvpView.showLessonsMarks(lessonsMarks); }
     }
 }

@@ -22,12 +22,12 @@ import app.feature.periods.presenter.PeriodsPresenter;
 import app.ui.model.SpinnerStudentViewModel;
 import app.format.RxViewExtensions;
 
-import e.a.b0.h_2;
+import io.reactivex.functions.Predicate;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,13 +39,13 @@ import ru.nso.dnevnik.R;
  * follow each other both ways. Both selections are kept across recreation through the saved
  * bundle.
  */
-public final class MarksFragment extends BaseViewFragment implements MarksView, LayoutIdProvider, d.c.k.c_2 {
+public final class MarksFragment extends BaseViewFragment implements MarksView, LayoutIdProvider, dagger.android.HasAndroidInjector {
    static {
       new MarksFragment.Companion(null);
    }
 
    public HashMap viewCache;
-   public d.c.d_2<Fragment> supportFragmentInjector;
+   public dagger.android.DispatchingAndroidInjector<Object> supportFragmentInjector;
    public SnackbarPresenter snackbarDelegate;
    public PeriodsPagerAdapter adapter;
    public StudentSpinnerAdapter studentsSpinnerAdapter;
@@ -92,15 +92,15 @@ public final class MarksFragment extends BaseViewFragment implements MarksView, 
       pager.setAdapter(pagerAdapter);
 
       // Keeps the periods spinner in step with the swiped page
-      final class PageSelectedCallback extends j_2 implements l_2 {
+      final class PageSelectedCallback extends Lambda implements Function1 {
          PageSelectedCallback() {
             super(1);
          }
 
          @Override
-         public Object a(Object position) {
+         public Object invoke(Object position) {
             this.selectSpinnerPeriod(((Number)position).intValue());
-            return m.a;
+            return Unit.INSTANCE;
          }
 
          /**
@@ -149,33 +149,33 @@ public final class MarksFragment extends BaseViewFragment implements MarksView, 
       // The position is recorded before the filter, so periodPosition follows the spinner even for
       // echoes of pager swipes. Then only selections that differ from the shown page ask the
       // presenter for details and move the pager without animation.
-      e.a.z.c_2 periodsSubscription = RxViewExtensions.spinnerItemSelection(periodsSelectionSpinner).a(new e.a.b0.e_2<Integer>() {
+      io.reactivex.disposables.Disposable periodsSubscription = RxViewExtensions.spinnerItemSelection(periodsSelectionSpinner).doOnNext(new io.reactivex.functions.Consumer<Integer>() {
          @Override
-         public final void a(Integer position) {
+         public final void accept(Integer position) {
             MarksFragment fragment = MarksFragment.this;
             i_2.b(position, "it");
             fragment.periodPosition = position.intValue();
          }
-      }).a(new h_2<Integer>() {
+      }).filter(new Predicate<Integer>() {
          // Skips selections that already match the shown page
          @Override
-         public final boolean a(Integer position) {
+         public final boolean test(Integer position) {
             i_2.c(position, "it");
             ViewPager pager = (ViewPager)MarksFragment.this.findView(ViewIds.pagerMarks);
             i_2.b(pager, "pagerMarks");
             int currentItem = pager.getCurrentItem();
             return position.intValue() != currentItem;
          }
-      }).a(new e.a.b0.e_2<Integer>() {
+      }).doOnNext(new io.reactivex.functions.Consumer<Integer>() {
          @Override
-         public final void a(Integer position) {
+         public final void accept(Integer position) {
             PeriodsPresenter currentPresenter = MarksFragment.this.getPresenter();
             i_2.b(position, "it");
             currentPresenter.openPeriodDetails(position.intValue());
          }
-      }).b(new e.a.b0.e_2<Integer>() {
+      }).subscribe(new io.reactivex.functions.Consumer<Integer>() {
          @Override
-         public final void a(Integer position) {
+         public final void accept(Integer position) {
             ViewPager pager = (ViewPager)MarksFragment.this.findView(ViewIds.pagerMarks);
             i_2.b(position, "it");
             pager.setCurrentItem(position.intValue(), false);
@@ -184,36 +184,36 @@ public final class MarksFragment extends BaseViewFragment implements MarksView, 
       i_2.b(periodsSubscription, "spinnerPeriods.itemSelec\u2026tCurrentItem(it, false) }");
       // Tied to getDisposables so the subscription ends together with the fragment's other
       // disposables.
-      e.a.g0.a_2.a(periodsSubscription, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(periodsSubscription, this.getDisposables());
       AppCompatSpinner studentsSelectionSpinner = (AppCompatSpinner)this.findView(ViewIds.spinnerStudents);
       i_2.b(studentsSelectionSpinner, "spinnerStudents");
       // Here the filter runs before recording, so re-selecting the current student does not reload
       // periods. For example, a repeated position 2 while studentPosition is 2 is dropped.
       // Recording first would make every position equal and block all loads.
-      e.a.z.c_2 studentsSubscription = RxViewExtensions.spinnerItemSelection(studentsSelectionSpinner).a(new h_2<Integer>() {
+      io.reactivex.disposables.Disposable studentsSubscription = RxViewExtensions.spinnerItemSelection(studentsSelectionSpinner).filter(new Predicate<Integer>() {
          @Override
-         public final boolean a(Integer position) {
+         public final boolean test(Integer position) {
             i_2.c(position, "it");
             int selectedStudent = MarksFragment.this.studentPosition;
             return position.intValue() != selectedStudent;
          }
-      }).a(new e.a.b0.e_2<Integer>() {
+      }).doOnNext(new io.reactivex.functions.Consumer<Integer>() {
          @Override
-         public final void a(Integer position) {
+         public final void accept(Integer position) {
             MarksFragment fragment = MarksFragment.this;
             i_2.b(position, "it");
             fragment.studentPosition = position.intValue();
          }
-      }).b(new e.a.b0.e_2<Integer>() {
+      }).subscribe(new io.reactivex.functions.Consumer<Integer>() {
          @Override
-         public final void a(Integer position) {
+         public final void accept(Integer position) {
             PeriodsPresenter currentPresenter = MarksFragment.this.getPresenter();
             i_2.b(position, "it");
             currentPresenter.loadPeriods(position.intValue());
          }
       });
       i_2.b(studentsSubscription, "spinnerStudents.itemSele\u2026esenter.loadPeriods(it) }");
-      e.a.g0.a_2.a(studentsSubscription, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(studentsSubscription, this.getDisposables());
       // Runs after both subscriptions are set up. A missing key gives 0. Once these are set,
       // showStudents and showPeriods keep them and ignore the presenter's selectedPosition.
       if(bundle != null) {
@@ -225,8 +225,8 @@ public final class MarksFragment extends BaseViewFragment implements MarksView, 
    }
 
    @Override
-   public d.c.b_2<Fragment> o() {
-      d.c.d_2<Fragment> injector = this.supportFragmentInjector;
+   public dagger.android.AndroidInjector<Object> androidInjector() {
+      dagger.android.DispatchingAndroidInjector<Object> injector = this.supportFragmentInjector;
       if(injector == null) {
          i_2.e("supportFragmentInjector");
          throw null;
@@ -405,7 +405,7 @@ public final class MarksFragment extends BaseViewFragment implements MarksView, 
       public Companion() {
       }
 
-      public Companion(g.r.d.e_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,6 +1,6 @@
 package app.marks.view;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 import app.ui.contract.SheetActions;
 import app.ui.model.SpinnerStudentViewModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Contract for the marks screen. handleError is inherited through SheetActions.
  */
-public interface MarksView extends f_2, SheetActions {
+public interface MarksView extends MvpView, SheetActions {
    void showPeriods(String studentId, List<String> periodNames, List<String> periodFullNames, int selectedPosition);
 
    void showStudents(List<SpinnerStudentViewModel> students, int selectedPosition);

@@ -1,8 +1,8 @@
 package app.marks.view;
 
-import c.c.a.l.b_2;
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import app.ui.snackbar.MessageType;
 import app.ui.model.SpinnerStudentViewModel;
 
@@ -15,24 +15,24 @@ import java.util.Set;
  * b.b. It calls the same method on each view in c. It passes the command to b.a only if c held at
  * least one view.
  */
-public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView {
+public class MarksViewState extends com.arellomobile.mvp.viewstate.MvpViewState<MarksView> implements MarksView {
    @Override
    public void restartApplication() {
       MarksViewState.RestartApplicationCommand command = new MarksViewState.RestartApplicationCommand();
-      this.b.b(command);
-      Set views = this.c;
+      this.mViewCommands.beforeApply(command);
+      Set views = this.mViews;
       Iterator iterator;
       // When c is null or empty, no view is called and b.a is skipped, so the command has gone
       // only through b.b.
       if(views != null && !views.isEmpty()) {
-         iterator = this.c.iterator();
+         iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             MarksView view = (MarksView)iterator.next();
             view.restartApplication();
          }
 
-         this.b.a(command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -40,18 +40,18 @@ public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView 
    @Override
    public void showMessage(MessageType type, String text) {
       MarksViewState.ShowMessageCommand command = new MarksViewState.ShowMessageCommand(type, text);
-      this.b.b(command);
-      Set views = this.c;
+      this.mViewCommands.beforeApply(command);
+      Set views = this.mViews;
       Iterator iterator;
       if(views != null && !views.isEmpty()) {
-         iterator = this.c.iterator();
+         iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             MarksView view = (MarksView)iterator.next();
             view.showMessage(type, text);
          }
 
-         this.b.a(command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -59,18 +59,18 @@ public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView 
    @Override
    public void showPeriods(String studentId, List<String> periodNames, List<String> periodFullNames, int selectedPosition) {
       MarksViewState.ShowPeriodsCommand command = new MarksViewState.ShowPeriodsCommand(studentId, periodNames, periodFullNames, selectedPosition);
-      this.b.b(command);
-      Set views = this.c;
+      this.mViewCommands.beforeApply(command);
+      Set views = this.mViews;
       Iterator iterator;
       if(views != null && !views.isEmpty()) {
-         iterator = this.c.iterator();
+         iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             MarksView view = (MarksView)iterator.next();
             view.showPeriods(studentId, periodNames, periodFullNames, selectedPosition);
          }
 
-         this.b.a(command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -78,18 +78,18 @@ public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView 
    @Override
    public void showStudents(List<SpinnerStudentViewModel> students, int selectedPosition) {
       MarksViewState.ShowStudentsCommand command = new MarksViewState.ShowStudentsCommand(students, selectedPosition);
-      this.b.b(command);
-      Set views = this.c;
+      this.mViewCommands.beforeApply(command);
+      Set views = this.mViews;
       Iterator iterator;
       if(views != null && !views.isEmpty()) {
-         iterator = this.c.iterator();
+         iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             MarksView view = (MarksView)iterator.next();
             view.showStudents(students, selectedPosition);
          }
 
-         this.b.a(command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
@@ -97,29 +97,29 @@ public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView 
    @Override
    public void handleError() {
       MarksViewState.HandleErrorCommand command = new MarksViewState.HandleErrorCommand();
-      this.b.b(command);
-      Set views = this.c;
+      this.mViewCommands.beforeApply(command);
+      Set views = this.mViews;
       Iterator iterator;
       if(views != null && !views.isEmpty()) {
-         iterator = this.c.iterator();
+         iterator = this.mViews.iterator();
 
          while(iterator.hasNext()) {
             MarksView view = (MarksView)iterator.next();
             view.handleError();
          }
 
-         this.b.a(command);
+         this.mViewCommands.afterApply(command);
       }
 
    }
 
-   public class RestartApplicationCommand extends b_2<MarksView> {
+   public class RestartApplicationCommand extends ViewCommand<MarksView> {
       public RestartApplicationCommand() {
-         super("restartApplication", a_2.class);
+         super("restartApplication", AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(MarksView view) {
+      public void apply(MarksView view) {
          view.restartApplication();
       }
    }
@@ -128,14 +128,14 @@ public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView 
     * The command keeps references to the given lists, not copies, so later changes to them are
     * visible whenever a is called.
     */
-   public class ShowPeriodsCommand extends b_2<MarksView> {
+   public class ShowPeriodsCommand extends ViewCommand<MarksView> {
       public final String studentId;
       public final List<String> periodNames;
       public final List<String> periodFullNames;
       public final int selectedPosition;
 
       public ShowPeriodsCommand(String studentId, List<String> periodNames, List<String> periodFullNames, int selectedPosition) {
-         super("showPeriods", a_2.class);
+         super("showPeriods", AddToEndSingleStrategy.class);
          this.studentId = studentId;
          this.periodNames = periodNames;
          this.periodFullNames = periodFullNames;
@@ -143,53 +143,53 @@ public class MarksViewState extends c.c.a.l.a_2<MarksView> implements MarksView 
       }
 
       @Override
-      public void a(MarksView view) {
+      public void apply(MarksView view) {
          view.showPeriods(this.studentId, this.periodNames, this.periodFullNames, this.selectedPosition);
       }
    }
 
-   public class ShowStudentsCommand extends b_2<MarksView> {
+   public class ShowStudentsCommand extends ViewCommand<MarksView> {
       public final List<SpinnerStudentViewModel> students;
       public final int selectedPosition;
 
       public ShowStudentsCommand(List<SpinnerStudentViewModel> students, int selectedPosition) {
-         super("showStudents", a_2.class);
+         super("showStudents", AddToEndSingleStrategy.class);
          this.students = students;
          this.selectedPosition = selectedPosition;
       }
 
       @Override
-      public void a(MarksView view) {
+      public void apply(MarksView view) {
          view.showStudents(this.students, this.selectedPosition);
       }
    }
 
    /**
-    * This is the only command built with c_2 rather than a_2.
+    * This is the only command built with OneExecutionStateStrategy rather than AddToEndSingleStrategy.
     */
-   public class ShowMessageCommand extends b_2<MarksView> {
+   public class ShowMessageCommand extends ViewCommand<MarksView> {
       public final MessageType type;
       public final String text;
 
       public ShowMessageCommand(MessageType type, String text) {
-         super("showMessage", c_2.class);
+         super("showMessage", OneExecutionStateStrategy.class);
          this.type = type;
          this.text = text;
       }
 
       @Override
-      public void a(MarksView view) {
+      public void apply(MarksView view) {
          view.showMessage(this.type, this.text);
       }
    }
 
-   public class HandleErrorCommand extends b_2<MarksView> {
+   public class HandleErrorCommand extends ViewCommand<MarksView> {
       public HandleErrorCommand() {
-         super("handleError", a_2.class);
+         super("handleError", AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(MarksView view) {
+      public void apply(MarksView view) {
          view.handleError();
       }
    }

@@ -16,7 +16,7 @@ import app.feature.messagelist.presenter.MessageListFragment;
 public final class MessagesModule {
 
     public static LinearLayoutManager provideLayoutManager(MessageListFragment fragment) {
-        return new LinearLayoutManager(fragment.z());
+        return new LinearLayoutManager(fragment.getContext());
     }
 
     public static MessageAdapter provideAdapter(MessageListFragment fragment, MessageDiffCallback callback) {

@@ -10,8 +10,8 @@ import app.journal.updates.adapters.TitleAdapter;
 import app.journal.updates.adapters.UpdateMarkAdapter;
 import app.ui.model.UpdateViewModel;
 
-import c.h.a.AdapterDelegatesManager;
-import c.h.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import g.r.d.Intrinsics;
 
@@ -22,53 +22,53 @@ import java.util.List;
  * Keeps one mutable list of UpdateViewModel, in which the LoadingItem and ErrorItem markers each
  * appear at most once.
  */
-public final class PagedItemAdapter extends e_2<List<UpdateViewModel>> {
+public final class PagedItemAdapter extends ListDelegationAdapter<List<UpdateViewModel>> {
     public PagedItemAdapter(TooltipPresenter tooltipDelegate, ViewPositionChecker tooltipGravityDelegate, UpdateClickListener updateClickListener) {
         super();
         Intrinsics.c(tooltipDelegate, "tooltipDelegate");
         Intrinsics.c(tooltipGravityDelegate, "tooltipGravityDelegate");
         Intrinsics.c(updateClickListener, "updateClickListener");
-        AdapterDelegatesManager<List<UpdateViewModel>> delegatesManager = this.d;
-        delegatesManager.a(new TitleAdapter());
-        delegatesManager.a(new RebukeAdapter());
-        delegatesManager.a(new NoteAdapter());
-        delegatesManager.a(new UpdateMarkAdapter(tooltipDelegate, tooltipGravityDelegate));
-        delegatesManager.a(new ProgressAdapter());
-        delegatesManager.a(new ErrorItemAdapter(updateClickListener));
+        AdapterDelegatesManager<List<UpdateViewModel>> delegatesManager = this.delegatesManager;
+        delegatesManager.addDelegate(new TitleAdapter());
+        delegatesManager.addDelegate(new RebukeAdapter());
+        delegatesManager.addDelegate(new NoteAdapter());
+        delegatesManager.addDelegate(new UpdateMarkAdapter(tooltipDelegate, tooltipGravityDelegate));
+        delegatesManager.addDelegate(new ProgressAdapter());
+        delegatesManager.addDelegate(new ErrorItemAdapter(updateClickListener));
         // Starts from an empty mutable ArrayList so the add, remove and clear calls below work in
         // place.
-        this.a(new ArrayList());
+        this.setItems(new ArrayList());
     }
 
     public final void addItems(List<UpdateViewModel> items) {
         Intrinsics.c(items, "items");
         // The start index is read before addAll: 10 existing items plus 5 new ones gives b(10, 5).
         // New items go after any loading or error marker already at the end.
-        int startIndex = ((List) this.d()).size();
-        ((List) this.d()).addAll(items);
-        this.b(startIndex, items.size());
+        int startIndex = ((List) this.getItems()).size();
+        ((List) this.getItems()).addAll(items);
+        this.notifyItemRangeInserted(startIndex, items.size());
     }
 
     public final void addLoadingItem() {
 
         // Duplicate guard; d(a()) runs only after a successful add.
-        if (this.d().contains(UpdateViewModel.LoadingItem.INSTANCE)) {
+        if (this.getItems().contains(UpdateViewModel.LoadingItem.INSTANCE)) {
             return;
         }
 
-        if (((List) this.d()).add(UpdateViewModel.LoadingItem.INSTANCE)) {
-            this.d(a());
+        if (((List) this.getItems()).add(UpdateViewModel.LoadingItem.INSTANCE)) {
+            this.notifyItemInserted(getItemCount());
         }
 
     }
 
     public final void addErrorItem() {
-        if (this.d().contains(UpdateViewModel.ErrorItem.INSTANCE)) {
+        if (this.getItems().contains(UpdateViewModel.ErrorItem.INSTANCE)) {
             return;
         }
 
-        if (((List) this.d()).add(UpdateViewModel.ErrorItem.INSTANCE)) {
-            this.d(a());
+        if (((List) this.getItems()).add(UpdateViewModel.ErrorItem.INSTANCE)) {
+            this.notifyItemInserted(getItemCount());
         }
     }
 
@@ -76,13 +76,13 @@ public final class PagedItemAdapter extends e_2<List<UpdateViewModel>> {
      * Removes markers too, so both can be added again afterwards.
      */
     public final void clearItems() {
-        this.d().clear();
-        c();
+        this.getItems().clear();
+        notifyDataSetChanged();
     }
 
     public final boolean isEmpty() {
         // Markers count, so a list holding only LoadingItem is not empty.
-        if (this.d().size() == 0) {
+        if (this.getItems().size() == 0) {
 
             return true;
         } else {
@@ -93,14 +93,14 @@ public final class PagedItemAdapter extends e_2<List<UpdateViewModel>> {
     public final void removeLoadingItem() {
         // remove returns false when the marker is absent, so e(a()) runs only when something was
         // actually removed.
-        if (this.d().remove(UpdateViewModel.LoadingItem.INSTANCE)) {
-            this.e(a());
+        if (this.getItems().remove(UpdateViewModel.LoadingItem.INSTANCE)) {
+            this.notifyItemRemoved(getItemCount());
         }
     }
 
     public final void removeErrorItem() {
-        if (this.d().remove(UpdateViewModel.ErrorItem.INSTANCE)) {
-            this.e(a());
+        if (this.getItems().remove(UpdateViewModel.ErrorItem.INSTANCE)) {
+            this.notifyItemRemoved(getItemCount());
         }
     }
 }

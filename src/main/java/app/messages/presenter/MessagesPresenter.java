@@ -87,7 +87,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }
         // onComplete keeps its default. The subscription joins the presenter's disposables so it
         // is disposed along with them.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(error, new HandleSendingError(), (Function0) null, new ShowOutcomeOnSending(), 2, (Object) null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(error, new HandleSendingError(), () -> Unit.INSTANCE, new ShowOutcomeOnSending()), getDisposables());
     }
 
     public final void goToSendMessage() {

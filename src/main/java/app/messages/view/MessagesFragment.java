@@ -22,7 +22,7 @@ import app.ui.snackbar.SnackbarPresenter;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -40,9 +40,9 @@ import ru.nso.dnevnik.R;
  * Hosts the incoming and outgoing message tabs plus a write button. Also serves as the Dagger
  * injector host for the child message-list fragments.
  */
-public final class MessagesFragment extends BaseViewFragment implements LayoutIdProvider, MessagesView, HasSupportFragmentInjector {
+public final class MessagesFragment extends BaseViewFragment implements LayoutIdProvider, MessagesView, HasAndroidInjector {
     public SchedulerProvider analytics;
-    public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<Object> supportFragmentInjector;
     public MessagesPagerAdapter pagerAdapter;
     public Provider<MessagesPresenter> providerPresenter;
     public SnackbarPresenter snackbarDelegate;
@@ -160,9 +160,9 @@ public final class MessagesFragment extends BaseViewFragment implements LayoutId
         return findViewById;
     }
 
-    @Override // dagger.android.support.HasSupportFragmentInjector
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector = this.supportFragmentInjector;
+    @Override // dagger.android.HasAndroidInjector
+    public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjector = this.supportFragmentInjector;
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }

@@ -17,6 +17,41 @@ import javax.inject.Provider;
  * because those read providerPresenter and pagerAdapter.
  */
 public final class MessagesFragmentMembersInjector implements MembersInjector<MessagesFragment> {
+    private final Provider<SnackbarPresenter> snackbarDelegateProvider;
+    private final Provider<MessagesPagerAdapter> pagerAdapterProvider;
+    private final Provider<SchedulerProvider> analyticsProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
+    private final Provider<MessagesPresenter> providerPresenterProvider;
+
+    public MessagesFragmentMembersInjector(Provider<SnackbarPresenter> snackbarDelegateProvider,
+                                           Provider<MessagesPagerAdapter> pagerAdapterProvider,
+                                           Provider<SchedulerProvider> analyticsProvider,
+                                           Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+                                           Provider<MessagesPresenter> providerPresenterProvider) {
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.pagerAdapterProvider = pagerAdapterProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+    }
+
+    public static MessagesFragmentMembersInjector create(Provider<SnackbarPresenter> snackbarDelegateProvider,
+                                                         Provider<MessagesPagerAdapter> pagerAdapterProvider,
+                                                         Provider<SchedulerProvider> analyticsProvider,
+                                                         Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+                                                         Provider<MessagesPresenter> providerPresenterProvider) {
+        return new MessagesFragmentMembersInjector(snackbarDelegateProvider, pagerAdapterProvider, analyticsProvider, supportFragmentInjectorProvider, providerPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(MessagesFragment instance) {
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        injectPagerAdapter(instance, pagerAdapterProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+        injectProviderPresenter(instance, providerPresenterProvider);
+    }
+
     public static void injectSnackbarDelegate(MessagesFragment messagesFragment, SnackbarPresenter snackbarPresenter) {
         messagesFragment.snackbarDelegate = snackbarPresenter;
     }
@@ -35,7 +70,7 @@ public final class MessagesFragmentMembersInjector implements MembersInjector<Me
     /**
      * The child message-list fragments are injected through this dispatcher.
      */
-    public static void injectSupportFragmentInjector(MessagesFragment messagesFragment, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+    public static void injectSupportFragmentInjector(MessagesFragment messagesFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         messagesFragment.supportFragmentInjector = dispatchingAndroidInjector;
     }
 

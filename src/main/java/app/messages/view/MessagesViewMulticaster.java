@@ -18,7 +18,7 @@ public class MessagesViewMulticaster extends MvpViewState<MessagesView> implemen
         public ShowMessageEvent(MessageType type2, String str) {
             // showMessage uses a different strategy class from the other three commands, so
             // messages are kept or replayed differently.
-            super("showMessage", c.c.a.l.d.c_2.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.type = type2;
             this.text = str;
         }
@@ -31,7 +31,7 @@ public class MessagesViewMulticaster extends MvpViewState<MessagesView> implemen
 
     public class RestartApplicationEvent extends ViewCommand<MessagesView> {
         public RestartApplicationEvent() {
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -42,7 +42,7 @@ public class MessagesViewMulticaster extends MvpViewState<MessagesView> implemen
 
     public class HandleErrorEvent extends ViewCommand<MessagesView> {
         public HandleErrorEvent() {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -53,7 +53,7 @@ public class MessagesViewMulticaster extends MvpViewState<MessagesView> implemen
 
     public class ShowOutcomeMessagesEvent extends ViewCommand<MessagesView> {
         public ShowOutcomeMessagesEvent() {
-            super("showOutcomeMessages", c.c.a.l.d.a_2.class);
+            super("showOutcomeMessages", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override

@@ -7,7 +7,7 @@ import g.r.d.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BaseAdapterListProperty<O, T> implements g.s.b_2<O, List<? extends T>> {
+public final class BaseAdapterListProperty<O, T> implements kotlin.properties.ReadWriteProperty<O, List<? extends T>> {
 
   public final BaseAdapter adapter;
   public List<T> items = new ArrayList();
@@ -18,13 +18,13 @@ public final class BaseAdapterListProperty<O, T> implements g.s.b_2<O, List<? ex
   }
 
   @Override
-  public List<T> a(O thisRef, g.u.i_2<?> property) {
+  public List<T> getValue(O thisRef, kotlin.reflect.KProperty<?> property) {
     i_2.c(property, "property");
     return this.items;
   }
 
   @Override
-  public void a(O thisRef, g.u.i_2<?> property, List<? extends T> value) {
+  public void setValue(O thisRef, kotlin.reflect.KProperty<?> property, List<? extends T> value) {
     i_2.c(property, "property");
     i_2.c(value, "value");
     // Copies value into the owned list before notifying, so the adapter sees the new items;

@@ -9,7 +9,7 @@ import g.r.d.i_2;
 import java.util.List;
 
 public final class GroupStore {
-  public List<UserGroupViewModel> groups = g.n.g_2.a();
+  public List<UserGroupViewModel> groups = kotlin.collections.CollectionsKt.emptyList();
 
   public final List<UserGroupViewModel> getGroups() {
     return groups;

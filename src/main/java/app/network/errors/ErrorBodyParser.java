@@ -1,33 +1,33 @@
 package app.network.errors;
 
-import c.g.c.f_2;
-import c.g.c.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import g.r.d.Intrinsics;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 public final class ErrorBodyParser {
-   public final f_2 gson;
+   public final Gson gson;
 
    /**
     * Expects a body shaped like {"response":{"error":"text"}} and returns that text. Any read,
     * parse or shape failure returns null instead of throwing.
     */
-   public final String parseErrorMessage(d0 errorBody) {
+   public final String parseErrorMessage(ResponseBody errorBody) {
 
        Intrinsics.c(errorBody, "errorBody");
 
        try {
-           String errorString = errorBody.f();
-           o json = gson.a(errorString, o.class);
-           return json.a("response").e().a("error").g();
+           String errorString = errorBody.string();
+           JsonObject json = gson.fromJson(errorString, JsonObject.class);
+           return json.get("response").getAsJsonObject().get("error").getAsString();
        } catch (Exception e) {
            return null;
        }
    }
 
-   public ErrorBodyParser(f_2 gson) {
+   public ErrorBodyParser(Gson gson) {
 
        Intrinsics.c(gson, "gson");
 

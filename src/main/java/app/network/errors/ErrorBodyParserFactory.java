@@ -1,6 +1,6 @@
 package app.network.errors;
 
-import c.g.c.f_2;
+import com.google.gson.Gson;
 
 import d.d.c_2;
 
@@ -10,13 +10,13 @@ import f.a.a_2;
  * Creates a new parser on each get(), fetching the gson instance from its provider every time.
  */
 public final class ErrorBodyParserFactory implements c_2<ErrorBodyParser> {
-   public final a_2<f_2> gsonProvider;
+   public final a_2<Gson> gsonProvider;
 
-   public static ErrorBodyParserFactory create(a_2<f_2> gsonProvider) {
+   public static ErrorBodyParserFactory create(a_2<Gson> gsonProvider) {
       return new ErrorBodyParserFactory(gsonProvider);
    }
 
-   public static ErrorBodyParser newInstance(a_2<f_2> gsonProvider) {
+   public static ErrorBodyParser newInstance(a_2<Gson> gsonProvider) {
       return new ErrorBodyParser(gsonProvider.get());
    }
 
@@ -25,7 +25,7 @@ public final class ErrorBodyParserFactory implements c_2<ErrorBodyParser> {
       return newInstance(this.gsonProvider);
    }
 
-   public ErrorBodyParserFactory(a_2<f_2> gsonProvider) {
+   public ErrorBodyParserFactory(a_2<Gson> gsonProvider) {
        this.gsonProvider = gsonProvider;
    }
 }

@@ -9,12 +9,12 @@ import app.ui.contract.ElementClickListener;
 import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.lang.ref.WeakReference;
 import java.net.ConnectException;
@@ -26,7 +26,7 @@ import java.util.Map;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import k.h_2;
+import retrofit2.HttpException;
 
 import ru.nso.dnevnik.R;
 
@@ -42,10 +42,10 @@ public final class ErrorHandler {
      * Keyed by exact runtime class, so a subclass of a registered type finds no entry and takes
      * the default path.
      */
-    public final Map<Class<? extends Throwable>, l_2<Throwable, m>> handlers;
-    public final l_2<Throwable, m> loadFailureHandler;
-    public final l_2<Throwable, m> httpErrorHandler;
-    public final l_2<Throwable, m> noInternetHandler;
+    public final Map<Class<? extends Throwable>, Function1<Throwable, Unit>> handlers;
+    public final Function1<Throwable, Unit> loadFailureHandler;
+    public final Function1<Throwable, Unit> httpErrorHandler;
+    public final Function1<Throwable, Unit> noInternetHandler;
     /**
      * Held weakly. Once the view is collected, every report is dropped without notice.
      */
@@ -65,10 +65,10 @@ public final class ErrorHandler {
      */
     @SuppressWarnings("unchecked")
     public void registerHandler(Class<? extends Throwable> clazz,
-                                       l_2<? super Throwable, m> action) {
+                                       Function1<? super Throwable, Unit> action) {
         Intrinsics.c(clazz, "clazz");
         Intrinsics.c(action, "handleAction");
-        this.handlers.put(clazz, (l_2<Throwable, m>) action);
+        this.handlers.put(clazz, (Function1<Throwable, Unit>) action);
     }
 
     /**
@@ -81,22 +81,22 @@ public final class ErrorHandler {
             if (view != null) view.onClose();
         }
 
-        if (throwable instanceof e.a.a0.a_2) {
+        if (throwable instanceof io.reactivex.exceptions.CompositeException) {
             // Each wrapped exception is handled on its own
-            for (Throwable t : (Iterable<Throwable>) ((e.a.a0.a_2) throwable).a()) {
+            for (Throwable t : (Iterable<Throwable>) ((io.reactivex.exceptions.CompositeException) throwable).getExceptions()) {
                 // Each inner exception closes the view again through this recursive call.
                 this.handle(t);
             }
         } else {
             // A null throwable only closes the view.
             if (throwable != null) {
-                l_2<Throwable, m> handleAction = this.handlers.get(throwable.getClass());
+                Function1<Throwable, Unit> handleAction = this.handlers.get(throwable.getClass());
                 if (handleAction != null) {
-                    handleAction.a(throwable);
+                    handleAction.invoke(throwable);
                 } else {
                     // An unregistered type is handed to the call below first, then shown as an
                     // unknown error.
-                    c.g.b.h.c_2.a().a(throwable);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
                     if (viewRef != null) {
                         ElementClickListener listener = viewRef.get();
                         if (listener != null)
@@ -112,21 +112,32 @@ public final class ErrorHandler {
      * Returns null when the response has no body or the parser yields nothing. The body is closed
      * on both the success and failure paths.
      */
-    public final String extractErrorMessage(h_2 throwable) {
-        d0 body = throwable.b().c();
+    public final String extractErrorMessage(HttpException throwable) {
+        ResponseBody body = throwable.response().errorBody();
         if (body != null) {
             String message;
             // The body is closed afterwards, a parse failure stays the primary exception
             try {
                 message = codeParser.parseErrorMessage(body);
             } catch (Throwable t) {
-                g.q.b_2.a(body, t);
+                kotlin.io.CloseableKt.closeFinally(body, t);
                 throw t;
             }
-            g.q.b_2.a(body, null);
+            kotlin.io.CloseableKt.closeFinally(body, null);
             return message;
         } else {
             return null;
+        }
+    }
+
+    /**
+     * ResponseBody.string() declares IOException; a failed read goes on as an unchecked exception.
+     */
+    static String readBody(ResponseBody body) {
+        try {
+            return body.string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -142,7 +153,7 @@ public final class ErrorHandler {
         this.resourceRepository = resourceRepository;
         this.handlers = (Map) (new LinkedHashMap());
 
-        this.noInternetHandler = new l_2() {
+        this.noInternetHandler = new Function1() {
             public final void handle(Throwable it) {
                 Intrinsics.c(it, "it");
                 WeakReference reference = ErrorHandler.this.getView();
@@ -156,12 +167,12 @@ public final class ErrorHandler {
                 }
             }
 
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 this.handle((Throwable) p1);
-                return m.a;
+                return Unit.INSTANCE;
             }
         };
-        this.loadFailureHandler = new l_2() {
+        this.loadFailureHandler = new Function1() {
             public final void handle(Throwable it) {
                 Intrinsics.c(it, "it");
                 WeakReference reference = ErrorHandler.this.getView();
@@ -174,23 +185,23 @@ public final class ErrorHandler {
                 }
             }
 
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 this.handle((Throwable) p1);
-                return m.a;
+                return Unit.INSTANCE;
             }
         };
-        // This casts to h_2 and is also registered for k.q.a.d_2, so that class must be assignable
-        // to h_2 or the cast throws.
-        this.httpErrorHandler = new l_2() {
+        // This casts to HttpException and is also registered for retrofit2.adapter.rxjava2.HttpException, so that class must be assignable
+        // to HttpException or the cast throws.
+        this.httpErrorHandler = new Function1() {
             public final void handle(Throwable it) {
                 Intrinsics.c(it, "it");
-                h_2 exception = (h_2) it;
-                m error = null;
+                HttpException exception = (HttpException) it;
+                Unit error = null;
 
                 // A 403 opens the splash screen and a 500 picks a message from the body. Every
                 // other code tries the server's own error text and falls back to the unknown-error
                 // string.
-                switch (exception.a()) {
+                switch (exception.code()) {
                     case 403:
                         WeakReference<SheetActions> sessionReference = ErrorHandler.this.getView();
                         if (sessionReference != null) {
@@ -204,11 +215,11 @@ public final class ErrorHandler {
                         break;
                     case 500:
                         MessageType type = MessageType.ERROR;
-                        d0 body = exception.b().c();
+                        ResponseBody body = exception.response().errorBody();
                         String bodyText;
                         // A 500 body containing "vendor" gets the school message. A missing body
                         // or any other text gets the service-unavailable message.
-                        if (body != null && (bodyText = body.f()) != null && bodyText.contains("vendor")) {
+                        if (body != null && (bodyText = readBody(body)) != null && bodyText.contains("vendor")) {
                             WeakReference<SheetActions> schoolReference = ErrorHandler.this.getView();
                             if (schoolReference != null) {
                                 ElementClickListener listener = schoolReference.get();
@@ -241,7 +252,7 @@ public final class ErrorHandler {
                             // Set only when a message was actually shown. If the view is gone,
                             // control reaches the fallback, which finds no view either and shows
                             // nothing.
-                            error = m.a;
+                            error = Unit.INSTANCE;
                         }
                     }
 
@@ -262,20 +273,20 @@ public final class ErrorHandler {
 
             }
 
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 this.handle((Throwable) p1);
-                return m.a;
+                return Unit.INSTANCE;
             }
         };
         // Lookup is by exact class, so SSLHandshakeException needs its own entry even though it
         // extends SSLException.
-        this.registerHandler(h_2.class, this.httpErrorHandler);
+        this.registerHandler(HttpException.class, this.httpErrorHandler);
         this.registerHandler(ConnectException.class, this.noInternetHandler);
-        this.registerHandler(k.q.a.d_2.class, this.httpErrorHandler);
+        this.registerHandler(retrofit2.adapter.rxjava2.HttpException.class, this.httpErrorHandler);
         this.registerHandler(SocketTimeoutException.class, this.loadFailureHandler);
         this.registerHandler(UnknownHostException.class, this.noInternetHandler);
         this.registerHandler(ConnectException.class, this.noInternetHandler);
-        this.registerHandler(h.h0.i.n.class, this.noInternetHandler);
+        this.registerHandler(okhttp3.internal.http2.StreamResetException.class, this.noInternetHandler);
         this.registerHandler(SSLHandshakeException.class, this.noInternetHandler);
         this.registerHandler(SSLException.class, this.noInternetHandler);
     }
@@ -284,7 +295,7 @@ public final class ErrorHandler {
         public Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -299,7 +310,7 @@ public final class ErrorHandler {
     public SchedulerProvider analytics;
 
     static {
-        new Companion((e_2)null);
+        new Companion((DefaultConstructorMarker)null);
     }
 
 }

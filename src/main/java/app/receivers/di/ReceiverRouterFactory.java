@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Each get() builds a new router bound to the current activity.
  */
-public final class ReceiverRouterFactory implements Factory<d_2> {
+public final class ReceiverRouterFactory implements Factory<Navigator> {
   public final Provider<ReceiversActivity> activityProvider;
 
   public ReceiverRouterFactory(Provider<ReceiversActivity> activityProvider) {
@@ -20,7 +20,7 @@ public final class ReceiverRouterFactory implements Factory<d_2> {
   }
 
   @Override
-  public d_2 get() {
+  public Navigator get() {
     return provideRouter(activityProvider);
   }
 
@@ -28,13 +28,13 @@ public final class ReceiverRouterFactory implements Factory<d_2> {
     return new ReceiverRouterFactory(activityProvider);
   }
 
-  public static d_2 proxyProvideRouter(ReceiversActivity activity) {
+  public static Navigator proxyProvideRouter(ReceiversActivity activity) {
     // Preconditions.checkNotNull throws NullPointerException with this message if the module
     // method returns null.
     return Preconditions.checkNotNull(ReceiversModule.provideReceiverRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d_2 provideRouter(Provider<ReceiversActivity> activityProvider) {
+  public static Navigator provideRouter(Provider<ReceiversActivity> activityProvider) {
     return proxyProvideRouter(activityProvider.get());
   }
 }

@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Providers for the receivers screen. Each static provide method forwards to Companion, which
@@ -44,7 +44,7 @@ public abstract class ReceiversModule {
 		return companion.createPresenter(activity);
 	}
 
-	public static final d_2 provideReceiverRouter(ReceiversActivity activity) {
+	public static final Navigator provideReceiverRouter(ReceiversActivity activity) {
 		Companion companion = Companion;
 		return companion.createRouter(activity);
 	}
@@ -69,7 +69,7 @@ public abstract class ReceiversModule {
 			return new ReceiverListAdapter(receiverAdapterDelegate, activity);
 		}
 
-		public final d_2 createRouter(ReceiversActivity activity) {
+		public final Navigator createRouter(ReceiversActivity activity) {
 			Intrinsics.checkParameterIsNotNull(activity, "activity");
 			return new ScreenNavigator(activity, 0) {
 				@Override

@@ -17,19 +17,19 @@ import app.ui.model.UserGroupViewModel;
 import app.ui.model.UserViewModel;
 import app.receivers.presenter2.ReceiversView;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.t;
-import e.a.x;
-import e.a.z.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
-import g.Unit;
-import g.n.g_2;
-import g.n.h_2;
-import g.r.c.Function0;
-import g.r.c.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import g.r.d.Intrinsics;
-import g.r.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,12 +87,12 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
         // Step order matters. The groups are cached before the users load because the user step
         // reads them back from cacheReceiver, and search is enabled only after the selections are
         // marked.
-        t loadObservable = getReceiverGroupsUseCase.execute(new GetReceiversUseCase.Params())
-                .e(new f_2<DataWithException<List<UserGroupEntity>>, DataWithException<List<UserGroupViewModel>>>() {
-                    @Override public DataWithException<List<UserGroupViewModel>> a(DataWithException<List<UserGroupEntity>> it) {
+        Single loadObservable = getReceiverGroupsUseCase.execute(new GetReceiversUseCase.Params())
+                .map(new Function<DataWithException<List<UserGroupEntity>>, DataWithException<List<UserGroupViewModel>>>() {
+                    @Override public DataWithException<List<UserGroupViewModel>> apply(DataWithException<List<UserGroupEntity>> it) {
                         Intrinsics.c(it, "it");
                         Iterable groups = it.getData();
-                        Collection destination = new ArrayList(h_2.a(groups, 10));
+                        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
                         int index = 0;
                         Iterator iterator = groups.iterator();
 
@@ -104,7 +104,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
                             // position turns negative only if index overflows past
                             // Integer.MAX_VALUE, and that case is handed to g_2.b().
                             if (position < 0) {
-                                g_2.b();
+                                CollectionsKt.throwIndexOverflow();
                             }
 
                             UserGroupEntity model = (UserGroupEntity) item;
@@ -118,23 +118,23 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
                     }
                 })
 
-                .c(new e_2<DataWithException<List<UserGroupViewModel>>>() {
-                    public final void a(DataWithException<List<UserGroupViewModel>> result) {
+                .doOnSuccess(new Consumer<DataWithException<List<UserGroupViewModel>>>() {
+                    public final void accept(DataWithException<List<UserGroupViewModel>> result) {
                         // The list cached here is the one that is later marked and emitted, so
                         // this step must run before the user step.
                         ReceiverPresenter.getCacheReceiver(ReceiverPresenter.this).setGroups(result.getData());
                     }
                 })
-                .a(new f_2<DataWithException<List<UserGroupViewModel>>, x<? extends DataWithException<List<UserEntity>>>>() {
-                    public final x<? extends DataWithException<List<UserEntity>>> a(DataWithException<List<UserGroupViewModel>> it) {
+                .flatMap(new Function<DataWithException<List<UserGroupViewModel>>, SingleSource<? extends DataWithException<List<UserEntity>>>>() {
+                    public final SingleSource<? extends DataWithException<List<UserEntity>>> apply(DataWithException<List<UserGroupViewModel>> it) {
                         Intrinsics.c(it, "it");
                         // UsersWrapper pairs the loaded users with the exception from the group
                         // step.
-                        return getRepository(ReceiverPresenter.this).loadUsers().e(new UsersWrapper<DataWithException<List<UserEntity>>, List<UserEntity>>(it));
+                        return getRepository(ReceiverPresenter.this).loadUsers().map(new UsersWrapper<DataWithException<List<UserEntity>>, List<UserEntity>>(it));
                     }
                 })
-                .e(new f_2<DataWithException<List<UserEntity>>, DataWithException<List<UserGroupViewModel>>>() {
-                    public final DataWithException<List<UserGroupViewModel>> a(DataWithException<List<UserEntity>> it) {
+                .map(new Function<DataWithException<List<UserEntity>>, DataWithException<List<UserGroupViewModel>>>() {
+                    public final DataWithException<List<UserGroupViewModel>> apply(DataWithException<List<UserEntity>> it) {
                         Intrinsics.c(it, "it");
                         GroupUsersMapper groupUsersMapper = getFindSelectedUsersInGroupDelegate(ReceiverPresenter.this);
                         UserViewMapper userViewMapper = getUserMapper(ReceiverPresenter.this);
@@ -149,24 +149,24 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
                         return new DataWithException<List<UserGroupViewModel>>(model, error);
                     }
                 })
-                .c(new e_2<DataWithException<List<UserGroupViewModel>>>() {
-                    public final void a(DataWithException<List<UserGroupViewModel>> result) {
+                .doOnSuccess(new Consumer<DataWithException<List<UserGroupViewModel>>>() {
+                    public final void accept(DataWithException<List<UserGroupViewModel>> result) {
                         // Set only after marking, so a search never runs on groups whose
                         // selections are not yet applied.
                         ReceiverPresenter.setSearchEnabled(ReceiverPresenter.this, true);
                     }
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui())
-                .b(new e_2<c_2>() {
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .doOnSubscribe(new Consumer<Disposable>() {
             // The loading indicator is shown here when the chain starts and hidden by the action
             // below.
             @Override
-            public final void a(c_2 disposable) {
+            public final void accept(Disposable disposable) {
                 getViewState().showLoading();
             }
         })
-                .a(new e.a.b0.a_2() {
+                .doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 getViewState().hideLoading();
@@ -181,7 +181,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             @Override
             public Object invoke(Object value) {
                 invoke((DataWithException<List<UserGroupViewModel>>) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(DataWithException<List<UserGroupViewModel>> result) {
@@ -205,7 +205,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable it) {
@@ -216,8 +216,8 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
 
         // Added to the presenter's disposables so it is released together with the other
         // subscriptions.
-        c_2 disposable = e.a.g0.b_2.a(loadObservable, new LoadErrorHandler(), loadSuccess);
-        getDisposables().c(disposable);
+        Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(loadObservable, new LoadErrorHandler(), loadSuccess);
+        getDisposables().add(disposable);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             Object item = iterator.next();
             int position = index++;
             if (position < 0) {
-                g_2.b();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ReceiverViewModel v = (ReceiverViewModel) item;
@@ -259,9 +259,9 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
         if (!searchEnabled) {
             return;
         }
-        t searchObservable = searchUserDelegate.searchAsync(search, this.cacheReceiver.getGroups())
-                .b(this.getSchedulers().io())
-                .a(this.getSchedulers().ui());
+        Single searchObservable = searchUserDelegate.searchAsync(search, this.cacheReceiver.getGroups())
+                .subscribeOn(this.getSchedulers().io())
+                .observeOn(this.getSchedulers().ui());
         Intrinsics.b(searchObservable, "searchUserDelegate.searc\u2026bserveOn(schedulers.ui())");
 
         final class SearchResultHandler extends Lambda implements Function1 {
@@ -272,7 +272,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             @Override
             public Object invoke(Object value) {
                 invoke((List<UserGroupViewModel>) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(List<UserGroupViewModel> list) {
@@ -291,7 +291,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             @Override
             public Object invoke(Object value) {
                 this.invoke((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable it) {
@@ -300,7 +300,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             }
         }
 
-        e.a.g0.a_2.a(e.a.g0.b_2.a(searchObservable, new SearchErrorHandler(), onSuccess),
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(searchObservable, new SearchErrorHandler(), onSuccess),
                 getDisposables());
     }
 
@@ -310,7 +310,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
         // returns them.
         List groups = cacheReceiver.getGroups();
         Iterable users = this.findSelectedUsersInGroupDelegate.flattenUsers(groups);
-        Collection destination = new ArrayList(h_2.a(users, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(users, 10));
 
         for (Object element : users) {
             UserViewModel it = (UserViewModel) element;
@@ -319,9 +319,9 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
         }
 
         List cachedUsers = (List) destination;
-        e.a.b_2 completable = this.repository.onCacheUser(cachedUsers)
-                .b(this.getSchedulers().io())
-                .a(this.getSchedulers().ui());
+        io.reactivex.Completable completable = this.repository.onCacheUser(cachedUsers)
+                .subscribeOn(this.getSchedulers().io())
+                .observeOn(this.getSchedulers().ui());
         Intrinsics.b(completable, "repository.onCacheUser(\n\u2026bserveOn(schedulers.ui())");
 
         final class CacheSuccessHandler extends Lambda implements Function0 {
@@ -332,7 +332,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             @Override
             public Object invoke() {
                 show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void show() {
@@ -350,7 +350,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
             @Override
             public Object invoke(Object value) {
                 this.invoke((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable it) {
@@ -360,7 +360,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
         }
 
         CacheSuccessHandler onSuccess = new CacheSuccessHandler();
-        e.a.g0.a_2.a(e.a.g0.b_2.a(completable, new CacheErrorHandler(), onSuccess), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new CacheErrorHandler(), onSuccess), getDisposables());
     }
 
     /**

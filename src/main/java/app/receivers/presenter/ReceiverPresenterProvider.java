@@ -2,14 +2,14 @@ package app.receivers.presenter;
 
 import app.receivers.presenter2.ReceiversViewProxy;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class ReceiverPresenterProvider extends j_2 {
+public class ReceiverPresenterProvider extends ViewStateProvider {
     /**
      * Each call builds a new ReceiversViewProxy, so no instance is shared between calls.
      */
-    @Override public c.c.a.l.a_2<? extends f_2> a() {
+    @Override public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new ReceiversViewProxy();
     }
 }

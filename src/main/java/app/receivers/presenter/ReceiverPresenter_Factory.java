@@ -17,7 +17,7 @@ import app.navigation2.ScreenRouter;
 
 import d.d.Factory;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.Provider;
 
@@ -40,7 +40,7 @@ public final class ReceiverPresenter_Factory implements Factory<ReceiverPresente
 
     public final Provider<SearchFilter> searchDelegateProvider;
 
-    public final Provider<b_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
     public final Provider<SchedulerProvider> trackerProvider;
 
@@ -52,7 +52,7 @@ public final class ReceiverPresenter_Factory implements Factory<ReceiverPresente
 
     public final Provider<StringResolver> userRepositoryProvider;
 
-    public ReceiverPresenter_Factory(Provider<GetReceiversUseCase> useCaseProvider, Provider<GroupViewMapper> mapperProvider, Provider<UserStore> repositoryProvider, Provider<GroupUsersMapper> findSelectedDelegateProvider, Provider<UserViewMapper> userMapperProvider, Provider<GroupStore> cacheReceiverProvider, Provider<SearchFilter> searchDelegateProvider, Provider<b_2> schedulerProvider, Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> cacheProvider, Provider<ScreenRouter> resourcesProvider, Provider<GetNotificationsUseCase> networkProvider, Provider<StringResolver> userRepositoryProvider) {
+    public ReceiverPresenter_Factory(Provider<GetReceiversUseCase> useCaseProvider, Provider<GroupViewMapper> mapperProvider, Provider<UserStore> repositoryProvider, Provider<GroupUsersMapper> findSelectedDelegateProvider, Provider<UserViewMapper> userMapperProvider, Provider<GroupStore> cacheReceiverProvider, Provider<SearchFilter> searchDelegateProvider, Provider<CompositeDisposable> schedulerProvider, Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> cacheProvider, Provider<ScreenRouter> resourcesProvider, Provider<GetNotificationsUseCase> networkProvider, Provider<StringResolver> userRepositoryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.mapperProvider = mapperProvider;
         this.repositoryProvider = repositoryProvider;
@@ -74,11 +74,11 @@ public final class ReceiverPresenter_Factory implements Factory<ReceiverPresente
         return newInstance(this.useCaseProvider, this.mapperProvider, this.repositoryProvider, this.findSelectedDelegateProvider, this.userMapperProvider, this.cacheReceiverProvider, this.searchDelegateProvider, this.schedulerProvider, this.trackerProvider, this.cacheProvider, this.resourcesProvider, this.networkProvider, this.userRepositoryProvider);
     }
 
-    public static ReceiverPresenter_Factory create(Provider<GetReceiversUseCase> useCaseProvider, Provider<GroupViewMapper> mapperProvider, Provider<UserStore> repositoryProvider, Provider<GroupUsersMapper> findSelectedDelegateProvider, Provider<UserViewMapper> userMapperProvider, Provider<GroupStore> cacheReceiverProvider, Provider<SearchFilter> searchDelegateProvider, Provider<b_2> schedulerProvider, Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> cacheProvider, Provider<ScreenRouter> resourcesProvider, Provider<GetNotificationsUseCase> networkProvider, Provider<StringResolver> userRepositoryProvider) {
+    public static ReceiverPresenter_Factory create(Provider<GetReceiversUseCase> useCaseProvider, Provider<GroupViewMapper> mapperProvider, Provider<UserStore> repositoryProvider, Provider<GroupUsersMapper> findSelectedDelegateProvider, Provider<UserViewMapper> userMapperProvider, Provider<GroupStore> cacheReceiverProvider, Provider<SearchFilter> searchDelegateProvider, Provider<CompositeDisposable> schedulerProvider, Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> cacheProvider, Provider<ScreenRouter> resourcesProvider, Provider<GetNotificationsUseCase> networkProvider, Provider<StringResolver> userRepositoryProvider) {
         return new ReceiverPresenter_Factory(useCaseProvider, mapperProvider, repositoryProvider, findSelectedDelegateProvider, userMapperProvider, cacheReceiverProvider, searchDelegateProvider, schedulerProvider, trackerProvider, cacheProvider, resourcesProvider, networkProvider, userRepositoryProvider);
     }
 
-    public static ReceiverPresenter newInstance(Provider<GetReceiversUseCase> useCaseProvider, Provider<GroupViewMapper> mapperProvider, Provider<UserStore> repositoryProvider, Provider<GroupUsersMapper> findSelectedDelegateProvider, Provider<UserViewMapper> userMapperProvider, Provider<GroupStore> cacheReceiverProvider, Provider<SearchFilter> searchDelegateProvider, Provider<b_2> schedulerProvider, Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> cacheProvider, Provider<ScreenRouter> resourcesProvider, Provider<GetNotificationsUseCase> networkProvider, Provider<StringResolver> userRepositoryProvider) {
+    public static ReceiverPresenter newInstance(Provider<GetReceiversUseCase> useCaseProvider, Provider<GroupViewMapper> mapperProvider, Provider<UserStore> repositoryProvider, Provider<GroupUsersMapper> findSelectedDelegateProvider, Provider<UserViewMapper> userMapperProvider, Provider<GroupStore> cacheReceiverProvider, Provider<SearchFilter> searchDelegateProvider, Provider<CompositeDisposable> schedulerProvider, Provider<SchedulerProvider> trackerProvider, Provider<ErrorHandler> cacheProvider, Provider<ScreenRouter> resourcesProvider, Provider<GetNotificationsUseCase> networkProvider, Provider<StringResolver> userRepositoryProvider) {
         // The first seven providers feed the constructor in its parameter order. The other six are
         // injected afterwards, and presenter methods such as start rely on getSchedulers,
         // getDisposables, getErrorHandler and getRouter, so the instance must not be used before

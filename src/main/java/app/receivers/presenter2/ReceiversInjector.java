@@ -13,6 +13,41 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
  */
 public final class ReceiversInjector implements d.b_2<ReceiversActivity> {
 
+    private final f.a.a_2<SnackbarPresenter> snackbarDelegateProvider;
+    private final f.a.a_2<ReceiverListAdapter> adapterReceiverProvider;
+    private final f.a.a_2<SchedulerProvider> schedulersProvider;
+    private final f.a.a_2<ReceiverPresenter> providerPresenterProvider;
+    private final f.a.a_2<ru.terrakok.cicerone.Navigator> navigatorProvider;
+
+    public ReceiversInjector(f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                             f.a.a_2<ReceiverListAdapter> adapterReceiverProvider,
+                             f.a.a_2<SchedulerProvider> schedulersProvider,
+                             f.a.a_2<ReceiverPresenter> providerPresenterProvider,
+                             f.a.a_2<ru.terrakok.cicerone.Navigator> navigatorProvider) {
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.adapterReceiverProvider = adapterReceiverProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static ReceiversInjector create(f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                           f.a.a_2<ReceiverListAdapter> adapterReceiverProvider,
+                                           f.a.a_2<SchedulerProvider> schedulersProvider,
+                                           f.a.a_2<ReceiverPresenter> providerPresenterProvider,
+                                           f.a.a_2<ru.terrakok.cicerone.Navigator> navigatorProvider) {
+        return new ReceiversInjector(snackbarDelegateProvider, adapterReceiverProvider, schedulersProvider, providerPresenterProvider, navigatorProvider);
+    }
+
+    @Override
+    public void injectMembers(ReceiversActivity instance) {
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        injectReceiverAdapter(instance, adapterReceiverProvider.get());
+        injectSchedulers(instance, schedulersProvider.get());
+        injectProviderPresenter(instance, providerPresenterProvider);
+        injectNavigator(instance, navigatorProvider.get());
+    }
+
     public static void injectSnackbarDelegate(ReceiversActivity instance, SnackbarPresenter snackbarDelegate) {
         instance.snackbarDelegate = snackbarDelegate;
     }
@@ -32,7 +67,7 @@ public final class ReceiversInjector implements d.b_2<ReceiversActivity> {
         instance.providerPresenter = providerPresenter;
     }
 
-    public static void injectNavigator(ReceiversActivity instance, l.a.a.d_2 navigator) {
+    public static void injectNavigator(ReceiversActivity instance, ru.terrakok.cicerone.Navigator navigator) {
         instance.navigator = navigator;
     }
 

@@ -5,14 +5,14 @@ import app.ui.contract.SheetActions;
 import app.ui.model.ReceiverViewModel;
 import app.ui.model.UserGroupViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
 /**
  * View contract for the receivers screen.
  */
-public interface ReceiversView extends f_2, SelectionListener, SheetActions {
+public interface ReceiversView extends MvpView, SelectionListener, SheetActions {
 
     /**
      * Shows the full list of receiver groups.

@@ -4,9 +4,9 @@ import app.ui.model.ReceiverViewModel;
 import app.ui.model.UserGroupViewModel;
 import app.ui.snackbar.MessageType;
 
-import c.c.a.l.b_2;
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -16,98 +16,98 @@ import java.util.Set;
  * to b.b. It calls the same method on every view in c. Only if c holds at least one view is the
  * command also handed to b.a. With no views attached, the command reaches b.b only.
  */
-public class ReceiversViewProxy extends c.c.a.l.a_2<ReceiversView> implements ReceiversView {
+public class ReceiversViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<ReceiversView> implements ReceiversView {
 
     @Override
     public void restartApplication() {
         RestartApplicationCommand command = new RestartApplicationCommand();
         // The command is passed to b.b before any view gets the call.
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.restartApplication();
             }
             // This is reached only when at least one view got the call above.
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void updateItem(int position, ReceiverViewModel item) {
         UpdateItemCommand command = new UpdateItemCommand(position, item);
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.updateItem(position, item);
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showMessage(MessageType type, String text) {
         ShowMessageCommand command = new ShowMessageCommand(type, text);
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.showMessage(type, text);
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void handleError() {
         HandleErrorCommand command = new HandleErrorCommand();
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.handleError();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.hideLoading();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.showLoading();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void displayReceivers(List<UserGroupViewModel> teachers) {
         DisplayReceiversCommand command = new DisplayReceiversCommand(teachers);
-        b.b(command);
-        Set<ReceiversView> views = c;
+        mViewCommands.beforeApply(command);
+        Set<ReceiversView> views = mViews;
         if ((views != null && !views.isEmpty())) {
-            for (ReceiversView receiversview : c) {
+            for (ReceiversView receiversview : mViews) {
                 receiversview.displayReceivers(teachers);
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -116,124 +116,124 @@ public class ReceiversViewProxy extends c.c.a.l.a_2<ReceiversView> implements Re
      * Lists are stored by reference, so later changes to them show up on replay.
      */
     public class DisplayReceiversCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
         public final List<UserGroupViewModel> receivers;
 
         public DisplayReceiversCommand(List<UserGroupViewModel> param) {
-            // Every command but ShowMessageCommand passes a_2 here.
-            super("displayReceivers", a_2 .class);
+            // Every command but ShowMessageCommand passes AddToEndSingleStrategy here.
+            super("displayReceivers", AddToEndSingleStrategy .class);
             receivers = param;
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.displayReceivers(receivers);
         }
 
     }
 
     public class HandleErrorCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
 
         public HandleErrorCommand() {
-            super("handleError", a_2 .class);
+            super("handleError", AddToEndSingleStrategy .class);
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.handleError();
         }
 
     }
 
     public class HideLoadingCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
 
         public HideLoadingCommand() {
-            super("hideLoading", a_2 .class);
+            super("hideLoading", AddToEndSingleStrategy .class);
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.hideLoading();
         }
 
     }
 
     public class ShowLoadingCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
 
         public ShowLoadingCommand() {
-            super("showLoading", a_2 .class);
+            super("showLoading", AddToEndSingleStrategy .class);
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.showLoading();
         }
 
     }
 
     public class RestartApplicationCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
 
         public RestartApplicationCommand() {
-            super("restartApplication", a_2 .class);
+            super("restartApplication", AddToEndSingleStrategy .class);
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.restartApplication();
         }
 
     }
 
     public class ShowMessageCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
         public final MessageType messageType;
         public final String message;
 
         public ShowMessageCommand(MessageType param, String message) {
-            // This is the only command built with c_2 rather than a_2.
-            super("showMessage", c_2 .class);
+            // This is the only command built with OneExecutionStateStrategy rather than AddToEndSingleStrategy.
+            super("showMessage", OneExecutionStateStrategy .class);
             messageType = param;
             this.message = message;
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.showMessage(messageType, message);
         }
 
     }
 
     public class UpdateItemCommand
-        extends b_2<ReceiversView>
+        extends ViewCommand<ReceiversView>
     {
 
         public final int itemIndex;
         public final ReceiverViewModel item;
 
         public UpdateItemCommand(int param, ReceiverViewModel param1) {
-            super("updateItem", a_2 .class);
+            super("updateItem", AddToEndSingleStrategy .class);
             itemIndex = param;
             item = param1;
         }
 
         @Override
-        public void a(ReceiversView receiversview) {
+        public void apply(ReceiversView receiversview) {
             receiversview.updateItem(itemIndex, item);
         }
 

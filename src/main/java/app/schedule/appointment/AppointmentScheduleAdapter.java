@@ -1,7 +1,7 @@
 package app.schedule.appointment;
 
-import c.h.a.d_2;
-import c.h.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import app.schedule.appointment.day.DayAdapter;
 import app.schedule.appointment.extra.ExtraLessonAdapter;
@@ -13,24 +13,24 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 public final class AppointmentScheduleAdapter
-        extends e_2<List<ScheduleItem>> {
+        extends ListDelegationAdapter<List<ScheduleItem>> {
 
     /**
      * Each delegate claims items by instanceof on a different type (DayItem, LessonItem,
      * ExtraLessonItem), so the three never compete for one item.
      */
     public AppointmentScheduleAdapter(AppointmentClickListener appointmentClickListener) {
-        d_2<List<ScheduleItem>> delegatesManager = d;
-        delegatesManager.a(new DayAdapter());
-        delegatesManager.a(new LessonAdapter());
-        delegatesManager.a(new ExtraLessonAdapter(appointmentClickListener));
+        AdapterDelegatesManager<List<ScheduleItem>> delegatesManager = delegatesManager;
+        delegatesManager.addDelegate(new DayAdapter());
+        delegatesManager.addDelegate(new LessonAdapter());
+        delegatesManager.addDelegate(new ExtraLessonAdapter(appointmentClickListener));
     }
 
     // Updates the booking state of the extra lessons with this register id and refreshes their rows.
     public final void setAppointmentState(String registerId, boolean booked) {
         // Does not stop at the first match: every extra lesson sharing the register id is updated.
         // A null registerId matches items whose id is also null.
-        for (ListIterator<ScheduleItem> it = e.listIterator(); it.hasNext(); ) {
+        for (ListIterator<ScheduleItem> it = items.listIterator(); it.hasNext(); ) {
             // The index is read before next(), so it is the position of the item next() returns.
             int position = it.nextIndex();
             ScheduleItem item = it.next();
@@ -38,15 +38,15 @@ public final class AppointmentScheduleAdapter
                 ExtraLessonItem extra = (ExtraLessonItem) item;
                 if (Objects.equals(extra.getRegisterId(), registerId)) {
                     extra.setBooked(booked);
-                    c(position);
+                    notifyItemChanged(position);
                 }
             }
         }
     }
 
     @Override
-    public void a(List<ScheduleItem> newItems) {
-        super.a(newItems);
-        c();
+    public void setItems(List<ScheduleItem> newItems) {
+        super.setItems(newItems);
+        notifyDataSetChanged();
     }
 }

@@ -22,20 +22,20 @@ import app.ui.spinner.StudentSpinnerAdapter;
 import app.ui.util.SpinnerUtils;
 import app.ui.util.ViewPagerUtils;
 
-import e.a.b0.e_2;
-import e.a.b0.h_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import g.m;
-import g.n.o;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ScheduleFragment extends BaseViewFragment implements ScheduleView, LayoutIdProvider, d.c.k.c_2 {
+public final class ScheduleFragment extends BaseViewFragment implements ScheduleView, LayoutIdProvider, dagger.android.HasAndroidInjector {
 
     private static final String STUDENT_POSITION_STATE = "STUDENT_POSITION_SPINNER";
     private static final String PERIODS_POSITION_STATE = "PERIODS_POSITION_SPINNER";
@@ -74,7 +74,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
 
     public f.a.a_2<WeekPresenter> providerPresenter;
 
-    public d.c.d_2<Fragment> supportFragmentInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> supportFragmentInjector;
     public int studentPosition = NOT_VALID_POSITION_INDEX;
     public int periodPosition = NOT_VALID_POSITION_INDEX;
 
@@ -94,8 +94,8 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     }
 
     @Override
-    public d.c.b_2<Fragment> o() {
-        d.c.d_2<Fragment> supportFragmentInjector = this.supportFragmentInjector;
+    public dagger.android.AndroidInjector<Object> androidInjector() {
+        dagger.android.DispatchingAndroidInjector<Object> supportFragmentInjector = this.supportFragmentInjector;
         if (supportFragmentInjector == null) {
             i_2.e("supportFragmentInjector");
         }
@@ -118,16 +118,16 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         // A page change moves the period spinner to the same index without animation. The period
         // subscription then drops that selection because it equals the pager's current item, so
         // the two controls do not keep updating each other.
-        final class PagerSelectionHandler extends j_2 implements l_2 {
+        final class PagerSelectionHandler extends Lambda implements Function1 {
             PagerSelectionHandler() {
                 super(1);
             }
 
             @Override
-            public Object a(Object n) {
+            public Object invoke(Object n) {
                 this.selectPeriod(((Number) n).intValue());
 
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             final void selectPeriod(int n) {
@@ -138,7 +138,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         }
         // Only the page-selected callback is supplied. The 3 marks the two null arguments as
         // defaults.
-        ViewPagerUtils.onPageChange$default(pager, null, null, (l_2) (new PagerSelectionHandler()), 3, null);
+        ViewPagerUtils.onPageChange$default(pager, null, null, (Function1) (new PagerSelectionHandler()), 3, null);
     }
 
     @Override
@@ -173,23 +173,23 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         // Order matters here. The position is stored first and the presenter is told about every
         // selection. Only after that does the filter skip moving the pager when it already shows
         // that page.
-        e.a.z.c_2 periodSelectionDisposable = RxViewExtensions.itemSelection(spPeriodsEvents).a(new e_2<Integer>() {
+        io.reactivex.disposables.Disposable periodSelectionDisposable = RxViewExtensions.itemSelection(spPeriodsEvents).doOnNext(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 ScheduleFragment fragment = ScheduleFragment.this;
                 i_2.b(it, "it");
                 ScheduleFragment.access$setPeriodPosition(fragment, it.intValue());
             }
-        }).a(new e_2<Integer>() {
+        }).doOnNext(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 WeekPresenter presenter = ScheduleFragment.this.getPresenter();
                 i_2.b(it, "it");
                 presenter.onPeriodSelected(it.intValue());
             }
-        }).a(new h_2<Integer>() {
+        }).filter(new Predicate<Integer>() {
             @Override
-            public final boolean a(Integer it) {
+            public final boolean test(Integer it) {
                 i_2.c(it, "it");
                 ViewPager pagerSchedule = (ViewPager) ScheduleFragment.this._$_findCachedViewById(ViewIds.pagerSchedule);
                 i_2.b(pagerSchedule, "pagerSchedule");
@@ -197,9 +197,9 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
 
                 return it.intValue() != currentItem;
             }
-        }).b(new e_2<Integer>() {
+        }).subscribe(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 ViewPager pagerSchedule = (ViewPager) ScheduleFragment.this._$_findCachedViewById(ViewIds.pagerSchedule);
                 i_2.b(it, "it");
                 // The page is set without smooth scrolling. This also fires the pager callback
@@ -209,37 +209,37 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         });
         i_2.b(periodSelectionDisposable, "spPeriods.itemSelection(\u2026tCurrentItem(it, false) }");
         // Kept in getDisposables() along with the student subscription.
-        e.a.g0.a_2.a(periodSelectionDisposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(periodSelectionDisposable, getDisposables());
 
         // Listener on students selection
         AppCompatSpinner spinnerStudentsEvents = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spStudents);
         i_2.b(spinnerStudentsEvents, "spStudents");
         // Picking the student that is already selected is dropped, so loadPeriods runs only when
         // the student actually changes. The new position is stored before the presenter is called.
-        e.a.z.c_2 studentSelectionDisposable = RxViewExtensions.itemSelection(spinnerStudentsEvents).a(new h_2<Integer>() {
+        io.reactivex.disposables.Disposable studentSelectionDisposable = RxViewExtensions.itemSelection(spinnerStudentsEvents).filter(new Predicate<Integer>() {
             @Override
-            public final boolean a(Integer it) {
+            public final boolean test(Integer it) {
                 i_2.c(it, "it");
                 int studentPosition = ScheduleFragment.getStudentPosition(ScheduleFragment.this);
                 return it.intValue() != studentPosition;
             }
-        }).a(new e_2<Integer>() {
+        }).doOnNext(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 ScheduleFragment fragment = ScheduleFragment.this;
                 i_2.b(it, "it");
                 ScheduleFragment.access$setStudentPosition(fragment, it.intValue());
             }
-        }).b(new e_2<Integer>() {
+        }).subscribe(new Consumer<Integer>() {
             @Override
-            public final void a(Integer it) {
+            public final void accept(Integer it) {
                 WeekPresenter presenter = ScheduleFragment.this.getPresenter();
                 i_2.b(it, "it");
                 presenter.loadPeriods(it.intValue());
             }
         });
         i_2.b(studentSelectionDisposable, "spStudents.itemSelection\u2026esenter.loadPeriods(it) }");
-        e.a.g0.a_2.a(studentSelectionDisposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(studentSelectionDisposable, getDisposables());
 
         // Post initialize params
         if (savedInstanceState != null) {
@@ -321,7 +321,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
             i_2.e("adapter");
         }
 
-        List<String> mutableList = o.a((Collection) weeks);
+        List<String> mutableList = CollectionsKt.toMutableList((Collection) weeks);
         adapter.setWeeks(mutableList);
         AppCompatSpinner spPeriods = (AppCompatSpinner) _$_findCachedViewById(ViewIds.spPeriods);
         i_2.b(spPeriods, "spPeriods");
@@ -336,8 +336,8 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped so that later lookups search the current root view again.
         this.clearViewCache();
     }
@@ -355,7 +355,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
 
         View view = (View) viewCache.get(viewId);
         if (view == null) {
-            View rootView = this.P();
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -408,7 +408,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     public static final class Companion {
         public Companion() {}
 
-        public Companion(g.r.d.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

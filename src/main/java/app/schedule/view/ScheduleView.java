@@ -3,11 +3,11 @@ package app.schedule.view;
 import app.ui.contract.SheetActions;
 import app.ui.model.SpinnerStudentViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
-public interface ScheduleView extends f_2, SheetActions {
+public interface ScheduleView extends MvpView, SheetActions {
 
     void showStudents(List<SpinnerStudentViewModel> students, int position);
     void showPeriods(List<String> weeksShort, List<String> weeks, int position);

@@ -3,9 +3,9 @@ package app.schedule.view;
 import app.ui.model.SpinnerStudentViewModel;
 import app.ui.snackbar.MessageType;
 
-import c.c.a.l.b_2;
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -15,105 +15,105 @@ import java.util.Set;
  * before any view sees it. The call is then forwarded to every view in c, and b.a runs only if at
  * least one view received it.
  */
-public class ScheduleViewState extends c.c.a.l.a_2<ScheduleView> implements ScheduleView {
+public class ScheduleViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ScheduleView> implements ScheduleView {
 
     @Override
     public void restartApplication() {
         RestartApplicationCommand restartApplicationCommand = new RestartApplicationCommand();
-        b.b(restartApplicationCommand);
-        Set<ScheduleView> views = this.c;
+        mViewCommands.beforeApply(restartApplicationCommand);
+        Set<ScheduleView> views = this.mViews;
         // With no views attached, nothing is forwarded and b.a is skipped, but the command has
         // already gone through b.b.
         if (views != null && !views.isEmpty()) {
-            for (ScheduleView view : this.c) {
+            for (ScheduleView view : this.mViews) {
                 view.restartApplication();
             }
-            b.a(restartApplicationCommand);
+            mViewCommands.afterApply(restartApplicationCommand);
         }
     }
 
     @Override
     public void showMessage(MessageType messageType, String messageText) {
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(messageType, messageText);
-        b.b(showMessageCommand);
-        Set<ScheduleView> views = this.c;
+        mViewCommands.beforeApply(showMessageCommand);
+        Set<ScheduleView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ScheduleView view : this.c) {
+            for (ScheduleView view : this.mViews) {
                 view.showMessage(messageType, messageText);
             }
-            b.a(showMessageCommand);
+            mViewCommands.afterApply(showMessageCommand);
         }
     }
 
     @Override
     public void showStudents(List<SpinnerStudentViewModel> students, int selectedIndex) {
         ShowStudentsCommand showStudentsCommand = new ShowStudentsCommand(students, selectedIndex);
-        b.b(showStudentsCommand);
-        Set<ScheduleView> views = this.c;
+        mViewCommands.beforeApply(showStudentsCommand);
+        Set<ScheduleView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ScheduleView view : this.c) {
+            for (ScheduleView view : this.mViews) {
                 view.showStudents(students, selectedIndex);
             }
-            b.a(showStudentsCommand);
+            mViewCommands.afterApply(showStudentsCommand);
         }
     }
 
     @Override
     public void showPeriods(List<String> weeksShort, List<String> weeks, int selectedIndex) {
         ShowPeriodsCommand showPeriodsCommand = new ShowPeriodsCommand(weeksShort, weeks, selectedIndex);
-        b.b(showPeriodsCommand);
-        Set<ScheduleView> views = this.c;
+        mViewCommands.beforeApply(showPeriodsCommand);
+        Set<ScheduleView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ScheduleView view : this.c) {
+            for (ScheduleView view : this.mViews) {
                 view.showPeriods(weeksShort, weeks, selectedIndex);
             }
-            b.a(showPeriodsCommand);
+            mViewCommands.afterApply(showPeriodsCommand);
         }
     }
 
     @Override
     public void handleError() {
         HandleErrorCommand handleErrorCommand = new HandleErrorCommand();
-        b.b(handleErrorCommand);
-        Set<ScheduleView> views = this.c;
+        mViewCommands.beforeApply(handleErrorCommand);
+        Set<ScheduleView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
-            for (ScheduleView view : this.c) {
+            for (ScheduleView view : this.mViews) {
                 view.handleError();
             }
-            b.a(handleErrorCommand);
+            mViewCommands.afterApply(handleErrorCommand);
         }
     }
 
-    public class ShowMessageCommand extends b_2<ScheduleView> {
+    public class ShowMessageCommand extends ViewCommand<ScheduleView> {
         public final MessageType messageType;
         public final String messageText;
 
         public ShowMessageCommand(MessageType messageType, String text) {
-            // Unlike the other commands, showMessage passes c_2 as its second constructor
+            // Unlike the other commands, showMessage passes OneExecutionStateStrategy as its second constructor
             // argument.
-            super("showMessage", c_2.class);
+            super("showMessage", OneExecutionStateStrategy.class);
             this.messageType = messageType;
             this.messageText = text;
         }
 
         @Override
-        public void a(ScheduleView instance) {
+        public void apply(ScheduleView instance) {
             instance.showMessage(messageType, messageText);
         }
     }
 
-    public class RestartApplicationCommand extends b_2<ScheduleView> {
+    public class RestartApplicationCommand extends ViewCommand<ScheduleView> {
         public RestartApplicationCommand() {
-            super("restartApplication", a_2.class);
+            super("restartApplication", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(ScheduleView instance) {
+        public void apply(ScheduleView instance) {
             instance.restartApplication();
         }
     }
 
-    public class ShowStudentsCommand extends b_2<ScheduleView> {
+    public class ShowStudentsCommand extends ViewCommand<ScheduleView> {
         /**
          * The list is kept by reference, so later changes the caller makes to it are visible when
          * the command runs again.
@@ -122,18 +122,18 @@ public class ScheduleViewState extends c.c.a.l.a_2<ScheduleView> implements Sche
         public final int position;
 
         public ShowStudentsCommand(List<SpinnerStudentViewModel> students, int position) {
-            super("showStudents", a_2.class);
+            super("showStudents", AddToEndSingleStrategy.class);
             this.students = students;
             this.position = position;
         }
 
         @Override
-        public void a(ScheduleView instance) {
+        public void apply(ScheduleView instance) {
             instance.showStudents(students, position);
         }
     }
 
-    public class ShowPeriodsCommand extends b_2<ScheduleView> {
+    public class ShowPeriodsCommand extends ViewCommand<ScheduleView> {
         public final List<String> weeksShort;
         public final List<String> weeks;
         public final int period;
@@ -141,25 +141,25 @@ public class ScheduleViewState extends c.c.a.l.a_2<ScheduleView> implements Sche
         public ShowPeriodsCommand(List<String> weeksShort, List<String> weeks, int period) {
             // period is the selected index that the view adopts only while it has no position of
             // its own.
-            super("showPeriods", a_2.class);
+            super("showPeriods", AddToEndSingleStrategy.class);
             this.weeksShort = weeksShort;
             this.weeks = weeks;
             this.period = period;
         }
 
         @Override
-        public void a(ScheduleView instance) {
+        public void apply(ScheduleView instance) {
             instance.showPeriods(weeksShort, weeks, period);
         }
     }
 
-    public class HandleErrorCommand extends b_2<ScheduleView> {
+    public class HandleErrorCommand extends ViewCommand<ScheduleView> {
         public HandleErrorCommand() {
-            super("handleError", a_2.class);
+            super("handleError", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(ScheduleView instance) {
+        public void apply(ScheduleView instance) {
             instance.handleError();
         }
     }

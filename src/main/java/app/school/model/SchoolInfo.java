@@ -1,8 +1,8 @@
 package app.school.model;
 
-import c.g.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
 
 /**

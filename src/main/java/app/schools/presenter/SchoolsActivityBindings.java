@@ -2,10 +2,10 @@ package app.schools.presenter;
 
 import school.presenter.SchoolsPresenter;
 
-import c.c.a.MvpPresenter;
-import c.c.a.PresenterBinder;
-import c.c.a.k.PresenterField;
-import c.c.a.k.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 

@@ -4,7 +4,7 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.SchoolsViewModel;
 
-import c.c.a.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 

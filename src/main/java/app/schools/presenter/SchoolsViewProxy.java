@@ -3,10 +3,10 @@ package app.schools.presenter;
 import app.ui.snackbar.MessageType;
 import app.ui.model.SchoolsViewModel;
 
-import c.c.a.l.MvpViewState;
-import c.c.a.l.ViewCommand;
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 
@@ -21,24 +21,24 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
         RestartApplicationCommand command = new RestartApplicationCommand();
         // b.b is called before the check on c, so it receives the command even when c is null or
         // empty.
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
         // When c is null or empty, no view is called and b.a is skipped.
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.restartApplication();
             }
 
             // b.a gets the command only after every view in c has received the call.
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     public class RestartApplicationCommand extends ViewCommand<SchoolsView> {
         public RestartApplicationCommand() {
-            // The class passed with the tag varies. showMessage uses c_2, while every other
-            // command here uses a_2.
-            super("restartApplication", a_2.class);
+            // The class passed with the tag varies. showMessage uses OneExecutionStateStrategy, while every other
+            // command here uses AddToEndSingleStrategy.
+            super("restartApplication", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -51,14 +51,14 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
     @Override
     public void showMessage(MessageType error, String message) {
         ShowMessageCommand command = new ShowMessageCommand(error, message);
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.showMessage(error, message);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -67,8 +67,8 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
         public final String message;
 
         public ShowMessageCommand(MessageType error, String message) {
-            // c_2 here, unlike the a_2 used by the other commands.
-            super("showMessage", c_2.class);
+            // OneExecutionStateStrategy here, unlike the AddToEndSingleStrategy used by the other commands.
+            super("showMessage", OneExecutionStateStrategy.class);
             this.error = error; this.message = message;
         }
 
@@ -81,20 +81,20 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
     @Override
     public void handleError() {
         HandleErrorCommand command = new HandleErrorCommand();
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.handleError();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     public class HandleErrorCommand extends ViewCommand<SchoolsView> {
         public HandleErrorCommand() {
-            super("handleError", a_2.class);
+            super("handleError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -106,14 +106,14 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
     @Override
     public void showSchools(List<SchoolsViewModel> schools) {
         ShowSchoolsCommand command = new ShowSchoolsCommand(schools);
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.showSchools(schools);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -125,7 +125,7 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
         public final List<SchoolsViewModel> schools;
 
         public ShowSchoolsCommand(List<SchoolsViewModel> schools) {
-            super("showSchools", a_2.class);
+            super("showSchools", AddToEndSingleStrategy.class);
             this.schools = schools;
         }
 
@@ -138,20 +138,20 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.hideLoading();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     public class HideLoadingCommand extends ViewCommand<SchoolsView> {
         public HideLoadingCommand() {
-            super("hideLoading", a_2.class);
+            super("hideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -163,20 +163,20 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.showLoading();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     public class ShowLoadingCommand extends ViewCommand<SchoolsView> {
         public ShowLoadingCommand() {
-            super("showLoading", a_2.class);
+            super("showLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -188,20 +188,20 @@ public class SchoolsViewProxy extends MvpViewState<SchoolsView> implements Schoo
     @Override
     public void showNotFoundMessage() {
         ShowNotFoundMessageCommand command = new ShowNotFoundMessageCommand();
-        b.b(command);
+        mViewCommands.beforeApply(command);
 
-        if (c != null && !c.isEmpty()) {
-            for (SchoolsView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SchoolsView view : mViews) {
                 view.showNotFoundMessage();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     public class ShowNotFoundMessageCommand extends ViewCommand<SchoolsView> {
         public ShowNotFoundMessageCommand() {
-            super("showNotFoundMessage", a_2.class);
+            super("showNotFoundMessage", AddToEndSingleStrategy.class);
         }
 
         @Override

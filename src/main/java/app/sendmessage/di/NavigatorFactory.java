@@ -7,13 +7,13 @@ import d.d.Preconditions;
 
 import f.a.Provider;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Supplies the router for the send-message screen. Each get() builds a new ScreenRouter over the
  * activity, and no instance is shared.
  */
-public final class NavigatorFactory implements Factory<d_2> {
+public final class NavigatorFactory implements Factory<Navigator> {
     public final Provider<SendMessageActivity> activityProvider;
 
     public NavigatorFactory(Provider<SendMessageActivity> activityProvider) {
@@ -24,19 +24,19 @@ public final class NavigatorFactory implements Factory<d_2> {
         return new NavigatorFactory(activity);
     }
 
-    public static d_2 provideNavigator(SendMessageActivity activity) {
-        d_2 router = SendMessageModule.provideRouter(activity);
+    public static Navigator provideNavigator(SendMessageActivity activity) {
+        Navigator router = SendMessageModule.provideRouter(activity);
         // Rejects a null router with this message before it can be injected.
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 
-    public static d_2 proxyProvideNavigator(Provider<SendMessageActivity> activity) {
+    public static Navigator proxyProvideNavigator(Provider<SendMessageActivity> activity) {
         return provideNavigator(activity.get());
     }
 
     @Override
-    public d_2 get() {
+    public Navigator get() {
         return proxyProvideNavigator(activityProvider);
     }
 }

@@ -31,13 +31,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.api.StringResolver;
 import app.error.RetryableException;
 
-import g.Unit;
-import g.r.c.Function1;
-import g.r.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
-import g.r.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -171,7 +171,7 @@ public abstract class SendMessageModule {
         }
     }
 
-    public static final d_2 provideRouter(SendMessageActivity activity) {
+    public static final Navigator provideRouter(SendMessageActivity activity) {
         return Companion.provideRouter(activity);
     }
 
@@ -208,7 +208,7 @@ public abstract class SendMessageModule {
             return new UploadedFilesAdapter(activity);
         }
 
-        public final d_2 provideRouter(SendMessageActivity activity) {
+        public final Navigator provideRouter(SendMessageActivity activity) {
             // The same activity is passed as both constructor arguments, and 0 as the container
             // id.
             return new ScreenRouter(activity, activity, 0);

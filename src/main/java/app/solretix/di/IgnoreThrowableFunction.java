@@ -1,12 +1,12 @@
 package app.solretix.di;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Handler that does nothing with the given throwable. */
-public final class IgnoreThrowableFunction extends j_2 implements l_2 {
+public final class IgnoreThrowableFunction extends Lambda implements Function1 {
    public static final IgnoreThrowableFunction INSTANCE = new IgnoreThrowableFunction();
 
    public IgnoreThrowableFunction() {
@@ -18,9 +18,9 @@ public final class IgnoreThrowableFunction extends j_2 implements l_2 {
     * m.a.
     */
    @Override
-   public Object a(Object throwable) {
+   public Object invoke(Object throwable) {
       ignore((Throwable)throwable);
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    public final void ignore(Throwable throwable) {

@@ -5,13 +5,13 @@ import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 import d.d.c_2;
 import d.d.f_2;
 import f.a.a_2;
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Nothing is cached: each get() reads the activity provider and has the module build a new
  * SolreTixNavigator.
  */
-public final class RouterFactory implements c_2<d_2> {
+public final class RouterFactory implements c_2<Navigator> {
   public final SolreTixModule module;
   public final a_2<SolreTixActivity> activityProvider;
 
@@ -27,18 +27,18 @@ public final class RouterFactory implements c_2<d_2> {
       return new RouterFactory(module, activityProvider);
   }
 
-  public static d_2 provideRouter(SolreTixModule module, SolreTixActivity activity) {
-    d_2 router = module.provideRouter(activity);
+  public static Navigator provideRouter(SolreTixModule module, SolreTixActivity activity) {
+    Navigator router = module.provideRouter(activity);
     f_2.a(router, "Cannot return null from a non-@Nullable @Provides method");
     return router;
   }
 
-  public static d_2 resolveRouter(SolreTixModule module, a_2<SolreTixActivity> activityProvider) {
+  public static Navigator resolveRouter(SolreTixModule module, a_2<SolreTixActivity> activityProvider) {
     return provideRouter(module, activityProvider.get());
   }
 
   @Override
-  public d_2 get() {
+  public Navigator get() {
     return resolveRouter(module, activityProvider);
   }
 }

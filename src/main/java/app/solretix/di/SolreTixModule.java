@@ -3,7 +3,7 @@ package app.solretix.di;
 import app.api.StringResolver;
 import app.analytics.screen.FirebaseScreenTracker;
 import app.analytics.screen.ScreenTracker;
-import app.error.ApiMessageException;
+import app.error.UnauthorizedException;
 import app.feature.solretix.navigation.SolreTixNavigator;
 import app.network.errors.ErrorBodyParser;
 import app.network.errors.ErrorHandler;
@@ -14,7 +14,7 @@ import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import g.r.d.i_2;
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 public final class SolreTixModule {
 
@@ -27,7 +27,7 @@ public final class SolreTixModule {
     i_2.c(repository, "repository");
     ErrorHandler errorHandler = new ErrorHandler(codeParser, repository);
     // ApiMessageException is ignored on this screen
-    errorHandler.registerHandler(ApiMessageException.class, IgnoreThrowableFunction.INSTANCE);
+    errorHandler.registerHandler(UnauthorizedException.class, IgnoreThrowableFunction.INSTANCE);
     return errorHandler;
   }
 
@@ -40,7 +40,7 @@ public final class SolreTixModule {
     return new FirebaseScreenTracker(analytics, activity);
   }
 
-  public final d_2 provideRouter(SolreTixActivity activity) {
+  public final Navigator provideRouter(SolreTixActivity activity) {
     i_2.c(activity, "activity");
     return new SolreTixNavigator(activity, 0);
   }

@@ -9,18 +9,18 @@ import app.error.AuthException;
 import app.api.ProfileApi;
 import c.e.c.auth.IsLoggedInUseCase;
 
-import e.a.Completable;
-import e.a.CompletableSource;
-import e.a.b0.Function;
-import e.a.g0.DisposableKt;
-import e.a.g0.SubscribersKt;
-import e.a.z.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.Disposable;
 
-import g.Unit;
-import g.r.c.Function0;
-import g.r.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import g.r.d.Intrinsics;
-import g.r.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the login state, then opens the main screen if the chain completes or the authorization
@@ -77,27 +77,27 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
         // This is null on the first call and after onDestroy, so the earlier subscription is only
         // touched when one exists.
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
         // Logged-in users get their profile loaded; everyone else fails with AuthException.
         Completable checkAuth = checkUserAuthorizedUseCase.execute(new IsLoggedInUseCase.Params())
-                .b(getSchedulers().io()).b(new Function<Boolean, CompletableSource>() {
+                .subscribeOn(getSchedulers().io()).flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
-                    public CompletableSource a(Boolean isLogin) {
+                    public CompletableSource apply(Boolean isLogin) {
                         Intrinsics.c(isLogin, "isLogin");
                         // A false result becomes an error completion, which ErrorConsumer turns
                         // into navigation to authorization.
-                        return isLogin ? loadProfile() : Completable.a(new AuthException());
+                        return isLogin ? loadProfile() : Completable.error(new AuthException());
                     }
                 })
-                .a(this.getSchedulers().ui());
+                .observeOn(this.getSchedulers().ui());
 
 
         Intrinsics.b(checkAuth, "checkUserAuthorizedUseCa\u2026bserveOn(schedulers.ui())");
         // The subscription is registered with the presenter's disposables before the field is set,
         // so both hold the same object.
-        Disposable subscription = SubscribersKt.a(checkAuth, new ErrorConsumer(), new CompleteAction());
-        DisposableKt.a(subscription, this.getDisposables());
+        Disposable subscription = SubscribersKt.subscribeBy(checkAuth, new ErrorConsumer(), new CompleteAction());
+        DisposableKt.addTo(subscription, this.getDisposables());
         this.disposable = subscription;
     }
 
@@ -121,12 +121,12 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
      */
     final class ErrorConsumer extends Lambda implements Function1 {
         @Override
-        public Object a(Object throwable) {
-            a((Throwable) throwable);
-            return Unit.a;
+        public Object invoke(Object throwable) {
+            invoke((Throwable) throwable);
+            return Unit.INSTANCE;
         }
 
-        public final void a(Throwable it) {
+        public final void invoke(Throwable it) {
             Intrinsics.c(it, "it");
             openAuthorization();
         }
@@ -146,9 +146,9 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
          }
 
         @Override
-        public Object b() {
+        public Object invoke() {
              openMainOnComplete();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         CompleteAction() {

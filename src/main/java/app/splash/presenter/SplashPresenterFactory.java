@@ -9,7 +9,7 @@ import c.e.c.auth.IsLoggedInUseCase;
 
 import d.d.Factory;
 
-import e.a.z.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.Provider;
 

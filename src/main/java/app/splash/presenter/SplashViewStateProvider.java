@@ -1,8 +1,8 @@
 package app.splash.presenter;
 
-import c.c.a.MvpView;
-import c.c.a.ViewStateProvider;
-import c.c.a.l.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import app.splash.view.SplashViewState;
 
@@ -12,7 +12,7 @@ public class SplashViewStateProvider extends ViewStateProvider {
 	 * Returns a new SplashViewState on every call.
 	 */
 	@Override
-	public MvpViewState<? extends MvpView> a() {
+	public MvpViewState<? extends MvpView> getViewState() {
 		return new SplashViewState();
 	}
 }

@@ -1,9 +1,9 @@
 package app.splash.view;
 
-import c.c.a.MvpPresenter;
-import c.c.a.PresenterBinder;
-import c.c.a.k.PresenterField;
-import c.c.a.k.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.splash.presenter.SplashPresenter;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class SplashPresenterBinder extends PresenterBinder<SplashActivity> {
 	@Override
-	public List<PresenterField<SplashActivity>> a() {
+	public List<PresenterField<SplashActivity>> getPresenterFields() {
 		List<PresenterField<SplashActivity>> binders = new ArrayList<>();
 		binders.add(new PresenterBinding());
 		return binders;
@@ -29,13 +29,13 @@ public class SplashPresenterBinder extends PresenterBinder<SplashActivity> {
 		}
 
 		@Override
-		public MvpPresenter<?> b(SplashActivity target) {
+		public MvpPresenter<?> providePresenter(SplashActivity target) {
 			// The presenter instance comes from the activity's own provider.
 			return target.getProviderPresenter();
 		}
 
 		@Override
-		public void a(SplashActivity target, MvpPresenter presenter) {
+		public void bind(SplashActivity target, MvpPresenter presenter) {
 
 			// Anything other than a SplashPresenter here fails the cast with ClassCastException.
 			target.presenter = (SplashPresenter) presenter;

@@ -1,6 +1,6 @@
 package app.splash.view;
 
-import c.c.a.MvpView;
+import com.arellomobile.mvp.MvpView;
 
 import app.ui.contract.SheetActions;
 
@@ -10,11 +10,19 @@ import app.ui.contract.SheetActions;
  */
 public interface SplashView extends MvpView, SheetActions {
 
+	default void retry() {
+		DefaultImpls.retry(this);
+	}
+
 	final class DefaultImpls {
 
 		// Delegates to the default implementation inherited from SheetActions.
 		public static void applyDefaults(SplashView view) {
 			SheetActions.DefaultImpls.applyDefaults(view);
+		}
+
+		public static void retry(SplashView view) {
+			applyDefaults(view);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package app.splash.view;
 
-import c.c.a.l.MvpViewState;
-import c.c.a.l.ViewCommand;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import app.ui.snackbar.MessageType;
 
@@ -17,51 +17,51 @@ public class SplashViewState extends MvpViewState<SplashView> implements SplashV
 	@Override
 	public void restartApplication() {
 		SplashViewState.RestartApplicationCommand command = new SplashViewState.RestartApplicationCommand();
-		b.b(command);
-		Set views = c;
+		mViewCommands.beforeApply(command);
+		Set views = mViews;
 		if (views != null && !views.isEmpty()) {
-			Iterator iterator = c.iterator();
+			Iterator iterator = mViews.iterator();
 
 			while (iterator.hasNext()) {
 				SplashView v = (SplashView) iterator.next();
 				v.restartApplication();
 			}
 
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
 	@Override
 	public void showMessage(MessageType type, String id) {
 		SplashViewState.ShowMessageCommand command = new SplashViewState.ShowMessageCommand(type, id);
-		b.b(command);
-		Set views = c;
+		mViewCommands.beforeApply(command);
+		Set views = mViews;
 		if (views != null && !views.isEmpty()) {
-			Iterator iterator = c.iterator();
+			Iterator iterator = mViews.iterator();
 
 			while (iterator.hasNext()) {
 				SplashView v = (SplashView) iterator.next();
 				v.showMessage(type, id);
 			}
 
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
 	@Override
 	public void handleError() {
 		SplashViewState.HandleErrorCommand command = new SplashViewState.HandleErrorCommand();
-		b.b(command);
-		Set views = c;
+		mViewCommands.beforeApply(command);
+		Set views = mViews;
 		if (views != null && !views.isEmpty()) {
-			Iterator iterator = c.iterator();
+			Iterator iterator = mViews.iterator();
 
 			while (iterator.hasNext()) {
 				SplashView v = (SplashView) iterator.next();
 				v.handleError();
 			}
 
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
@@ -75,35 +75,35 @@ public class SplashViewState extends MvpViewState<SplashView> implements SplashV
 		public ShowMessageCommand(MessageType type, String text) {
 			// showMessage is registered with a different strategy class than restartApplication
 			// and handleError.
-			super("showMessage", c.c.a.l.d.c_2.class);
+			super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.message = type;
 			this.text = text;
 		}
 
 		@Override
-		public void a(SplashView view) {
+		public void apply(SplashView view) {
 			view.showMessage(this.message, this.text);
 		}
 	}
 
 	public class RestartApplicationCommand extends ViewCommand<SplashView> {
 		public RestartApplicationCommand() {
-			super("restartApplication", c.c.a.l.d.a_2.class);
+			super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(SplashView view) {
+		public void apply(SplashView view) {
 			view.restartApplication();
 		}
 	}
 
 	public class HandleErrorCommand extends ViewCommand<SplashView> {
 		public HandleErrorCommand() {
-			super("handleError", c.c.a.l.d.a_2.class);
+			super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(SplashView view) {
+		public void apply(SplashView view) {
 			view.handleError();
 		}
 	}

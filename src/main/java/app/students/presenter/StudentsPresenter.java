@@ -17,10 +17,10 @@ import app.navigation2.ScreenRouter;
 import app.ui.updates.PageView;
 import app.ui.util2.ItemIndexFinder;
 
-import e.a.z.c_2;
+import io.reactivex.disposables.Disposable;
 
-import g.m;
-import g.n.g_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
      * Holds only the latest updates subscription, kept apart from getDisposables(). refresh and
      * onDestroy call b() on it.
      */
-    public c_2 disposable;
+    public Disposable disposable;
 
     public StudentsPresenter(
             GetStudentsUseCase observeStudentsUseCase,
@@ -74,7 +74,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
         this.getUpdatesUseCase = getUpdatesUseCase;
         this.pageDelegate = pageDelegate;
         this.updateViewMapper = updateViewMapper;
-        this.students = g_2.a();
+        this.students = CollectionsKt.emptyList();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposable != null) disposable.b();
+        if (disposable != null) disposable.dispose();
     }
 
     @Override
@@ -99,16 +99,16 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
 
     public final void loadUpdates() {
         // 20 updates are requested per page
-        e.a.t<DataWithException<UpdatesEntity>> updates = getUpdatesUseCase.execute(new UpdatesUseCase.Params(20, pageDelegate.getPage()))
-                .c((result) -> pageDelegate.nextPage())
-                .a(getSchedulers().ui());
-        e.a.t<DataWithException<List<UpdateViewModel>>> mappedUpdates = mapStudentsResult(updates)
-                .b(subscription -> getView().showLoading())
-                .a((() -> getView().hideLoading()));
-        disposable = e.a.g0.b_2.a(mappedUpdates,
+        io.reactivex.Single<DataWithException<UpdatesEntity>> updates = getUpdatesUseCase.execute(new UpdatesUseCase.Params(20, pageDelegate.getPage()))
+                .doOnSuccess((result) -> pageDelegate.nextPage())
+                .observeOn(getSchedulers().ui());
+        io.reactivex.Single<DataWithException<List<UpdateViewModel>>> mappedUpdates = mapStudentsResult(updates)
+                .doOnSubscribe(subscription -> getView().showLoading())
+                .doFinally((() -> getView().hideLoading()));
+        disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(mappedUpdates,
                 (it) -> {
                     getErrorHandler().handle(it);
-                    return m.a;
+                    return Unit.INSTANCE;
                 },
                 (studentsUpdateResult) -> {
                     // A result may carry an exception next to its data. Only that exception goes
@@ -117,7 +117,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
                     if (it != null) {
                         getErrorHandler().handle(it);
                     }
-                    return m.a;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -125,12 +125,12 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
     public final void loadStudents() {
         // The list must be stored before the index lookup below walks students. The saved id is
         // read through localStateRepository.getLocale().
-        e.a.m<Integer> selectedIndex = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
-                .a((List<StudentEntity> it) -> {
+        io.reactivex.Observable<Integer> selectedIndex = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
+                .doOnSuccess((List<StudentEntity> it) -> {
                     students = it;
                 })
-                .c((it) -> localStateRepository.getLocale())
-                .c((idStudent) -> {
+                .map((it) -> localStateRepository.getLocale())
+                .map((idStudent) -> {
                     // Ids keep list order, so the returned index matches the same position in
                     // students and in the mapped list shown to the view.
                     ArrayList<String> ids = new ArrayList<>(students.size());
@@ -139,38 +139,37 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
                     }
                     return findSelectedItem.indexOfSelected(ids, idStudent);
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
         // Unlike the updates subscription, this one is added to getDisposables().
-        e.a.g0.a_2.a(e.a.g0.b_2.a(selectedIndex,
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(selectedIndex,
                 (it) -> {
                     getErrorHandler().handle(it);
-                    return m.a;
+                    return Unit.INSTANCE;
                 },
-                null,
+                () -> Unit.INSTANCE,
                 (it) -> {
                     // Maps the field, which holds the list stored earlier in this chain.
                     getView().showStudents(studentsMapper.mapCourses(students), it);
-                    return m.a;
-                },
-                2, null),
+                    return Unit.INSTANCE;
+                }),
                 getDisposables());
     }
 
     public final void loadPaymentUrl() {
         // The received url is opened in a WebScreen. Errors go to the error handler and no
         // navigation happens.
-        e.a.t<String> paymentUrl = getPaymentUrlUseCase.execute(new GetSchoolUrlUseCase.Params())
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
-        e.a.g0.b_2.a(paymentUrl,
+        io.reactivex.Single<String> paymentUrl = getPaymentUrlUseCase.execute(new GetSchoolUrlUseCase.Params())
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
+        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(paymentUrl,
                 (it) -> {
                     getErrorHandler().handle(it);
-                    return m.a;
+                    return Unit.INSTANCE;
                 },
                 (it) -> {
                     router.navigateTo(new Screen.WebScreen(it));
-                    return m.a;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -178,24 +177,24 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
     /**
      * The first page is shown directly by the view, later pages are passed to the page delegate.
      */
-    public final e.a.t<DataWithException<List<UpdateViewModel>>> mapStudentsResult(e.a.t<DataWithException<UpdatesEntity>> source) {
+    public final io.reactivex.Single<DataWithException<List<UpdateViewModel>>> mapStudentsResult(io.reactivex.Single<DataWithException<UpdatesEntity>> source) {
         // The page-1 path maps with mapDiary, fills the view directly and re-enables pagination
         // scroll. Later pages map with mapOldRecords and are published through the page delegate.
         if (pageDelegate.getPage() == 1) {
-            return source.e((DataWithException<UpdatesEntity> it) ->
+            return source.map((DataWithException<UpdatesEntity> it) ->
                     new DataWithException<List<UpdateViewModel>>(
                             updateViewMapper.mapDiary(it.getData()), it.getException())
-            ).c(f_ -> {
+            ).doOnSuccess(f_ -> {
                 getView().showItems(f_.getData());
                 getView().showEmpty();
                 getView().enablePaginationScroll();
             });
         }
         else {
-            return source.e((DataWithException<UpdatesEntity> it) ->
+            return source.map((DataWithException<UpdatesEntity> it) ->
                     new DataWithException<List<UpdateViewModel>>(
                             updateViewMapper.mapOldRecords(it.getData()), it.getException())
-            ).c(data -> {
+            ).doOnSuccess(data -> {
                 pageDelegate.publishData(data.getData());
             });
         }
@@ -215,7 +214,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
      * path.
      */
     public final void refresh() {
-        if (disposable != null) disposable.b();
+        if (disposable != null) disposable.dispose();
         getView().clearData();
         pageDelegate.resetPage();
         getView().disablePaginationScroll();

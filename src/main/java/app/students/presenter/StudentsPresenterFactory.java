@@ -16,7 +16,7 @@ import app.ui.util2.ItemIndexFinder;
 
 import d.d.c_2;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.a_2;
 
@@ -43,7 +43,7 @@ public final class StudentsPresenterFactory implements c_2<StudentsPresenter> {
 
   public final a_2<RecordMapper> updateViewMapperProvider;
 
-  public final a_2<b_2> disposablesProvider;
+  public final a_2<CompositeDisposable> disposablesProvider;
 
   public final a_2<SchedulerProvider> schedulersProvider;
 
@@ -63,7 +63,7 @@ public final class StudentsPresenterFactory implements c_2<StudentsPresenter> {
       a_2<UpdatesUseCase> getUpdatesUseCaseProvider,
       a_2<PagedListPresenter<UpdateViewModel>> pageDelegateProvider,
       a_2<RecordMapper> updateViewMapperProvider,
-      a_2<b_2> disposablesProvider,
+      a_2<CompositeDisposable> disposablesProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<ErrorHandler> errorHandlerProvider) {
     this.observeStudentsUseCaseProvider = observeStudentsUseCaseProvider;
@@ -107,7 +107,7 @@ public final class StudentsPresenterFactory implements c_2<StudentsPresenter> {
       a_2<UpdatesUseCase> getUpdatesUseCaseProvider,
       a_2<PagedListPresenter<UpdateViewModel>> pageDelegateProvider,
       a_2<RecordMapper> updateViewMapperProvider,
-      a_2<b_2> disposablesProvider,
+      a_2<CompositeDisposable> disposablesProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<ErrorHandler> errorHandlerProvider) {
     // Each provider's get() is called once per presenter, in the order listed.
@@ -144,7 +144,7 @@ public final class StudentsPresenterFactory implements c_2<StudentsPresenter> {
       a_2<UpdatesUseCase> getUpdatesUseCaseProvider,
       a_2<PagedListPresenter<UpdateViewModel>> pageDelegateProvider,
       a_2<RecordMapper> updateViewMapperProvider,
-      a_2<b_2> disposablesProvider,
+      a_2<CompositeDisposable> disposablesProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<ErrorHandler> errorHandlerProvider) {
     return new StudentsPresenterFactory(

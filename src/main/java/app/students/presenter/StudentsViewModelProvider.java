@@ -2,16 +2,16 @@ package app.students.presenter;
 
 import app.ui.updates.PageViewState;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
-import c.c.a.l.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Returns a new PageViewState on every call. No instance is shared.
  */
-public class StudentsViewModelProvider extends j_2 {
+public class StudentsViewModelProvider extends ViewStateProvider {
   @Override
-  public a_2<? extends f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new PageViewState();
   }
 }

@@ -11,7 +11,7 @@ import com.tornetra.client.model.FileViewModel;
 import app.ids.ViewIds;
 import app.ui.util2.ClipboardHelper;
 
-import g.m;
+import kotlin.Unit;
 import g.r.d.i_2;
 
 import ru.nso.dnevnik.R;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Bottom sheet that copies a file's link or opens the file, with the file read from the bundle
  * that newInstance stores.
  */
-public final class FileBottomSheet extends c.g.a.d.p.b_2 {
+public final class FileBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
   /**
    * newInstance writes this key and the view setup reads it, so changing it on one side only
    * leaves the buttons unbound.
@@ -38,13 +38,13 @@ public final class FileBottomSheet extends c.g.a.d.p.b_2 {
   public HashMap viewCache;
 
   @Override
-  public View a(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
     i_2.c(layoutInflater, "inflater");
     View view = layoutInflater.inflate(R.layout.bottom_sheet_file, parent, false);
     i_2.b(view, "view");
     this.copyUrlButton = (TextView) view.findViewById(ViewIds.copy_url_button);
     this.openButton = (TextView) view.findViewById(ViewIds.open_button);
-    Bundle arguments = x();
+    Bundle arguments = getArguments();
     FileViewModel fileViewModel = null;
 
 
@@ -80,7 +80,7 @@ public final class FileBottomSheet extends c.g.a.d.p.b_2 {
           // effect.
           ClipboardHelper clipboardHelper = FileBottomSheet.this.getActionHandler();
           if (clipboardHelper != null) {
-            String label = b(R.string.file_link);
+            String label = getString(R.string.file_link);
             i_2.b(label, "getString(R.string.file_link)");
             String link = file.getLink();
             // A missing link copies an empty string instead of skipping the copy.
@@ -90,7 +90,7 @@ public final class FileBottomSheet extends c.g.a.d.p.b_2 {
             clipboardHelper.copyToClipboard(label, link);
           }
           // Runs after every click, whether or not a handler was set.
-          u0();
+          dismiss();
         }
       });
     }
@@ -104,15 +104,15 @@ public final class FileBottomSheet extends c.g.a.d.p.b_2 {
           if (listener != null) {
             listener.onFileAction(file);
           }
-          u0();
+          dismiss();
         }
       });
     }
   }
 
   @Override
-  public void d0() {
-    super.d0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
@@ -137,7 +137,7 @@ public final class FileBottomSheet extends c.g.a.d.p.b_2 {
 
   public static final class FileBottomSheetCompanion {
 
-    public FileBottomSheetCompanion(g.r.d.e_2 marker) {
+    public FileBottomSheetCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -152,8 +152,8 @@ public final class FileBottomSheet extends c.g.a.d.p.b_2 {
       FileBottomSheet instance = new FileBottomSheet();
       Bundle args = new Bundle();
       args.putParcelable(FILE_KEY, file);
-      m unit = m.a;
-      instance.m(args);
+      Unit unit = Unit.INSTANCE;
+      instance.setArguments(args);
       return instance;
     }
   }

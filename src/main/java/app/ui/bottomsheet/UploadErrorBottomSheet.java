@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Bottom sheet for a failed upload that offers retry or removal through UploadErrorListener.
  */
-public final class UploadErrorBottomSheet extends c.g.a.d.p.b_2 {
+public final class UploadErrorBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
   public static final UploadErrorBottomSheetCompanion Companion = new UploadErrorBottomSheetCompanion(null);
   public TextView removeButton;
@@ -28,7 +28,7 @@ public final class UploadErrorBottomSheet extends c.g.a.d.p.b_2 {
   public HashMap viewCache;
 
   @Override
-  public View a(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
     i_2.c(layoutInflater, "inflater");
     View view = layoutInflater.inflate(R.layout.bottom_sheet_uploading_file_error, parent, false);
     i_2.b(view, "view");
@@ -46,7 +46,7 @@ public final class UploadErrorBottomSheet extends c.g.a.d.p.b_2 {
           if (listener2 != null) {
             listener2.onRemove();
           }
-          UploadErrorBottomSheet.this.u0();
+          UploadErrorBottomSheet.this.dismiss();
         }
       });
     }
@@ -60,7 +60,7 @@ public final class UploadErrorBottomSheet extends c.g.a.d.p.b_2 {
           if (listener2 != null) {
             listener2.onRetry();
           }
-          UploadErrorBottomSheet.this.u0();
+          UploadErrorBottomSheet.this.dismiss();
         }
       });
     }
@@ -72,8 +72,8 @@ public final class UploadErrorBottomSheet extends c.g.a.d.p.b_2 {
   }
 
   @Override
-  public void d0() {
-    super.d0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
@@ -96,7 +96,7 @@ public final class UploadErrorBottomSheet extends c.g.a.d.p.b_2 {
 
   public static final class UploadErrorBottomSheetCompanion {
 
-    public UploadErrorBottomSheetCompanion(g.r.d.e_2 marker) {
+    public UploadErrorBottomSheetCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

@@ -1,10 +1,10 @@
 package app.ui.contract;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import app.ui.snackbar.MessageType;
 
-public interface ElementClickListener extends f_2 {
+public interface ElementClickListener extends MvpView {
 
     /**
      * Passes the click's message type along with the clicked element's id.

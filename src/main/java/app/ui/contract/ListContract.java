@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import app.ui.pagination.OnLoadMoreListener;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * ViewModel is the item type that showItems receives.
  */
-public interface ListContract<ViewModel> extends OnLoadMoreListener, f_2 {
+public interface ListContract<ViewModel> extends OnLoadMoreListener, MvpView {
 
     void showItems( List<? extends ViewModel> list);
 

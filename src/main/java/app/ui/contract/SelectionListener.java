@@ -5,7 +5,26 @@ package app.ui.contract;
  */
 public interface SelectionListener {
 
-  void onSelect();
+  default void onSelect() {
+    hideLoading();
+  }
 
-  void onDeselect();
+  default void onDeselect() {
+    showLoading();
+  }
+
+  /** The same callbacks under their loading names: showLoading is onDeselect, hideLoading onSelect. */
+  default void showLoading() {
+    onDeselect();
+  }
+
+  default void hideLoading() {
+    onSelect();
+  }
+
+  /** The default bodies of the callbacks, which do nothing. */
+  final class Defaults {
+    public static void bind(SelectionListener view) {
+    }
+  }
 }

@@ -160,7 +160,7 @@ public final class FinalGradesTableViewModel {
             }
          }
 
-         List periodList = g.n.o.b(periods);
+         List periodList = kotlin.collections.CollectionsKt.distinct(periods);
          return new FinalGradesTableViewModel(periodList, subjectNames, grades);
       }
    }

@@ -43,7 +43,7 @@ public final class GradeViewModel implements ListItem {
    public final GradeItem toGradeItem() {
       GradeItem.Companion companion = GradeItem.Companion;
       GradeEntity current = this.grade;
-      Integer lessonComment = null;
+      String lessonComment = null;
       Integer convert;
       if(current != null) {
          convert = current.getConvert();

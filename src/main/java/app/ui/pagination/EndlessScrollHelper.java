@@ -17,26 +17,26 @@ public final class EndlessScrollHelper {
 
     public final void detach(RecyclerView recyclerView) {
         Intrinsics.c(recyclerView, "recyclerView");
-        recyclerView.c();
+        recyclerView.clearOnScrollListeners();
     }
 
     public final void attach(RecyclerView recyclerView, boolean loadInitially) {
         Intrinsics.c(recyclerView, "recyclerView");
-        recyclerView.a(new RecyclerView.s() {
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int lastVisibleItem;
                 int totalItemCount;
                 int firstVisibleItem;
                 Intrinsics.c(recyclerView, "recyclerView");
-                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    RecyclerView.o manager = layoutManager;
+                    RecyclerView.LayoutManager manager = layoutManager;
                     // The layout manager must be a LinearLayoutManager, or this cast throws
                     // ClassCastException.
                     LinearLayoutManager lm = (LinearLayoutManager)manager;
-                    firstVisibleItem = manager.f();
-                    totalItemCount = manager.k();
-                    lastVisibleItem = lm.F();
+                    firstVisibleItem = manager.getChildCount();
+                    totalItemCount = manager.getItemCount();
+                    lastVisibleItem = lm.findFirstVisibleItemPosition();
                     if (EndlessScrollHelper.this.isLoading()) {
                         return;
                     }

@@ -2,7 +2,7 @@ package app.ui.pagination;
 
 import app.ui.contract.ListContract;
 
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -50,14 +50,14 @@ public final class PagedListPresenter<ViewModel> {
     }
 
     static {
-        new PagedListPresenter.Companion((e_2)null);
+        new PagedListPresenter.Companion((DefaultConstructorMarker)null);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.snackbar;
 
-import g.m;
+import kotlin.Unit;
 
 import ru.nso.dnevnik.R;
 
@@ -16,7 +16,7 @@ public enum MessageType {
     * Enum constants are single instances, so this action is shared by every user of the constant.
     * Null means a tap only dismisses.
     */
-   public g.r.c.a_2<m> action;
+   public kotlin.jvm.functions.Function0<Unit> action;
    public final int iconRes;
    public final int backgroundColor;
 
@@ -25,11 +25,11 @@ public enum MessageType {
       this.backgroundColor = backgroundColor;
    }
 
-   public final g.r.c.a_2<m> getAction() {
+   public final kotlin.jvm.functions.Function0<Unit> getAction() {
       return this.action;
    }
 
-   public final void setAction(g.r.c.a_2<m> action) {
+   public final void setAction(kotlin.jvm.functions.Function0<Unit> action) {
       this.action = action;
    }
 

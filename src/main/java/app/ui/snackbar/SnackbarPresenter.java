@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.androidadvance.topsnackbar.TSnackbar;
 
-import g.m;
+import kotlin.Unit;
 import g.r.d.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -33,28 +33,28 @@ public final class SnackbarPresenter {
         if (activity != null) {
             View contentView = activity.findViewById(android.R.id.content);
             if (contentView != null) {
-                TSnackbar snackbar = TSnackbar.a(contentView, message, -1);
-                snackbar.a(type.getIconRes(), 36.0F);
-                View snackbarView = snackbar.c();
+                TSnackbar snackbar = TSnackbar.make(contentView, message, -1);
+                snackbar.setIconLeft(type.getIconRes(), 36.0F);
+                View snackbarView = snackbar.getView();
                 Intrinsics.b(snackbarView, "view");
                 Context context = snackbarView.getContext();
                 Intrinsics.b(context, "view.context");
-                snackbar.g(context.getResources().getDimensionPixelSize(R.dimen.margin_normal));
-                View colorView = snackbar.c();
+                snackbar.setIconPadding(context.getResources().getDimensionPixelSize(R.dimen.margin_normal));
+                View colorView = snackbar.getView();
                 Intrinsics.b(colorView, "view");
-                snackbar.e(b.g.f.a_2.a(colorView.getContext(), R.color.white));
-                View backgroundView = snackbar.c();
-                backgroundView = snackbar.c();
+                snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(colorView.getContext(), R.color.white));
+                View backgroundView = snackbar.getView();
+                backgroundView = snackbar.getView();
                 Intrinsics.b(backgroundView, "view");
-                backgroundView.setBackgroundColor(b.g.f.a_2.a(backgroundView.getContext(), type.getBackgroundColor()));
-                TextView textView = (TextView)snackbar.c().findViewById(R.id.snackbar_text);
-                backgroundView = snackbar.c();
+                backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(backgroundView.getContext(), type.getBackgroundColor()));
+                TextView textView = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
+                backgroundView = snackbar.getView();
                 Intrinsics.b(backgroundView, "view");
-                textView.setTextColor(b.g.f.a_2.a(backgroundView.getContext(), R.color.white));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(backgroundView.getContext(), R.color.white));
                 // Tapping the snackbar dismisses it and then runs the type's action, if one is
                 // set.
-                snackbar.c().setOnClickListener(new SnackbarPresenter.DismissClickListener(snackbar, this, message, type));
-                snackbar.f();
+                snackbar.getView().setOnClickListener(new SnackbarPresenter.DismissClickListener(snackbar, this, message, type));
+                snackbar.show();
                 // Clears the flag so that the first tap on this new snackbar is acted on.
                 this.busy = false;
                 return;
@@ -83,10 +83,10 @@ public final class SnackbarPresenter {
             // resets the flag.
             if (!this.presenter.busy) {
                 this.presenter.busy = true;
-                this.snackbar.b();
-                g.r.c.a_2<m> action = this.type.getAction();
+                this.snackbar.dismiss();
+                kotlin.jvm.functions.Function0<Unit> action = this.type.getAction();
                 if (action != null) {
-                    action.b();
+                    action.invoke();
                 }
 
             }

@@ -1,9 +1,9 @@
 package app.ui.tooltip;
 
-import app.ui.model.mark.GradeItem;
+import app.ui.model.grade.GradeItem;
 
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.nso.dnevnik.R;
 
@@ -18,7 +18,7 @@ public enum MarkStyle {
    MARK_2(R.color.bg_mark_2, R.color.mark_comment),
    MARK_UNKNOWN(R.color.grayLight, R.color.textPrimary);
 
-   public static final MarkStyle.Companion Companion = new MarkStyle.Companion((e_2)null);
+   public static final MarkStyle.Companion Companion = new MarkStyle.Companion((DefaultConstructorMarker)null);
    public final int backgroundColorRes;
    public final int textColorRes;
 
@@ -28,6 +28,11 @@ public enum MarkStyle {
 
    public final int getTextColorRes() {
       return this.textColorRes;
+   }
+
+   // The tooltip style of a mark kind (MarkAdapter.kt); same as Companion.fromMarkType.
+   public static MarkStyle toTooltipType(GradeItem markType) {
+      return Companion.fromMarkType(markType);
    }
 
    private MarkStyle(int backgroundColorRes, int textColorRes) {
@@ -67,10 +72,15 @@ public enum MarkStyle {
          return style;
       }
 
+      // Same as fromMarkType (UpdateMarkAdapter).
+      public final MarkStyle ofMark(GradeItem markType) {
+         return fromMarkType(markType);
+      }
+
       public Companion() {
       }
 
-      public Companion(e_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

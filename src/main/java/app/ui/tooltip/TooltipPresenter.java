@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.contract.TooltipView;
 
-import c.m.g_2;
+import com.tooltip.Tooltip;
 
 import g.r.d.Intrinsics;
 
@@ -24,16 +24,16 @@ public final class TooltipPresenter implements TooltipView {
       Intrinsics.c(view, "view");
       Intrinsics.c(text, "text");
       Intrinsics.c(tooltipType, "tooltipType");
-      g_2.i_2 builder = new g_2.i_2(view);
-      builder.a(text);
-      builder.a(true);
-      builder.c(showAbove ? 80 : 48);
+      Tooltip.Builder builder = new Tooltip.Builder(view);
+      builder.setText(text);
+      builder.setCancelable(true);
+      builder.setGravity(showAbove ? 80 : 48);
       // Dimension resource ids are passed here and below, not pixel sizes.
-      builder.d(R.dimen.margin_standart);
-      builder.b(R.dimen.comment_bg_corner_radius);
-      builder.a(b.g.f.a_2.a(this.context, tooltipType.getBackgroundColorRes()));
-      builder.e(b.g.f.a_2.a(this.context, tooltipType.getTextColorRes()));
-      builder.b();
+      builder.setMargin(R.dimen.margin_standart);
+      builder.setCornerRadius(R.dimen.comment_bg_corner_radius);
+      builder.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, tooltipType.getBackgroundColorRes()));
+      builder.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, tooltipType.getTextColorRes()));
+      builder.show();
    }
 
    public TooltipPresenter(Context context) {

@@ -6,7 +6,7 @@ import app.ui.contract.SheetActions;
 import app.ui.model.SpinnerStudentViewModel;
 import app.ui.model.UpdateViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * PageViewState implements this interface, so every method added here needs a matching command and
  * override there.
  */
-public interface PageView extends f_2, SheetActions, ListContract<UpdateViewModel>, SelectionListener{
+public interface PageView extends MvpView, SheetActions, ListContract<UpdateViewModel>, SelectionListener{
 
 	void showStudents( List<SpinnerStudentViewModel> students,  int position);
 

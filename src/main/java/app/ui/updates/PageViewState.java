@@ -11,20 +11,20 @@ import java.util.Set;
  * ViewState for app.ui.updates.PageView.
  * Each call is recorded in the inherited command queue {@code b} and then applied to the attached views in {@code c}.
  */
-public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
+public class PageViewState extends com.arellomobile.mvp.viewstate.MvpViewState<PageView> implements PageView{
 
 	/**
 	 * Each inner command class captures the arguments of one PageView call and gives them back to
 	 * a view in a(); the string passed to super is the name of that PageView method.
 	 */
-	public class RestartApplicationCommand extends c.c.a.l.b_2<PageView>{
+	public class RestartApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public RestartApplicationCommand(){
-			super("restartApplication", c.c.a.l.d.a_2.class);
+			super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.restartApplication();
 		}
 
@@ -35,20 +35,20 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 		RestartApplicationCommand command = new RestartApplicationCommand();
 		// The command is handed to b before any view is touched, so it is recorded even when no
 		// view is attached yet.
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		// When c is null or empty, no view is called and b.a is never reached for this command.
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.restartApplication();
 			}
 			// b.a runs once, after every attached view has been called, not once per view.
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowMessageCommand extends c.c.a.l.b_2<PageView>{
+	public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		 public final MessageType message;
 		 public final String text;
@@ -56,13 +56,13 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 		public ShowMessageCommand( MessageType message,  String text){
 			// showMessage and finishLoadingPage pass c_2, addData passes b_2 and every other
 			// command passes a_2; a new command needs the matching class picked the same way.
-			super("showMessage", c.c.a.l.d.c_2.class);
+			super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 			this.message = message;
 			this.text = text;
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.showMessage(message, text);
 		}
 
@@ -71,18 +71,18 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void showMessage( MessageType message,  String text) {
 		ShowMessageCommand command = new ShowMessageCommand(message, text);
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.showMessage(message, text);
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class AddDataCommand extends c.c.a.l.b_2<PageView>{
+	public class AddDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		 /**
 		  * The list is stored as given, without a copy, so changes the caller makes later are seen
@@ -91,12 +91,12 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 		 public final List<? extends UpdateViewModel> items;
 
 		public AddDataCommand( List<? extends UpdateViewModel> items){
-			super("addData", c.c.a.l.d.b_2.class);
+			super("addData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.items = items;
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.addData(items);
 		}
 
@@ -105,18 +105,18 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void addData( List<? extends UpdateViewModel> items) {
 		AddDataCommand command = new AddDataCommand(items);
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.addData(items);
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowStudentsCommand extends c.c.a.l.b_2<PageView>{
+	public class ShowStudentsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		 public final List<SpinnerStudentViewModel> students;
 		 public final int position;
@@ -126,13 +126,13 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 		 * same selection.
 		 */
 		public ShowStudentsCommand( List<SpinnerStudentViewModel> students,  int position){
-			super("showStudents", c.c.a.l.d.a_2.class);
+			super("showStudents", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.students = students;
 			this.position = position;
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.showStudents(students, position);
 		}
 
@@ -141,25 +141,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void showStudents( List<SpinnerStudentViewModel> students,  int position) {
 		ShowStudentsCommand command = new ShowStudentsCommand(students, position);
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.showStudents(students, position);
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class HandleErrorCommand extends c.c.a.l.b_2<PageView>{
+	public class HandleErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public HandleErrorCommand(){
-			super("handleError", c.c.a.l.d.a_2.class);
+			super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.handleError();
 		}
 
@@ -168,25 +168,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void handleError() {
 		HandleErrorCommand command = new HandleErrorCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.handleError();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class HideLoadingCommand extends c.c.a.l.b_2<PageView>{
+	public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public HideLoadingCommand(){
-			super("hideLoading", c.c.a.l.d.a_2.class);
+			super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.hideLoading();
 		}
 
@@ -195,25 +195,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void hideLoading() {
 		HideLoadingCommand command = new HideLoadingCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.hideLoading();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowLoadingCommand extends c.c.a.l.b_2<PageView>{
+	public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public ShowLoadingCommand(){
-			super("showLoading", c.c.a.l.d.a_2.class);
+			super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.showLoading();
 		}
 
@@ -222,25 +222,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void showLoading() {
 		ShowLoadingCommand command = new ShowLoadingCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.showLoading();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ClearDataCommand extends c.c.a.l.b_2<PageView>{
+	public class ClearDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public ClearDataCommand(){
-			super("clearData", c.c.a.l.d.a_2.class);
+			super("clearData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.clearData();
 		}
 
@@ -249,25 +249,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void clearData() {
 		ClearDataCommand command = new ClearDataCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.clearData();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class EnablePaginationScrollCommand extends c.c.a.l.b_2<PageView>{
+	public class EnablePaginationScrollCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public EnablePaginationScrollCommand(){
-			super("enablePaginationScroll", c.c.a.l.d.a_2.class);
+			super("enablePaginationScroll", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.enablePaginationScroll();
 		}
 
@@ -276,25 +276,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void enablePaginationScroll() {
 		EnablePaginationScrollCommand command = new EnablePaginationScrollCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.enablePaginationScroll();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class DisablePaginationScrollCommand extends c.c.a.l.b_2<PageView>{
+	public class DisablePaginationScrollCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public DisablePaginationScrollCommand(){
-			super("disablePaginationScroll", c.c.a.l.d.a_2.class);
+			super("disablePaginationScroll", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.disablePaginationScroll();
 		}
 
@@ -303,25 +303,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void disablePaginationScroll() {
 		DisablePaginationScrollCommand command = new DisablePaginationScrollCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.disablePaginationScroll();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowNeedToPayErrorCommand extends c.c.a.l.b_2<PageView>{
+	public class ShowNeedToPayErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public ShowNeedToPayErrorCommand(){
-			super("showNeedToPayError", c.c.a.l.d.a_2.class);
+			super("showNeedToPayError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.showNeedToPayError();
 		}
 
@@ -330,25 +330,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void showNeedToPayError() {
 		ShowNeedToPayErrorCommand command = new ShowNeedToPayErrorCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.showNeedToPayError();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class FinishLoadingPageCommand extends c.c.a.l.b_2<PageView>{
+	public class FinishLoadingPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public FinishLoadingPageCommand(){
-			super("finishLoadingPage", c.c.a.l.d.c_2.class);
+			super("finishLoadingPage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.finishLoadingPage();
 		}
 
@@ -357,25 +357,25 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void finishLoadingPage() {
 		FinishLoadingPageCommand command = new FinishLoadingPageCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.finishLoadingPage();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 
-	public class LoadNextPageCommand extends c.c.a.l.b_2<PageView>{
+	public class LoadNextPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PageView>{
 
 		public LoadNextPageCommand(){
-			super("loadNextPage", c.c.a.l.d.a_2.class);
+			super("loadNextPage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(PageView mvpView) {
+		public void apply(PageView mvpView) {
 			mvpView.loadNextPage();
 		}
 
@@ -384,14 +384,14 @@ public class PageViewState extends c.c.a.l.a_2<PageView> implements PageView{
 	@Override
 	public void loadNextPage() {
 		LoadNextPageCommand command = new LoadNextPageCommand();
-		b.b(command);
+		mViewCommands.beforeApply(command);
 
-		Set<PageView> views = c;
+		Set<PageView> views = mViews;
 		if (views != null && !views.isEmpty()) {
-			for (PageView view : c) {
+			for (PageView view : mViews) {
 				view.loadNextPage();
 			}
-			b.a(command);
+			mViewCommands.afterApply(command);
 		}
 	}
 

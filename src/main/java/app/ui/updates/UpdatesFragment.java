@@ -28,12 +28,12 @@ import app.messages.list2.PagedItemAdapter;
 import app.messages.list2.UpdateClickListener;
 import app.students.presenter.StudentsPresenter;
 
-import e.a.b0.e_2;
-import e.a.b0.h_2;
-import e.a.g0.a_2;
-import e.a.z.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
 
-import g.n.o;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import ru.nso.dnevnik.R;
@@ -92,14 +92,14 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         i_2.c(view, "view");
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Pulling to refresh reloads the data from the first page.
         SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) findCachedView(ViewIds.layoutRefresh);
-        layoutRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        layoutRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 UpdatesFragment.this.getPresenter().refreshData();
             }
         });
@@ -112,26 +112,26 @@ public final class UpdatesFragment
             rvUpdates.setAdapter(pagedItemAdapter);
             Button buttonRefresh = (Button) findCachedView(ViewIds.buttonRefresh);
             i_2.b(buttonRefresh, "buttonRefresh");
-            c_2 compositeDisposable = RxViewExtensions.click((View) buttonRefresh).b(new e_2<Object>() {
+            Disposable compositeDisposable = RxViewExtensions.click((View) buttonRefresh).subscribe(new Consumer<Object>() {
                 @Override
-                public final void a(Object it) {
+                public final void accept(Object it) {
                     UpdatesFragment.this.getPresenter().loadNextPage();
                 }
             });
             i_2.b(compositeDisposable, "buttonRefresh.click()\n  \u2026resenter.loadNextPage() }");
             // Subscriptions are added to the fragment's disposables so they end together with
             // them.
-            a_2.a(compositeDisposable, getDisposables());
+            DisposableKt.addTo(compositeDisposable, getDisposables());
             Button buttonPay = (Button) findCachedView(ViewIds.buttonPay);
             i_2.b(buttonPay, "buttonPay");
-            c_2 compositeDisposable2 = RxViewExtensions.click((View) buttonPay).b(new e_2<Object>() {
+            Disposable compositeDisposable2 = RxViewExtensions.click((View) buttonPay).subscribe(new Consumer<Object>() {
                 @Override
-                public final void a(Object it) {
+                public final void accept(Object it) {
                     UpdatesFragment.this.getPresenter().payUpdates();
                 }
             });
             i_2.b(compositeDisposable2, "buttonPay.click()\n      \u2026 presenter.payUpdates() }");
-            a_2.a(compositeDisposable2, getDisposables());
+            DisposableKt.addTo(compositeDisposable2, getDisposables());
             AppCompatSpinner spStudents = (AppCompatSpinner) findCachedView(ViewIds.spStudents);
             i_2.b(spStudents, "spStudents");
             StudentSpinnerAdapter studentSpinnerAdapter = this.studentsSpinnerAdapter;
@@ -140,36 +140,36 @@ public final class UpdatesFragment
                 AppCompatSpinner spStudents2 = (AppCompatSpinner) findCachedView(ViewIds.spStudents);
                 i_2.b(spStudents2, "spStudents");
                 // Only react to selections that differ from the remembered student position
-                c_2 compositeDisposable3 = RxViewExtensions.itemSelections(spStudents2).a(new h_2<Integer>() {
+                Disposable compositeDisposable3 = RxViewExtensions.itemSelections(spStudents2).filter(new Predicate<Integer>() {
                     @Override
-                    public final boolean a(Integer it) {
+                    public final boolean test(Integer it) {
                         i_2.c(it, "it");
                         // The first selection after a restore can repeat the saved position; it is
                         // dropped here, so the presenter is not asked to reload the same student.
                         return UpdatesFragment.this.studentPosition != it.intValue();
                     }
-                }).a(new e_2<Integer>() {
+                }).doOnNext(new Consumer<Integer>() {
                     @Override
-                    public final void a(Integer it) {
+                    public final void accept(Integer it) {
                         UpdatesFragment updatesFragment = UpdatesFragment.this;
                         i_2.b(it, "it");
                         // Stored before the presenter is told, so later selections are compared
                         // against this one.
                         updatesFragment.studentPosition = it.intValue();
                     }
-                }).a(new e_2<Integer>() {
+                }).doOnNext(new Consumer<Integer>() {
                     @Override
-                    public final void a(Integer it) {
+                    public final void accept(Integer it) {
                         UpdatesFragment.this.getPresenter().selectStudent(it.intValue());
                     }
-                }).b(new e_2<Integer>() {
+                }).subscribe(new Consumer<Integer>() {
                     @Override
-                    public final void a(Integer it) {
+                    public final void accept(Integer it) {
                         UpdatesFragment.this.getPresenter().refreshData();
                     }
                 });
                 i_2.b(compositeDisposable3, "spStudents.itemSelection\u2026presenter.refreshData() }");
-                a_2.a(compositeDisposable3, getDisposables());
+                DisposableKt.addTo(compositeDisposable3, getDisposables());
                 // Restored after the spinner is wired. A missing key reads as 0, not -1, so a
                 // restored fragment always overrides the presenter's position.
                 if (savedInstanceState != null) {
@@ -218,7 +218,7 @@ public final class UpdatesFragment
         ViewUtils.setVisible(layoutPayError, false);
         PagedItemAdapter updatesAdapter = this.adapter;
         if (updatesAdapter != null) {
-            updatesAdapter.setItems(o.a((Collection) data));
+            updatesAdapter.setItems(CollectionsKt.toMutableList((Collection) data));
             // The empty text is only switched on here; showLoading and showPayError switch it off.
             if (updatesAdapter.isEmpty()) {
                 TextView textEmpty = (TextView) findCachedView(ViewIds.textEmpty);
@@ -275,7 +275,7 @@ public final class UpdatesFragment
             LinearLayout layoutError = (LinearLayout) findCachedView(ViewIds.layoutError);
             // A null check here, so showError does nothing to this layout once the view is gone.
             if (layoutError != null) {
-                ViewUtils.setShown(layoutError, adapter2.a() == 0);
+                ViewUtils.setShown(layoutError, adapter2.getItemCount() == 0);
             }
             LinearLayout layoutPayError = (LinearLayout) findCachedView(ViewIds.layoutPayError);
             i_2.b(layoutPayError, "layoutPayError");
@@ -330,8 +330,8 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the current view. Dropping them makes later lookups go to the
         // view again.
         clearViewCache();
@@ -348,7 +348,7 @@ public final class UpdatesFragment
         if (view != null) {
             return view;
         }
-        View root = P();
+        View root = getView();
         if (root == null) {
             // Nothing is cached here, so a later call retries the lookup.
             return null;
@@ -370,9 +370,9 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         i_2.c(outState, "outState");
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         AppCompatSpinner spStudents = (AppCompatSpinner) findCachedView(ViewIds.spStudents);
         i_2.b(spStudents, "spStudents");
         // Saves the spinner's actual position under the key that view setup reads back.
@@ -489,7 +489,7 @@ public final class UpdatesFragment
         public Companion() {
         }
 
-        public Companion(g.r.d.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

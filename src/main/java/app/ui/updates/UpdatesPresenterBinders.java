@@ -1,9 +1,9 @@
 package app.ui.updates;
 
-import c.c.a.d_2;
-import c.c.a.g_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.students.presenter.StudentsPresenter;
 
@@ -13,29 +13,29 @@ import java.util.List;
 /**
  * Supplies the single presenter binding for UpdatesFragment.
  */
-public class UpdatesPresenterBinders extends g_2<UpdatesFragment> {
+public class UpdatesPresenterBinders extends PresenterBinder<UpdatesFragment> {
 
     @Override
-    public List<a_2<UpdatesFragment>> a() {
-        List<a_2<UpdatesFragment>> binders = new ArrayList<>();
+    public List<PresenterField<UpdatesFragment>> getPresenterFields() {
+        List<PresenterField<UpdatesFragment>> binders = new ArrayList<>();
         binders.add(new PresenterBinding());
         return binders;
     }
 
-    public class PresenterBinding extends a_2<UpdatesFragment> {
+    public class PresenterBinding extends PresenterField<UpdatesFragment> {
 
         public PresenterBinding() {
             // Binds under the tag "presenter" and expects a StudentsPresenter.
-            super("presenter", b_2.LOCAL, null, StudentsPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, StudentsPresenter.class);
         }
 
         @Override
-        public d_2<?> b(UpdatesFragment object) {
+        public MvpPresenter<?> providePresenter(UpdatesFragment object) {
             return object.getProviderPresenter();
         }
 
         @Override
-        public void a(UpdatesFragment object, d_2 presenter) {
+        public void bind(UpdatesFragment object, MvpPresenter presenter) {
             // The cast fails with ClassCastException if anything other than a StudentsPresenter is
             // passed in.
             object.presenter = (StudentsPresenter) presenter;

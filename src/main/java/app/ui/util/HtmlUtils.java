@@ -20,6 +20,14 @@ public final class HtmlUtils {
         }
     }
 
+    /**
+     * The name MessageInfoActivity, MessageAdapter, AnnouncementAdapter and SendMessageActivity
+     * call parseHtml by.
+     */
+    public static final Spanned toSpanned(String text) {
+        return parseHtml(text);
+    }
+
     public static final <T> WeakReference<T> weakReference(T value) {
         return new WeakReference<>(value);
     }

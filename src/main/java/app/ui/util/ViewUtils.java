@@ -22,6 +22,11 @@ public final class ViewUtils {
         return inflate(parent, layoutRes, (mask & 2) != 0 ? false : attachToRoot);
     }
 
+    // The call without attachToRoot, which takes the default false
+    public static final View inflate(ViewGroup parent, @LayoutRes int layoutRes) {
+        return inflate(parent, layoutRes, false);
+    }
+
     /**
      * Only the target alpha and duration are set, and the animation starts on its own. A view
      * already at alpha 1 shows no change.

@@ -3,7 +3,7 @@ package app.ui.util2;
 import android.graphics.Point;
 import android.view.View;
 
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
 
 public final class ViewPositionChecker {

@@ -39,14 +39,14 @@ public final class AdDiaryUseCase extends ObservableUseCase<AdDiaryUseCase.AdDia
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         // The student id given to searchUsers comes from the StudentEntity loaded with the current
         // locale, and the period string comes unchanged from parameters.
-        Observable<DataWithException<List<DiaryEntity>>> ads = adRepository.logout().a(studentsRepository.loadItem(localStateRepository.getLocale())).a(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<DiaryEntity>>>>() {
+        Observable<DataWithException<List<DiaryEntity>>> ads = adRepository.logout().andThen(studentsRepository.loadItem(localStateRepository.getLocale())).flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<DiaryEntity>>>>() {
             @Override
             public final ObservableSource<? extends DataWithException<List<DiaryEntity>>> apply(StudentEntity it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return diaryRepository.searchUsers(it.getId(), parameters.getPeriodDays())
-                        .b();
+                        .toObservable();
             }
-        }).b(SortingMapper.INSTANCE);
+        }).map(SortingMapper.INSTANCE);
         // Throws if the assembled chain is null. The message is only a label and need not match
         // the code.
         Intrinsics.checkExpressionValueIsNotNull(ads, "adRepository.requestAds(…ayDate }, it.exception) }");

@@ -36,7 +36,7 @@ public final class StudentGradesUseCase extends SingleUseCase<StudentGradesUseCa
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         // Single.zip calls zipper once, after both sources succeed. If either source errors, the
         // result errors. The grades exception carried inside DataWithException is kept by zipper.
-        Single<DataWithException<List<StudentFinalGradesEntity>>> zipped = Single.zip(studentsRepository.loadItems().b(), gradesRepository.loadContacts(), zipper);
+        Single<DataWithException<List<StudentFinalGradesEntity>>> zipped = Single.zip(studentsRepository.loadItems().firstOrError(), gradesRepository.loadContacts(), zipper);
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(studentsObser…GradesObservable, zipper)");
 
         return zipped;

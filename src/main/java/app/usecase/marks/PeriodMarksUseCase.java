@@ -30,7 +30,7 @@ public final class PeriodMarksUseCase extends SingleUseCase<PeriodMarksUseCase.P
     public Single<DataWithException<List<LessonMarksEntity>>> buildSingle(final PeriodMarksUseCase.PeriodMarksParams parameters) {
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         // loadUser reads the locale and token when buildSingle is called, not at subscription.
-        Single single = periodsRepository.loadUser(localStateRepository.getLocale(), localStateRepository.getToken()).a(new Function<PeriodEntity, SingleSource<? extends DataWithException<List<LessonMarksEntity>>>>() {
+        Single single = periodsRepository.loadUser(localStateRepository.getLocale(), localStateRepository.getToken()).flatMap(new Function<PeriodEntity, SingleSource<? extends DataWithException<List<LessonMarksEntity>>>>() {
             @Override
             public final SingleSource<? extends DataWithException<List<LessonMarksEntity>>> apply(PeriodEntity it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

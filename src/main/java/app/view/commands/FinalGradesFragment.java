@@ -26,8 +26,8 @@ import app.ui.spinner.StudentSpinnerAdapter;
 import app.ui.util.SpinnerUtils;
 import app.ui.util.ViewUtils;
 
-import e.a.b0.e_2;
-import e.a.b0.h_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.HashMap;
 import java.util.List;
@@ -93,11 +93,11 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ((SwipeRefreshLayout) findCachedView(ViewIds.layoutRefresh)).setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((SwipeRefreshLayout) findCachedView(ViewIds.layoutRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 FinalGradesFragment.this.getPresenter().loadFinalGrades();
             }
         });
@@ -111,41 +111,41 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
 
         AppCompatSpinner spinner2 = (AppCompatSpinner) findCachedView(ViewIds.spStudents);
 
-        e.a.z.c_2 spinnerSelection = RxViewExtensions.spinnerItemSelection(spinner2)
-                .a(new h_2<Integer>() {
+        io.reactivex.disposables.Disposable spinnerSelection = RxViewExtensions.spinnerItemSelection(spinner2)
+                .filter(new Predicate<Integer>() {
                         // Skips positions equal to the stored one. This drops the selection that
                         // showStudents sets itself, which the presenter has already handled.
-                        public final boolean a(Integer it) {
+                        public final boolean test(Integer it) {
                             return it.intValue() != FinalGradesFragment.getSelectedStudentPosition(FinalGradesFragment.this);
                         }
                     })
-                .a(new e_2<Integer>() {
+                .doOnNext(new Consumer<Integer>() {
                         // The position is stored before the presenter is told, so a repeat of it
                         // is filtered.
-                        public final void a(Integer it) {
+                        public final void accept(Integer it) {
                             FinalGradesFragment fragment = FinalGradesFragment.this;
                             FinalGradesFragment.setSelectedStudentPosition(fragment, it.intValue());
                         }
                     })
-                .b(new e_2<Integer>() {
-                        public final void a(Integer it) {
+                .subscribe(new Consumer<Integer>() {
+                        public final void accept(Integer it) {
                             FinalGradesPresenter fragmentPresenter = FinalGradesFragment.this.getPresenter();
                             fragmentPresenter.selectStudent(it.intValue());
                         }
                     });
 
-        e.a.g0.a_2.a(spinnerSelection, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(spinnerSelection, this.getDisposables());
 
         Button tryToRefresh = (Button) findCachedView(ViewIds.tryToRefresh);
 
-        e.a.z.c_2 click = RxViewExtensions.viewClicks((View) tryToRefresh)
-                .b(new e_2<Object>() {
-                        public final void a(Object it) {
+        io.reactivex.disposables.Disposable click = RxViewExtensions.viewClicks((View) tryToRefresh)
+                .subscribe(new Consumer<Object>() {
+                        public final void accept(Object it) {
                             FinalGradesFragment.this.getPresenter().loadFinalGrades();
                         }
                     });
 
-        e.a.g0.a_2.a(click, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(click, this.getDisposables());
 
         // A saved position replaces -1, so the presenter's index is not adopted. A missing key
         // gives 0.
@@ -234,8 +234,8 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied here so later lookups resolve against the current root view.
         clearViewCache();
     }
@@ -260,7 +260,7 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
 
         View cachedView = (View) this.viewCache4.get(viewId);
         if (cachedView == null) {
-            View rootView = this.P();
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -282,8 +282,8 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Spinner sp_students = (AppCompatSpinner) findCachedView(ViewIds.spStudents);
         // Saved under the key that a(...) reads back on restore.
         outState.putInt("STUDENT_POSITION_SPINNER", sp_students.getSelectedItemPosition());

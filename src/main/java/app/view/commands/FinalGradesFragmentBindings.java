@@ -1,20 +1,20 @@
 package app.view.commands;
 
-import c.c.a.d_2;
-import c.c.a.g_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import finalgrades.presenter.FinalGradesPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FinalGradesFragmentBindings extends g_2<FinalGradesFragment> {
+public class FinalGradesFragmentBindings extends PresenterBinder<FinalGradesFragment> {
 
     @Override
-    public List<a_2<FinalGradesFragment>> a() {
-        List<a_2<FinalGradesFragment>> moxyBindings = new ArrayList<>();
+    public List<PresenterField<FinalGradesFragment>> getPresenterFields() {
+        List<PresenterField<FinalGradesFragment>> moxyBindings = new ArrayList<>();
         moxyBindings.add(new PresenterBinding());
         return moxyBindings;
     }
@@ -23,19 +23,19 @@ public class FinalGradesFragmentBindings extends g_2<FinalGradesFragment> {
      * Binds the fragment's presenter field. The instance comes from target.createPresenter() and
      * is written back by a(...).
      */
-    public class PresenterBinding extends a_2<FinalGradesFragment> {
+    public class PresenterBinding extends PresenterField<FinalGradesFragment> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, FinalGradesPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, FinalGradesPresenter.class);
         }
 
         @Override
-        public d_2<?> b(FinalGradesFragment target) {
+        public MvpPresenter<?> providePresenter(FinalGradesFragment target) {
             return target.createPresenter();
         }
 
         @Override
-        public void a(FinalGradesFragment target, d_2 presenter) {
+        public void bind(FinalGradesFragment target, MvpPresenter presenter) {
             // The cast holds because b(...) always creates the presenter through createPresenter.
             target.presenter = (FinalGradesPresenter) presenter;
         }

@@ -14,6 +14,36 @@ import f.a.a_2;
  * field is filled by the bindings.
  */
 public final class FinalGradesFragmentMembersInjector implements b_2<FinalGradesFragment> {
+    private final a_2<SnackbarPresenter> snackbarDelegateProvider;
+    private final a_2<StudentSpinnerAdapter> spinnerAdapterProvider;
+    private final a_2<ViewPositionChecker> tooltipGravityDelegateProvider;
+    private final a_2<FinalGradesPresenter> providerPresenterProvider;
+
+    public FinalGradesFragmentMembersInjector(a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                              a_2<StudentSpinnerAdapter> spinnerAdapterProvider,
+                                              a_2<ViewPositionChecker> tooltipGravityDelegateProvider,
+                                              a_2<FinalGradesPresenter> providerPresenterProvider) {
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.spinnerAdapterProvider = spinnerAdapterProvider;
+        this.tooltipGravityDelegateProvider = tooltipGravityDelegateProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+    }
+
+    public static FinalGradesFragmentMembersInjector create(a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                                            a_2<StudentSpinnerAdapter> spinnerAdapterProvider,
+                                                            a_2<ViewPositionChecker> tooltipGravityDelegateProvider,
+                                                            a_2<FinalGradesPresenter> providerPresenterProvider) {
+        return new FinalGradesFragmentMembersInjector(snackbarDelegateProvider, spinnerAdapterProvider, tooltipGravityDelegateProvider, providerPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(FinalGradesFragment instance) {
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        injectSpinnerAdapter(instance, spinnerAdapterProvider.get());
+        injectTooltipGravityDelegate(instance, tooltipGravityDelegateProvider.get());
+        injectPresenterProvider(instance, providerPresenterProvider);
+    }
+
     public static void injectSnackbarDelegate(FinalGradesFragment instance, SnackbarPresenter snackbarDelegate) {
         instance.snackbarDelegate = snackbarDelegate;
     }

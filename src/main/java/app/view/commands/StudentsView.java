@@ -4,14 +4,14 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.FinalGradesTableViewModel;
 import app.ui.model.SpinnerStudentViewModel;
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
 /**
  * The other methods that StudentsViewState overrides come from these extended interfaces.
  */
-public interface StudentsView extends f_2, SheetActions, SelectionListener {
+public interface StudentsView extends MvpView, SheetActions, SelectionListener {
 
   void showGrades(FinalGradesTableViewModel model);
 

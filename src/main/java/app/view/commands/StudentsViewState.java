@@ -3,8 +3,8 @@ package app.view.commands;
 import app.ui.model.FinalGradesTableViewModel;
 import app.ui.model.SpinnerStudentViewModel;
 import app.ui.snackbar.MessageType;
-import c.c.a.l.b_2;
-import c.c.a.l.d.a_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -13,86 +13,86 @@ import java.util.Set;
  * Each call is wrapped in a command, the command is passed to b.b, and then every view in c is
  * called. b.a follows only when c is non-null and non-empty.
  */
-public class StudentsViewState extends c.c.a.l.a_2<StudentsView> implements StudentsView {
+public class StudentsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<StudentsView> implements StudentsView {
 
    /**
     * Replays onSelect on a view. The command name and the method name differ, so match commands by
     * the method they call.
     */
-   public class HideLoadingCommand extends b_2<StudentsView> {
+   public class HideLoadingCommand extends ViewCommand<StudentsView> {
       public HideLoadingCommand() {
-         super("hideLoading", a_2.class);
+         super("hideLoading", AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.onSelect();
       }
    }
 
-   public class ShowGradesCommand extends b_2<StudentsView> {
+   public class ShowGradesCommand extends ViewCommand<StudentsView> {
       public final FinalGradesTableViewModel grades;
 
       public ShowGradesCommand(FinalGradesTableViewModel grades) {
-         super("showGrades", a_2.class);
+         super("showGrades", AddToEndSingleStrategy.class);
          this.grades = grades;
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.showGrades(grades);
       }
    }
 
-   public class ShowLoadingCommand extends b_2<StudentsView> {
+   public class ShowLoadingCommand extends ViewCommand<StudentsView> {
       public ShowLoadingCommand() {
-         super("showLoading", a_2.class);
+         super("showLoading", AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.onDeselect();
       }
    }
 
    /**
-    * Unlike every other command here, this one passes c.c.a.l.d.c_2.class instead of a_2.class to
+    * Unlike every other command here, this one passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class instead of AddToEndSingleStrategy.class to
     * the superclass.
     */
-   public class ShowMessageCommand extends b_2<StudentsView> {
+   public class ShowMessageCommand extends ViewCommand<StudentsView> {
       public final MessageType message;
       public final String text;
 
       public ShowMessageCommand(MessageType message, String text) {
-         super("showMessage", c.c.a.l.d.c_2.class);
+         super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
          this.message = message;
          this.text = text;
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.onItemClick(this.message, this.text);
       }
    }
 
-   public class RestartApplicationCommand extends b_2<StudentsView> {
+   public class RestartApplicationCommand extends ViewCommand<StudentsView> {
       public RestartApplicationCommand() {
-         super("restartApplication", a_2.class);
+         super("restartApplication", AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.startSplashActivity();
       }
    }
 
-   public class HandleErrorCommand extends b_2<StudentsView> {
+   public class HandleErrorCommand extends ViewCommand<StudentsView> {
       public HandleErrorCommand() {
-         super("handleError", a_2.class);
+         super("handleError", AddToEndSingleStrategy.class);
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.onClose();
       }
    }
@@ -101,18 +101,18 @@ public class StudentsViewState extends c.c.a.l.a_2<StudentsView> implements Stud
     * Keeps the list reference as given, so later changes to that list show up when the command is
     * replayed.
     */
-   public class ShowStudentsCommand extends b_2<StudentsView> {
+   public class ShowStudentsCommand extends ViewCommand<StudentsView> {
       public final List<SpinnerStudentViewModel> students;
       public final int position;
 
       public ShowStudentsCommand(List<SpinnerStudentViewModel> students, int position) {
-         super("showStudents", a_2.class);
+         super("showStudents", AddToEndSingleStrategy.class);
          this.students = students;
          this.position = position;
       }
 
       @Override
-      public void a(StudentsView view) {
+      public void apply(StudentsView view) {
          view.showStudents(this.students, this.position);
       }
    }
@@ -124,52 +124,52 @@ public class StudentsViewState extends c.c.a.l.a_2<StudentsView> implements Stud
    @Override
    public void startSplashActivity() {
       RestartApplicationCommand viewCommand = new RestartApplicationCommand();
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.startSplashActivity();
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 
    @Override
    public void onItemClick(MessageType message, String text) {
       ShowMessageCommand viewCommand = new ShowMessageCommand(message, text);
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.onItemClick(message, text);
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 
    @Override
    public void showGrades(FinalGradesTableViewModel grades) {
       ShowGradesCommand viewCommand = new ShowGradesCommand(grades);
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.showGrades(grades);
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 
    @Override
    public void showStudents(List<SpinnerStudentViewModel> students, int position) {
       ShowStudentsCommand viewCommand = new ShowStudentsCommand(students, position);
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.showStudents(students, position);
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 
@@ -179,39 +179,39 @@ public class StudentsViewState extends c.c.a.l.a_2<StudentsView> implements Stud
    @Override
    public void onClose() {
       HandleErrorCommand viewCommand = new HandleErrorCommand();
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.onClose();
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 
    @Override
    public void onSelect() {
       HideLoadingCommand viewCommand = new HideLoadingCommand();
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.onSelect();
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 
    @Override
    public void onDeselect() {
       ShowLoadingCommand viewCommand = new ShowLoadingCommand();
-      b.b(viewCommand);
-      Set<StudentsView> views = c;
+      mViewCommands.beforeApply(viewCommand);
+      Set<StudentsView> views = mViews;
       if (views != null && !views.isEmpty()) {
          for (StudentsView view : views) {
             view.onDeselect();
          }
-         b.a(viewCommand);
+         mViewCommands.afterApply(viewCommand);
       }
    }
 }

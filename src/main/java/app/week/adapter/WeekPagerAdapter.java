@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import app.base.BaseFragment;
 import app.schedule.view.ScheduleFragment;
 
-import b.j.a.f_2;
-import b.j.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import c.c.a.b_2;
+import com.arellomobile.mvp.MvpDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,48 +19,48 @@ import java.util.List;
  * Pages are driven by the weeks list. Each page is a ScheduleFragment built from one week string.
  */
 public final class WeekPagerAdapter
-extends j_2 {
+extends FragmentStatePagerAdapter {
 
     /**
      * Replace the contents through setWeeks so that b() runs after the change.
      */
     public List<String> weeks;
 
-    public WeekPagerAdapter(f_2 fragmentManager) {
+    public WeekPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.weeks = new ArrayList<String>();
     }
 
     // Returns total number of pages.
     @Override
-    public int a() {
+    public int getCount() {
         return weeks.size();
     }
 
     // Returns the fragment to display for that page.
     @Override
-    public Fragment c(int weekIndex) {
+    public Fragment getItem(int weekIndex) {
         // An index outside weeks throws IndexOutOfBoundsException.
         return ScheduleFragment.Companion.newInstance(weeks.get(weekIndex));
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Only BaseFragment pages with a non-null lifecycle delegate get c(). This happens before
         // the superclass handles the page.
         if (object instanceof BaseFragment) {
-            b_2 delegate = ((BaseFragment) object).getLifecycleDelegate();
+            MvpDelegate delegate = ((BaseFragment) object).getLifecycleDelegate();
             if (delegate != null) {
-                delegate.c();
+                delegate.onDestroy();
             }
         }
 
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     public final void setWeeks(List<String> value) {
@@ -68,7 +68,7 @@ extends j_2 {
         // it.
         weeks.clear();
         weeks.addAll(value);
-        b();
+        notifyDataSetChanged();
     }
 
 }

@@ -7,6 +7,21 @@ import d.d.c_2;
 import d.d.f_2;
 
 public final class WeekAdapterFactory implements c_2<WeekPagerAdapter> {
+  private final f.a.a_2<WeekFragment> fragmentProvider;
+
+  public WeekAdapterFactory(f.a.a_2<WeekFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  public static WeekAdapterFactory create(f.a.a_2<WeekFragment> fragmentProvider) {
+    return new WeekAdapterFactory(fragmentProvider);
+  }
+
+  @Override
+  public WeekPagerAdapter get() {
+    return provideWeekAdapter(fragmentProvider.get());
+  }
+
   public static WeekPagerAdapter provideWeekAdapter(WeekFragment fragment) {
     WeekPagerAdapter adapter = WeekAdapterModule.createWeekAdapter(fragment);
     // The module's result is checked here with this message before it is returned.

@@ -3,7 +3,7 @@ package app.week.di;
 import app.week.adapter.WeekPagerAdapter;
 import app.week.view.WeekFragment;
 
-import b.j.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class WeekAdapterModule {
 
@@ -22,7 +22,7 @@ public abstract class WeekAdapterModule {
 
             // The adapter is built on y() of the given WeekFragment. Each call makes a new
             // adapter.
-            f_2 fragmentManager = fragment.y();
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
             return new WeekPagerAdapter(fragmentManager);
         }
 

@@ -10,21 +10,21 @@ import app.students.GetStudentsUseCase;
 import app.ui.util2.ItemIndexFinder;
 import app.week.view.ScheduleView;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.g0.a_2;
-import e.a.g0.b_2;
-import e.a.m;
-import e.a.p;
-import e.a.t;
-import e.a.z.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
-import g.i_2;
-import g.n.g_2;
-import g.n.h_2;
-import g.n.o;
-import g.r.c.l_2;
-import g.r.d.j_2;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +42,13 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
      * Both lists are replaced whole through setStudents and setPeriods, never changed in place.
      * Callbacks read them through the static getters.
      */
-    public List<StudentEntity> students = g_2.a();
-    public List<WeekEntity> periods = g_2.a();
+    public List<StudentEntity> students = CollectionsKt.emptyList();
+    public List<WeekEntity> periods = CollectionsKt.emptyList();
 
     /**
      * Holds only the latest week load, so a new selection and e() can cancel it.
      */
-    public c_2 loadDisposable;
+    public Disposable loadDisposable;
 
     public WeekPresenter(GetStudentsUseCase observeStudentsUseCase,
                          GetWeeksUseCase observeWeeksUseCase,
@@ -131,31 +131,31 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
 
         if (loadDisposable != null) {
             // Cancels the previous week load so its results cannot overwrite this selection.
-            loadDisposable.b();
+            loadDisposable.dispose();
         }
 
-        m observable = t.b(new Callable<g.m>() {
+        Observable observable = Single.fromCallable(new Callable<kotlin.Unit>() {
             @Override
-            public g.m call() {
+            public kotlin.Unit call() {
                 // The selected student id is saved through setToken before the weeks are
                 // requested.
                 saveSelectedStudent();
-                return (g.m.a);
+                return (kotlin.Unit.INSTANCE);
             }
 
             private void saveSelectedStudent() {
                 getLocalStateRepository(WeekPresenter.this).setToken(idStudent);
             }
         })
-                .c(new f_2<g.m, p<? extends List<? extends WeekEntity>>>() {
+                .flatMapObservable(new Function<kotlin.Unit, ObservableSource<? extends List<? extends WeekEntity>>>() {
                     @Override
-                    public final p<? extends List<WeekEntity>> a(g.m it) {
+                    public final ObservableSource<? extends List<WeekEntity>> apply(kotlin.Unit it) {
                         return getObserveWeeksUseCase(WeekPresenter.this).execute(new GetWeeksUseCase.Params());
                     }
                 })
-                .a(new e_2<List<? extends WeekEntity>>() {
+                .doOnNext(new Consumer<List<? extends WeekEntity>>() {
                     @Override
-                    public void a(List<? extends WeekEntity> it) {
+                    public void accept(List<? extends WeekEntity> it) {
                         saveWeeks(it);
                     }
 
@@ -164,9 +164,9 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                         setPeriods(WeekPresenter.this, it);
                     }
                 })
-                .c(new f_2<List<? extends WeekEntity>, String>() {
+                .map(new Function<List<? extends WeekEntity>, String>() {
                     @Override
-                    public final String a(List<? extends WeekEntity> it) {
+                    public final String apply(List<? extends WeekEntity> it) {
                         return loadUserId(it);
                     }
 
@@ -175,9 +175,9 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                         return getLocalStateRepository(WeekPresenter.this).getUserId();
                     }
                 })
-                .c(new f_2<String, i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
+                .map(new Function<String, Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
                     @Override
-                    public final i_2<List<String>, List<String>, Integer> a(String nameWeek) {
+                    public final Triple<List<String>, List<String>, Integer> apply(String nameWeek) {
 
                         int currentPeriodIndex;
 
@@ -186,7 +186,7 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                         if ((nameWeek.length() > 0)) {
                             ItemIndexFinder finder = getFindSelectedItem(WeekPresenter.this);
                             List<WeekEntity> weeks = getPeriods(WeekPresenter.this);
-                            ArrayList<String> names = new ArrayList<>(h_2.a(weeks, 10));
+                            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
                             for (WeekEntity week : weeks) {
                                 names.add(week.getName());
                             }
@@ -197,7 +197,7 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
 
                         // The triple holds the formatted week days, the formatted weeks and the
                         // selected index. OnSuccess reads them in that order.
-                        return new i_2<>(
+                        return new Triple<>(
                                 getPeriodsMapper(WeekPresenter.this).formatWeekDays(getPeriods(WeekPresenter.this)),
                                 getPeriodsMapper(WeekPresenter.this).formatWeeks(getPeriods(WeekPresenter.this)),
                                 currentPeriodIndex
@@ -206,17 +206,17 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
 
 
                 })
-                .a(new e_2<i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
+                .doOnNext(new Consumer<Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
                     @Override
-                    public void a(i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer> it) {
+                    public void accept(Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer> it) {
                         applySelectedWeek(it);
                     }
 
-                    private void applySelectedWeek(i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer> it) {
+                    private void applySelectedWeek(Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer> it) {
                         // Nothing is saved when there are no weeks. The name and period name of
                         // the chosen week are saved, with a null name stored as "".
                         if (!getPeriods(WeekPresenter.this).isEmpty()) {
-                            WeekEntity week = getPeriods(WeekPresenter.this).get(it.c().intValue());
+                            WeekEntity week = getPeriods(WeekPresenter.this).get(it.getThird().intValue());
 
                             PreferencesStore prefs = getLocalStateRepository(WeekPresenter.this);
                             String name = week.getName();
@@ -229,48 +229,48 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
 
                     }
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
 
         // Kept in loadDisposable rather than added to getDisposables(), so only the latest load
         // stays cancellable.
-        loadDisposable = b_2.a(observable, new OnError(), null, new OnSuccess(), 2, null);
+        loadDisposable = SubscribersKt.subscribeBy(observable, new OnError(), () -> kotlin.Unit.INSTANCE, new OnSuccess());
     }
 
     /**
      * Sends load failures to getErrorHandler() and returns g.m.a as the callback result.
      */
-    final class OnError extends j_2 implements l_2 {
+    final class OnError extends Lambda implements Function1 {
         OnError() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
-            a((Throwable) p1);
-            return g.m.a;
+        public Object invoke(Object p1) {
+            invoke((Throwable) p1);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void a(Throwable it) {
+        public final void invoke(Throwable it) {
             getErrorHandler().handle(it);
         }
     }
 
-    final class OnSuccess extends j_2 implements l_2 {
+    final class OnSuccess extends Lambda implements Function1 {
         OnSuccess() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
-            applyPeriods((i_2<? extends List<String>, ? extends List<String>, Integer>) p1);
-            return g.m.a;
+        public Object invoke(Object p1) {
+            applyPeriods((Triple<? extends List<String>, ? extends List<String>, Integer>) p1);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void applyPeriods(i_2<? extends List<String>, ? extends List<String>, Integer> it) {
+        public final void applyPeriods(Triple<? extends List<String>, ? extends List<String>, Integer> it) {
             // Passes the two formatted lists and the selected index to showPeriods.
-            WeekPresenter.this.d().showPeriods(it.a(), it.b(), it.c());
+            WeekPresenter.this.getViewState().showPeriods(it.getFirst(), it.getSecond(), it.getThird());
         }
     }
 
@@ -282,7 +282,7 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
 
         // Saves the chosen week's name and period name. A null name is stored as "", and a null
         // result from o.a saves nothing.
-        WeekEntity week = o.a(periods, position);
+        WeekEntity week = CollectionsKt.getOrNull(periods, position);
 
         if (week != null) {
             PreferencesStore prefs = localStateRepository;
@@ -296,27 +296,27 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         if (loadDisposable != null) {
             // Cancels a week load that is still running.
-            loadDisposable.b();
+            loadDisposable.dispose();
         }
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
         // Students are reloaded each time f() runs, after the superclass step.
         loadStudents();
     }
 
     public final void loadStudents() {
 
-        m observable = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
-                .a(new e_2<List<? extends StudentEntity>>() {
+        Observable observable = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
+                .doOnSuccess(new Consumer<List<? extends StudentEntity>>() {
                     @Override
-                    public void a(List<? extends StudentEntity> it) {
+                    public void accept(List<? extends StudentEntity> it) {
                         saveStudents(it);
                     }
 
@@ -324,9 +324,9 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                         setStudents(WeekPresenter.this, it);
                     }
                 })
-                .c(new f_2<List<? extends StudentEntity>, String>() {
+                .map(new Function<List<? extends StudentEntity>, String>() {
                     @Override
-                    public final String a(List<? extends StudentEntity> it) {
+                    public final String apply(List<? extends StudentEntity> it) {
                         return loadLocale(it);
                     }
 
@@ -335,12 +335,12 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                         return getLocalStateRepository(WeekPresenter.this).getLocale();
                     }
                 })
-                .c(new f_2<String, Integer>() {
+                .map(new Function<String, Integer>() {
                     @Override
-                    public final Integer a(String idStudent) {
+                    public final Integer apply(String idStudent) {
                         ItemIndexFinder finder = getFindSelectedItem(WeekPresenter.this);
                         List<StudentEntity> studentList = getStudents(WeekPresenter.this);
-                        ArrayList<String> ids = new ArrayList<>(h_2.a(studentList, 10));
+                        ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(studentList, 10));
                         for (StudentEntity student : studentList) {
                             ids.add(student.getId());
                         }
@@ -349,46 +349,46 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                         return finder.indexOfSelected(ids, idStudent);
                     }
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
 
         // Unlike the week load, this subscription goes into the shared getDisposables().
-        a_2.a(b_2.a(observable, new OnStudentsError(), null, new OnStudentIndex(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new OnStudentsError(), () -> kotlin.Unit.INSTANCE, new OnStudentIndex()), getDisposables());
 
     }
 
-    final class OnStudentsError extends j_2 implements l_2 {
+    final class OnStudentsError extends Lambda implements Function1 {
         OnStudentsError() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
-            a((Throwable) p1);
-            return g.m.a;
+        public Object invoke(Object p1) {
+            invoke((Throwable) p1);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void a(Throwable it) {
+        public final void invoke(Throwable it) {
             getErrorHandler().handle(it);
         }
     }
 
-    final class OnStudentIndex extends j_2 implements l_2 {
+    final class OnStudentIndex extends Lambda implements Function1 {
         OnStudentIndex() {
             super(1);
         }
 
         @Override
-        public Object a(Object p1) {
-            a((Integer) p1);
-            return g.m.a;
+        public Object invoke(Object p1) {
+            invoke((Integer) p1);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void a(Integer it) {
+        public final void invoke(Integer it) {
             // Shows the mapped students with the found index, then starts the week load for that
             // same index.
-            WeekPresenter.this.d().showStudents(getPeriodsMapper(WeekPresenter.this).mapCourses(getStudents(WeekPresenter.this)), it);
+            WeekPresenter.this.getViewState().showStudents(getPeriodsMapper(WeekPresenter.this).mapCourses(getStudents(WeekPresenter.this)), it);
 
             onStudentSelected(it);
         }

@@ -11,7 +11,7 @@ import app.ui.util2.ItemIndexFinder;
 
 import d.d.c_2;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.a_2;
 
@@ -29,7 +29,7 @@ public final class WeekPresenterFactory implements c_2<WeekPresenter> {
 
     public final a_2<ItemIndexFinder> findSelectedItem;
 
-    public final a_2<b_2> compositeDisposable;
+    public final a_2<CompositeDisposable> compositeDisposable;
 
     public final a_2<SchedulerProvider> schedulers;
 
@@ -41,7 +41,7 @@ public final class WeekPresenterFactory implements c_2<WeekPresenter> {
             a_2<DateRangeMapper> periodsMapper,
             a_2<PreferencesStore> localStateRepository,
             a_2<ItemIndexFinder> findSelectedItem,
-            a_2<b_2> compositeDisposable,
+            a_2<CompositeDisposable> compositeDisposable,
             a_2<SchedulerProvider> schedulers,
             a_2<ErrorHandler> errorHandler) {
         this.observeStudentsUseCase = observeStudentsUseCase;
@@ -65,7 +65,7 @@ public final class WeekPresenterFactory implements c_2<WeekPresenter> {
             a_2<DateRangeMapper> periodsMapper,
             a_2<PreferencesStore> localStateRepository,
             a_2<ItemIndexFinder> findSelectedItem,
-            a_2<b_2> compositeDisposable,
+            a_2<CompositeDisposable> compositeDisposable,
             a_2<SchedulerProvider> schedulers,
             a_2<ErrorHandler> errorHandler) {
         return new WeekPresenterFactory(observeStudentsUseCase, observeWeeksUseCase, periodsMapper, localStateRepository, findSelectedItem, compositeDisposable, schedulers, errorHandler);
@@ -77,7 +77,7 @@ public final class WeekPresenterFactory implements c_2<WeekPresenter> {
             a_2<DateRangeMapper> periodsMapper,
             a_2<PreferencesStore> localStateRepository,
             a_2<ItemIndexFinder> findSelectedItem,
-            a_2<b_2> compositeDisposable,
+            a_2<CompositeDisposable> compositeDisposable,
             a_2<SchedulerProvider> schedulers,
             a_2<ErrorHandler> errorHandler) {
         // Constructor dependencies come first. Disposables, schedulers and the error handler are

@@ -2,17 +2,17 @@ package app.week.presenter;
 
 import app.schedule.view.ScheduleViewState;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
-import c.c.a.l.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies a new ScheduleViewState every time a() is called.
  */
-public class WeekPresenterModule extends j_2 {
+public class WeekPresenterModule extends ViewStateProvider {
 
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ScheduleViewState();
     }
 

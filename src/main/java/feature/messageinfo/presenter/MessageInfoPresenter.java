@@ -14,14 +14,14 @@ import app.model.message.MessageEntity;
 import app.model.message.MessageFolderType;
 import app.message.usecase.GetFolderUseCase;
 
-import e.a.t;
-import e.a.g0.a_2;
-import e.a.g0.b_2;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -62,7 +62,7 @@ public final class MessageInfoPresenter extends NotificationsPresenter<MessageIn
     }
 
     @Override
-    public void f() {
+    public void onFirstViewAttach() {
         loadMessageInfo();
     }
 
@@ -70,75 +70,82 @@ public final class MessageInfoPresenter extends NotificationsPresenter<MessageIn
         getRouter().exit();
     }
 
+    /**
+     * The view's name for navigateBack.
+     */
+    public final void onBackClicked() {
+        navigateBack();
+    }
+
     public final void loadMessageInfo() {
         // Each call starts a new request and adds it to the disposables; it does not end one
         // already running.
-        t<DataWithException<MessageEntity>> execute = getMessageInfoUseCase.execute(new GetFolderUseCase.Params(messageId, messageFolderType));
-        t<DataWithException<MessageViewModel>> map = execute.e(new e.a.b0.f_2<DataWithException<MessageEntity>, DataWithException<MessageViewModel>>() {
+        Single<DataWithException<MessageEntity>> execute = getMessageInfoUseCase.execute(new GetFolderUseCase.Params(messageId, messageFolderType));
+        Single<DataWithException<MessageViewModel>> map = execute.map(new io.reactivex.functions.Function<DataWithException<MessageEntity>, DataWithException<MessageViewModel>>() {
             @Override
-            public final DataWithException<MessageViewModel> a(DataWithException<MessageEntity> response) {
+            public final DataWithException<MessageViewModel> apply(DataWithException<MessageEntity> response) {
                 i_2.c(response, "it");
                 // The exception is carried next to the mapped data, so data and an error can both
                 // reach the view.
                 return new DataWithException<MessageViewModel>(messageMapper.mapThread(response.getData()), response.getException());
             }
         });
-        e.a.b0.e_2<DataWithException<MessageViewModel>> doOnNext = new e.a.b0.e_2<DataWithException<MessageViewModel>>() {
+        io.reactivex.functions.Consumer<DataWithException<MessageViewModel>> doOnNext = new io.reactivex.functions.Consumer<DataWithException<MessageViewModel>>() {
             @Override
-            public final void a(final DataWithException<MessageViewModel> result) {
+            public final void accept(final DataWithException<MessageViewModel> result) {
                 // Cached before the success callback runs, so the view and the cached copy hold
                 // the same model.
                 messageInfo = result.getData();
             }
         };
         // showLoading is triggered when the request is subscribed.
-        t<DataWithException<MessageViewModel>> doOnSubscribe = map.c(doOnNext).b(getSchedulers().main()).a(getSchedulers().io()).b(new e.a.b0.e_2<e.a.z.c_2>() {
+        Single<DataWithException<MessageViewModel>> doOnSubscribe = map.doOnSuccess(doOnNext).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(final e.a.z.c_2 it) {
-                d().showLoading();
+            public final void accept(final io.reactivex.disposables.Disposable it) {
+                getViewState().showLoading();
             }
         });
-        t<DataWithException<MessageViewModel>> request = doOnSubscribe.a(new e.a.b0.a_2() {
+        Single<DataWithException<MessageViewModel>> request = doOnSubscribe.doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
-                d().hideLoading();
+                getViewState().hideLoading();
             }
         });
         i_2.b(request,
                 "getMessageInfoUseCase.ex\u2026viewState.hideLoading() }");
 
-        final class OnErrorCallback extends j_2 implements l_2 {
+        final class OnErrorCallback extends Lambda implements Function1 {
             public OnErrorCallback() {
                 super(1);
             }
 
             @Override
-            public Object a(Object error) {
-                a((Throwable) error);
-                return m.a;
+            public Object invoke(Object error) {
+                invoke((Throwable) error);
+                return Unit.INSTANCE;
             }
 
-            public final void a(Throwable error) {
+            public final void invoke(Throwable error) {
                 i_2.c(error, "it");
                 MessageInfoPresenter.this.getErrorHandler().handle(error);
             }
         }
 
-        final class OnSuccessCallback extends j_2 implements l_2 {
+        final class OnSuccessCallback extends Lambda implements Function1 {
             public OnSuccessCallback() {
                 super(1);
             }
 
             @Override
-            public Object a(Object result) {
-                a((DataWithException) result);
-                return m.a;
+            public Object invoke(Object result) {
+                invoke((DataWithException) result);
+                return Unit.INSTANCE;
             }
 
-            public final void a(DataWithException<MessageViewModel> result) {
+            public final void invoke(DataWithException<MessageViewModel> result) {
                 // The data is shown even when an exception came with it. That exception is then
                 // passed to the error handler separately.
-                MessageInfoPresenter.this.d().showMessageInfo(result.getData());
+                MessageInfoPresenter.this.getViewState().showMessageInfo(result.getData());
                 Throwable exception = result.getException();
                 if (exception != null) {
                     MessageInfoPresenter.this.getErrorHandler().handle(exception);
@@ -147,7 +154,7 @@ public final class MessageInfoPresenter extends NotificationsPresenter<MessageIn
         }
 
         // The subscription joins the presenter's disposables, so its lifetime follows theirs.
-        a_2.a(b_2.a(request, new OnErrorCallback(), new OnSuccessCallback()), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(request, new OnErrorCallback(), new OnSuccessCallback()), getDisposables());
     }
 
     public final void showMessageDetails() {

@@ -28,7 +28,7 @@ public final class MessageInfoPresenterFactory implements d.d.c_2<MessageInfoPre
 
     public final f.a.a_2<DateFormatter> dateParserProvider;
 
-    public final f.a.a_2<e.a.z.b_2> disposablesProvider;
+    public final f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
     public final f.a.a_2<SchedulerProvider> schedulersProvider;
 
@@ -43,7 +43,7 @@ public final class MessageInfoPresenterFactory implements d.d.c_2<MessageInfoPre
     /**
      * Holds providers, not values. Nothing is resolved until get() or createPresenter runs.
      */
-    public MessageInfoPresenterFactory(f.a.a_2<String> messageIdProvider, f.a.a_2<MessageFolderType> messageFolderTypeProvider, f.a.a_2<GetFolderUseCase> getMessageInfoUseCaseProvider, f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<DateFormatter> dateParserProvider, f.a.a_2<e.a.z.b_2> disposablesProvider, f.a.a_2<SchedulerProvider> schedulersProvider, f.a.a_2<ErrorHandler> errorHandlerProvider, f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider, f.a.a_2<StringResolver> stringResolverProvider) {
+    public MessageInfoPresenterFactory(f.a.a_2<String> messageIdProvider, f.a.a_2<MessageFolderType> messageFolderTypeProvider, f.a.a_2<GetFolderUseCase> getMessageInfoUseCaseProvider, f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<DateFormatter> dateParserProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider, f.a.a_2<SchedulerProvider> schedulersProvider, f.a.a_2<ErrorHandler> errorHandlerProvider, f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider, f.a.a_2<StringResolver> stringResolverProvider) {
         this.messageIdProvider = messageIdProvider;
         this.messageFolderTypeProvider = messageFolderTypeProvider;
         this.getMessageInfoUseCaseProvider = getMessageInfoUseCaseProvider;
@@ -60,7 +60,7 @@ public final class MessageInfoPresenterFactory implements d.d.c_2<MessageInfoPre
     /**
      * Same result as calling the constructor, kept as a static entry point.
      */
-    public static MessageInfoPresenterFactory create(f.a.a_2<String> messageIdProvider, f.a.a_2<MessageFolderType> messageFolderTypeProvider, f.a.a_2<GetFolderUseCase> getMessageInfoUseCaseProvider, f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<DateFormatter> dateParserProvider, f.a.a_2<e.a.z.b_2> disposablesProvider, f.a.a_2<SchedulerProvider> schedulersProvider, f.a.a_2<ErrorHandler> errorHandlerProvider, f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider, f.a.a_2<StringResolver> stringResolverProvider) {
+    public static MessageInfoPresenterFactory create(f.a.a_2<String> messageIdProvider, f.a.a_2<MessageFolderType> messageFolderTypeProvider, f.a.a_2<GetFolderUseCase> getMessageInfoUseCaseProvider, f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<DateFormatter> dateParserProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider, f.a.a_2<SchedulerProvider> schedulersProvider, f.a.a_2<ErrorHandler> errorHandlerProvider, f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider, f.a.a_2<StringResolver> stringResolverProvider) {
         return new MessageInfoPresenterFactory(messageIdProvider, messageFolderTypeProvider, getMessageInfoUseCaseProvider, messageMapperProvider, dateParserProvider, disposablesProvider, schedulersProvider, errorHandlerProvider, routerProvider, getNotificationsUseCaseProvider, stringResolverProvider);
     }
 
@@ -68,7 +68,7 @@ public final class MessageInfoPresenterFactory implements d.d.c_2<MessageInfoPre
      * Usable without a factory instance. Each provider's get() is called exactly once per
      * presenter.
      */
-    public static MessageInfoPresenter createPresenter(f.a.a_2<String> messageIdProvider, f.a.a_2<MessageFolderType> messageFolderTypeProvider, f.a.a_2<GetFolderUseCase> getMessageInfoUseCaseProvider, f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<DateFormatter> dateParserProvider, f.a.a_2<e.a.z.b_2> disposablesProvider, f.a.a_2<SchedulerProvider> schedulersProvider, f.a.a_2<ErrorHandler> errorHandlerProvider, f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider, f.a.a_2<StringResolver> stringResolverProvider) {
+    public static MessageInfoPresenter createPresenter(f.a.a_2<String> messageIdProvider, f.a.a_2<MessageFolderType> messageFolderTypeProvider, f.a.a_2<GetFolderUseCase> getMessageInfoUseCaseProvider, f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<DateFormatter> dateParserProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider, f.a.a_2<SchedulerProvider> schedulersProvider, f.a.a_2<ErrorHandler> errorHandlerProvider, f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<GetNotificationsUseCase> getNotificationsUseCaseProvider, f.a.a_2<StringResolver> stringResolverProvider) {
         // Only these five values reach the constructor. The other dependencies are set by the
         // injectors below, so they are still unset while the constructor body runs.
         MessageInfoPresenter instance = new MessageInfoPresenter(messageIdProvider.get(), messageFolderTypeProvider.get(), getMessageInfoUseCaseProvider.get(), messageMapperProvider.get(), dateParserProvider.get());

@@ -1,17 +1,17 @@
 package feature.messageinfo.presenter;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
-import c.c.a.l.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 import feature.messageinfo.view.MessageInfoViewState;
 
 /**
  * a() builds a new MessageInfoViewState on every call; no instance is shared.
  */
-public class MessageInfoViewStateFactory extends j_2 {
+public class MessageInfoViewStateFactory extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new MessageInfoViewState();
     }
 }

@@ -2,10 +2,10 @@ package feature.messageinfo.view;
 
 import feature.messageinfo.presenter.MessageInfoPresenter;
 
-import c.c.a.d_2;
-import c.c.a.g_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
@@ -13,30 +13,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Declares exactly one presenter binding, named "presenter", with scope b_2.LOCAL.
+ * Declares exactly one presenter binding, named "presenter", with scope PresenterType.LOCAL.
  */
-public class MessageInfoActivityBinder extends g_2<MessageInfoActivity> {
+public class MessageInfoActivityBinder extends PresenterBinder<MessageInfoActivity> {
     @Override
-    public List<a_2<MessageInfoActivity>> a() {
-        List<a_2<MessageInfoActivity>> presenterBindings = new ArrayList<>();
+    public List<PresenterField<MessageInfoActivity>> getPresenterFields() {
+        List<PresenterField<MessageInfoActivity>> presenterBindings = new ArrayList<>();
         presenterBindings.add(new PresenterBinding());
         return presenterBindings;
     }
 
-    public class PresenterBinding extends a_2<MessageInfoActivity> {
+    public class PresenterBinding extends PresenterField<MessageInfoActivity> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, MessageInfoPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, MessageInfoPresenter.class);
         }
 
         @Override
-        public d_2<?> b(MessageInfoActivity target) {
+        public MvpPresenter<?> providePresenter(MessageInfoActivity target) {
             // The activity decides how the presenter is built; this binding only asks for it.
             return target.providePresenter();
         }
 
         @Override
-        public void a(MessageInfoActivity target, d_2 presenter) {
+        public void bind(MessageInfoActivity target, MvpPresenter presenter) {
             // The cast holds because the binding is declared for MessageInfoPresenter.class.
             target.presenter = ((MessageInfoPresenter) presenter);
         }

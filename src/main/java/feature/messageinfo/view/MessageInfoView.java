@@ -1,6 +1,6 @@
 package feature.messageinfo.view;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
@@ -10,7 +10,7 @@ import app.ui.model.MessageViewModel;
  * Combines the base view type with the selection and sheet callbacks. Only showMessageInfo is
  * declared here.
  */
-public interface MessageInfoView extends f_2, SelectionListener, SheetActions {
+public interface MessageInfoView extends MvpView, SelectionListener, SheetActions {
 
     void showMessageInfo(MessageViewModel messageInfo);
 
@@ -21,6 +21,13 @@ public interface MessageInfoView extends f_2, SelectionListener, SheetActions {
          */
         public static void restartApplication(MessageInfoView view) {
             SheetActions.SheetActionsDefaults.restartApplication(view);
+        }
+
+        /**
+         * The default body of onClose (handleError under the other name), which does nothing.
+         */
+        public static void bindView(MessageInfoView view) {
+            SheetActions.SheetActionsDefaults.handleError(view);
         }
     }
 }

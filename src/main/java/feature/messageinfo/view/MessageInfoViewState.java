@@ -3,8 +3,8 @@ package feature.messageinfo.view;
 import app.ui.model.MessageViewModel;
 import app.ui.snackbar.MessageType;
 
-import c.c.a.l.a_2;
-import c.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Set;
 
@@ -12,67 +12,67 @@ import java.util.Set;
  * Every view call is wrapped in a command that keeps its arguments. The command is handed to b.b
  * first, then sent straight to each attached view. b.a is called only after views received it.
  */
-public class MessageInfoViewState extends a_2<MessageInfoView> implements MessageInfoView {
+public class MessageInfoViewState extends MvpViewState<MessageInfoView> implements MessageInfoView {
     @Override
     public void restartApplication() {
         RestartApplicationCommand command = new RestartApplicationCommand();
-        b.b(command);
-        Set<MessageInfoView> set = c;
+        mViewCommands.beforeApply(command);
+        Set<MessageInfoView> set = mViews;
         // With c null or empty, no view is called and b.a is skipped; b.b has already taken the
         // command.
         if (set != null && !set.isEmpty()) {
             // Iterates the field c again rather than the local copy checked above.
-            for (MessageInfoView view : c) {
+            for (MessageInfoView view : mViews) {
                 view.restartApplication();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showMessage(MessageType type, String caption) {
         ShowMessageCommand command = new ShowMessageCommand(type, caption);
-        b.b(command);
-        Set<MessageInfoView> set = c;
+        mViewCommands.beforeApply(command);
+        Set<MessageInfoView> set = mViews;
         if (set != null && !set.isEmpty()) {
-            for (MessageInfoView view : c) {
+            for (MessageInfoView view : mViews) {
                 view.showMessage(type, caption);
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     /**
      * Keeps the arguments so the same call can be run on a view later. This is the only command
-     * here built with c.c.a.l.d.c_2; the others use c.c.a.l.d.a_2.
+     * here built with com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy; the others use com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.
      */
-    public class ShowMessageCommand extends b_2<MessageInfoView> {
+    public class ShowMessageCommand extends ViewCommand<MessageInfoView> {
 
         public final MessageType message;
 
         public final String text;
 
         public ShowMessageCommand(MessageType message, String text) {
-            super("showMessage", c.c.a.l.d.c_2.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
             this.text = text;
         }
 
         @Override
-        public void a(MessageInfoView view) {
+        public void apply(MessageInfoView view) {
             view.showMessage(message, text);
         }
     }
 
-    public class RestartApplicationCommand extends b_2<MessageInfoView> {
+    public class RestartApplicationCommand extends ViewCommand<MessageInfoView> {
 
         public RestartApplicationCommand() {
             // Takes no arguments, so replaying it needs no state.
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(MessageInfoView view) {
+        public void apply(MessageInfoView view) {
             view.restartApplication();
         }
     }
@@ -80,24 +80,24 @@ public class MessageInfoViewState extends a_2<MessageInfoView> implements Messag
     @Override
     public void handleError() {
         HandleErrorCommand command = new HandleErrorCommand();
-        b.b(command);
-        Set<MessageInfoView> set = c;
+        mViewCommands.beforeApply(command);
+        Set<MessageInfoView> set = mViews;
         if (set != null && !set.isEmpty()) {
-            for (MessageInfoView view : c) {
+            for (MessageInfoView view : mViews) {
                 view.handleError();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HandleErrorCommand extends b_2<MessageInfoView> {
+    public class HandleErrorCommand extends ViewCommand<MessageInfoView> {
 
         public HandleErrorCommand() {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(MessageInfoView view) {
+        public void apply(MessageInfoView view) {
             view.handleError();
         }
     }
@@ -105,28 +105,28 @@ public class MessageInfoViewState extends a_2<MessageInfoView> implements Messag
     @Override
     public void showMessageInfo(MessageViewModel messageInfo) {
         ShowMessageInfoCommand command = new ShowMessageInfoCommand(messageInfo);
-        b.b(command);
-        Set<MessageInfoView> set = c;
+        mViewCommands.beforeApply(command);
+        Set<MessageInfoView> set = mViews;
         if (set != null && !set.isEmpty()) {
-            for (MessageInfoView view : c) {
+            for (MessageInfoView view : mViews) {
                 view.showMessageInfo(messageInfo);
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowMessageInfoCommand extends b_2<MessageInfoView> {
+    public class ShowMessageInfoCommand extends ViewCommand<MessageInfoView> {
 
         public final MessageViewModel messageInfo;
 
         public ShowMessageInfoCommand(MessageViewModel messageInfo) {
             // Holds the model reference as given, so a replay shows whatever it holds then.
-            super("showMessageInfo", c.c.a.l.d.a_2.class);
+            super("showMessageInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.messageInfo = messageInfo;
         }
 
         @Override
-        public void a(MessageInfoView view) {
+        public void apply(MessageInfoView view) {
             view.showMessageInfo(messageInfo);
         }
     }
@@ -134,24 +134,24 @@ public class MessageInfoViewState extends a_2<MessageInfoView> implements Messag
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        b.b(command);
-        Set<MessageInfoView> set = c;
+        mViewCommands.beforeApply(command);
+        Set<MessageInfoView> set = mViews;
         if (set != null && !set.isEmpty()) {
-            for (MessageInfoView view : c) {
+            for (MessageInfoView view : mViews) {
                 view.hideLoading();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideLoadingCommand extends b_2<MessageInfoView> {
+    public class HideLoadingCommand extends ViewCommand<MessageInfoView> {
 
         public HideLoadingCommand() {
-            super("hideLoading", c.c.a.l.d.a_2.class);
+            super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(MessageInfoView view) {
+        public void apply(MessageInfoView view) {
             view.hideLoading();
         }
     }
@@ -159,24 +159,24 @@ public class MessageInfoViewState extends a_2<MessageInfoView> implements Messag
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        b.b(command);
-        Set<MessageInfoView> set = c;
+        mViewCommands.beforeApply(command);
+        Set<MessageInfoView> set = mViews;
         if (set != null && !set.isEmpty()) {
-            for (MessageInfoView view : c) {
+            for (MessageInfoView view : mViews) {
                 view.showLoading();
             }
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowLoadingCommand extends b_2<MessageInfoView> {
+    public class ShowLoadingCommand extends ViewCommand<MessageInfoView> {
 
         public ShowLoadingCommand() {
-            super("showLoading", c.c.a.l.d.a_2.class);
+            super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(MessageInfoView view) {
+        public void apply(MessageInfoView view) {
             view.showLoading();
         }
     }

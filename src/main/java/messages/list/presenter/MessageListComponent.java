@@ -1,14 +1,14 @@
 package messages.list.presenter;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 import app.feature.messagelist.presenter.MessageListViewState;
 
-public class MessageListComponent extends j_2 {
+public class MessageListComponent extends ViewStateProvider {
 
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new MessageListViewState; no instance is shared between calls.
         return new MessageListViewState();
     }

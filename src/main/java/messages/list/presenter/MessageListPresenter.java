@@ -16,14 +16,14 @@ import app.message.usecase.GetMessagesUseCase;
 import app.message.usecase.ObserveMessagesByTypeUseCase;
 import app.message.usecase.ObserveUnreadStatusUseCase;
 
-import e.a.b0.a_2;
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.t;
-import e.a.z.c_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 	 * Held apart from getDisposables() so a reload can cancel just the running page load. That is
 	 * why e() and reloadMessages() dispose it themselves.
 	 */
-	public c_2 loadDisposable;
+	public Disposable loadDisposable;
 
 	public MessageListPresenter(ScreenRouter router, MessageFolderType messagesType, GetMessagesUseCase getMessagesUseCase, ObserveMessagesByTypeUseCase observeMessageChangesUseCase,
 	                            ObserveUnreadStatusUseCase observeMessageSendingUseCase, PagedListPresenter<MessageViewModel> pageDelegate, ThreadViewMapper messageMapper, StringResolver resourceRepository)
@@ -62,10 +62,10 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 
 	@Override public void a(MessageListView view)
 	{
-		super.a(view);
+		super.attachView(view);
 		PagedListPresenter<MessageViewModel> pageDelegate = this.pageDelegate;
-		MessageListView viewState = d();
-		// The page delegate gets the same view that d() returns once super.a has run.
+		MessageListView viewState = getViewState();
+		// The page delegate gets the same view that getViewState() returns once super.a has run.
 		pageDelegate.attachView(viewState);
 	}
 
@@ -79,18 +79,18 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 	 */
 	@Override public void e()
 	{
-		super.e();
-		c_2 disposable = loadDisposable;
+		super.onDestroy();
+		Disposable disposable = loadDisposable;
 
 		if (disposable != null)
 		{
-			disposable.b();
+			disposable.dispose();
 		}
 	}
 
 	@Override public void f()
 	{
-		super.f();
+		super.onFirstViewAttach();
 		observeMessageChanges();
 		// Only the OUTCOME folder listens for sending. Each emission shows a success notice and
 		// reloads the list.
@@ -104,53 +104,53 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 	{
 		// Requests 20 items for the current page. The page advances as soon as any result arrives,
 		// before mapping, so a result carrying an exception still moves to the next page.
-		t<DataWithException<List<MessageViewModel>>> single = getMessagesUseCase.execute(new GetMessagesUseCase.Params(messagesType, false, 20, pageDelegate.getPage())).c(new e_2<DataWithException<List<MessageEntity>>>()
+		Single<DataWithException<List<MessageViewModel>>> single = getMessagesUseCase.execute(new GetMessagesUseCase.Params(messagesType, false, 20, pageDelegate.getPage())).doOnSuccess(new Consumer<DataWithException<List<MessageEntity>>>()
 		{
-			@Override public final void a(DataWithException<List<MessageEntity>> result)
+			@Override public final void accept(DataWithException<List<MessageEntity>> result)
 			{
 				pageDelegate.nextPage();
 			}
 
-		}).e(new f_2<DataWithException<List<MessageEntity>>, DataWithException<List<MessageViewModel>>>()
+		}).map(new Function<DataWithException<List<MessageEntity>>, DataWithException<List<MessageViewModel>>>()
 		{
-			@Override public final DataWithException<List<MessageViewModel>> a(DataWithException<List<MessageEntity>> it)
+			@Override public final DataWithException<List<MessageViewModel>> apply(DataWithException<List<MessageEntity>> it)
 			{
 				// Keeps the exception next to the mapped data so a partial result still reaches
 				// the view.
 				return new DataWithException<List<MessageViewModel>>(messageMapper.mapThreads(it.getData()), it.getException());
 			}
-		}).a(getSchedulers().ui()).b(new e_2<c_2>()
+		}).observeOn(getSchedulers().ui()).doOnSubscribe(new Consumer<Disposable>()
 		{
-			@Override public final void a(c_2 disposable)
+			@Override public final void accept(Disposable disposable)
 			{
 				// Receives the load's disposable, so it runs as the load starts and puts the view
 				// into its loading state.
-				d().onDeselect();
+				getViewState().onDeselect();
 			}
 
-		}).a(new a_2()
+		}).doFinally(new Action()
 		{
 			@Override public final void run()
 			{
 				// Clears the refresh indicator and hides the adapter's progress item.
-				d().onSelect();
+				getViewState().onSelect();
 			}
 
 		});
 
-		loadDisposable = e.a.g0.b_2.a(single, new l_2()
+		loadDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new Function1()
 		{
 			@Override
-			public final Object a(Object error)
+			public final Object invoke(Object error)
 			{
 				getErrorHandler().handle((Throwable) error);
-				return m.a;
+				return Unit.INSTANCE;
 			}
 
-		}, new l_2()
+		}, new Function1()
 		{
 			@Override
-			public final Object a(Object data)
+			public final Object invoke(Object data)
 			{
 				DataWithException<List<MessageViewModel>> result = (DataWithException<List<MessageViewModel>>) data;
 				Throwable error = result.getException();
@@ -159,7 +159,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 				// pageDelegate.publishData. The error is reported after the items are shown.
 				if (error != null)
 				{
-					MessageListView view = d();
+					MessageListView view = getViewState();
 
 					view.showItems(result.getData());
 					getErrorHandler().handle(error);
@@ -170,7 +170,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 					pageDelegate.publishData(result.getData());
 				}
 
-				return m.a;
+				return Unit.INSTANCE;
 			}
 
 		});
@@ -179,70 +179,70 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 
 	public final void observeMessageChanges()
 	{
-		e.a.m<MessageViewModel> messageChanges = observeMessageChangesUseCase.execute(new ObserveMessagesByTypeUseCase.Params(messagesType)).c(new f_2<MessageEntity, MessageViewModel>()
+		io.reactivex.Observable<MessageViewModel> messageChanges = observeMessageChangesUseCase.execute(new ObserveMessagesByTypeUseCase.Params(messagesType)).map(new Function<MessageEntity, MessageViewModel>()
 		{
 
-			@Override public final MessageViewModel a(MessageEntity it)
+			@Override public final MessageViewModel apply(MessageEntity it)
 			{
 				return messageMapper.mapThread(it);
 			}
 
-		}).b(getSchedulers().io()).a(getSchedulers().ui());
+		}).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
 
 		// No onComplete handler is passed; the mask 2 marks it as defaulted
-		e.a.g0.a_2.a(e.a.g0.b_2.a(messageChanges, new l_2()
+		io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(messageChanges, new Function1()
 		{
 			@Override
-			public final Object a(Object error)
+			public final Object invoke(Object error)
 			{
 				getErrorHandler().handle((Throwable) error);
-				return m.a;
+				return Unit.INSTANCE;
 			}
 
-		}, null, new l_2()
+		}, () -> Unit.INSTANCE, new Function1()
 		{
 			@Override
-			public final Object a(Object item)
+			public final Object invoke(Object item)
 			{
 				MessageViewModel message = (MessageViewModel) item;
-				MessageListView it = d();
+				MessageListView it = getViewState();
 				it.insertOrUpdateMessage(message);
-				return m.a;
+				return Unit.INSTANCE;
 			}
 
-		}, 2, null), getDisposables());
+		}), getDisposables());
 
 	}
 
 	public final void observeMessageSending()
 	{
-		e.a.m<Boolean> sending = observeMessageSendingUseCase.execute(new ObserveUnreadStatusUseCase.Params()).b(getSchedulers().io()).a(getSchedulers().ui());
+		io.reactivex.Observable<Boolean> sending = observeMessageSendingUseCase.execute(new ObserveUnreadStatusUseCase.Params()).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
 
-		e.a.g0.a_2.a(e.a.g0.b_2.a(sending, new l_2()
+		io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(sending, new Function1()
 		{
 			@Override
-			public final Object a(Object error)
+			public final Object invoke(Object error)
 			{
 				getErrorHandler().handle((Throwable) error);
-				return m.a;
+				return Unit.INSTANCE;
 			}
 
-		}, null, new l_2()
+		}, () -> Unit.INSTANCE, new Function1()
 		{
 			@Override
-			public final Object a(Object sent)
+			public final Object invoke(Object sent)
 			{
-				MessageListView view = d();
+				MessageListView view = getViewState();
 				MessageType type = MessageType.SUCCESS;
 				String text = resourceRepository.resolveString(ru.nso.dnevnik.R.string.successful_sending_message);
 				view.onItemClick(type, text);
 				// The emitted Boolean is ignored: any emission, true or false, shows the notice
 				// and reloads.
 				reloadMessages();
-				return m.a;
+				return Unit.INSTANCE;
 			}
 
-		}, 2, null), getDisposables());
+		}), getDisposables());
 
 	}
 
@@ -253,14 +253,14 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 	 */
 	public final void reloadMessages()
 	{
-		c_2 disposable = loadDisposable;
+		Disposable disposable = loadDisposable;
 
 		if (disposable != null)
 		{
-			disposable.b();
+			disposable.dispose();
 		}
 
-		d().clearData();
+		getViewState().clearData();
 		pageDelegate.resetPage();
 		loadMessages();
 	}

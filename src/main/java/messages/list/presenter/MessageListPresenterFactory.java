@@ -29,7 +29,7 @@ public final class MessageListPresenterFactory implements d.d.c_2<MessageListPre
 	/**
 	 * Supplies the value passed to injectDisposables.
 	 */
-	public final f.a.a_2<e.a.z.b_2> compositeDisposableProvider;
+	public final f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 	/**
 	 * Despite its name, this provider supplies the SchedulerProvider passed to injectSchedulers.
 	 */
@@ -41,7 +41,7 @@ public final class MessageListPresenterFactory implements d.d.c_2<MessageListPre
 
 	public MessageListPresenterFactory(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<MessageFolderType> messagesTypeProvider, f.a.a_2<GetMessagesUseCase> getMessagesUseCaseProvider,
 	                                   f.a.a_2<ObserveMessagesByTypeUseCase> observeMessageChangesProvider, f.a.a_2<ObserveUnreadStatusUseCase> observeMessageSendingProvider, f.a.a_2<PagedListPresenter<MessageViewModel>> pageDelegateProvider,
-	                                   f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<StringResolver> resourceRepositoryProvider, f.a.a_2<e.a.z.b_2> compositeDisposableProvider,
+	                                   f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<StringResolver> resourceRepositoryProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
 	                                   f.a.a_2<SchedulerProvider> analyticsTrackerProvider, f.a.a_2<ErrorHandler> screenTrackerProvider)
 	{
 		this.routerProvider = routerProvider;
@@ -62,7 +62,7 @@ public final class MessageListPresenterFactory implements d.d.c_2<MessageListPre
 	 */
 	public static MessageListPresenterFactory create(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<MessageFolderType> messagesTypeProvider, f.a.a_2<GetMessagesUseCase> getMessagesUseCaseProvider,
 	                                                 f.a.a_2<ObserveMessagesByTypeUseCase> observeMessageChangesProvider, f.a.a_2<ObserveUnreadStatusUseCase> observeMessageSendingProvider, f.a.a_2<PagedListPresenter<MessageViewModel>> pageDelegateProvider,
-	                                                 f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<StringResolver> resourceRepositoryProvider, f.a.a_2<e.a.z.b_2> compositeDisposableProvider,
+	                                                 f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<StringResolver> resourceRepositoryProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
 	                                                 f.a.a_2<SchedulerProvider> analyticsTrackerProvider, f.a.a_2<ErrorHandler> screenTrackerProvider)
 	{
 		return new MessageListPresenterFactory(routerProvider, messagesTypeProvider, getMessagesUseCaseProvider, observeMessageChangesProvider, observeMessageSendingProvider, pageDelegateProvider,
@@ -72,7 +72,7 @@ public final class MessageListPresenterFactory implements d.d.c_2<MessageListPre
 
 	public static MessageListPresenter createPresenter(f.a.a_2<ScreenRouter> routerProvider, f.a.a_2<MessageFolderType> messagesTypeProvider, f.a.a_2<GetMessagesUseCase> getMessagesUseCaseProvider,
 	                                                   f.a.a_2<ObserveMessagesByTypeUseCase> observeMessageChangesProvider, f.a.a_2<ObserveUnreadStatusUseCase> observeMessageSendingProvider, f.a.a_2<PagedListPresenter<MessageViewModel>> pageDelegateProvider,
-	                                                   f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<StringResolver> resourceRepositoryProvider, f.a.a_2<e.a.z.b_2> compositeDisposableProvider,
+	                                                   f.a.a_2<ThreadViewMapper> messageMapperProvider, f.a.a_2<StringResolver> resourceRepositoryProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
 	                                                   f.a.a_2<SchedulerProvider> analyticsTrackerProvider, f.a.a_2<ErrorHandler> screenTrackerProvider)
 	{
 		// Each provider's get() runs once per presenter. The constructor takes eight dependencies,

@@ -20,24 +20,24 @@ import ru.nso.dnevnik.R;
 /**
  * Renders DiaryViewType.DayTitle items as a day heading row.
  */
-public final class DayTitleDelegate extends c.h.a.b_2<DiaryViewType.DayTitle,
+public final class DayTitleDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.DayTitle,
         DiaryViewType, DayTitleDelegate.DayTitleViewHolder> {
 
     @NotNull
     @Override
-    public DayTitleViewHolder a(@NotNull ViewGroup parent) {
+    public DayTitleViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new DayTitleViewHolder(ViewUtils.inflate(parent, R.layout.item_diary_day, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.DayTitle item,
+    public void onBindViewHolder(@NotNull DiaryViewType.DayTitle item,
                   @NotNull DayTitleViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         viewHolder.bindTitle(item);
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         // Only DayTitle instances go to this delegate.
         return item instanceof DiaryViewType.DayTitle;
     }

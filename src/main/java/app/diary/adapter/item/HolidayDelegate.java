@@ -21,24 +21,24 @@ import ru.nso.dnevnik.R;
  * Renders DiaryViewType.Holiday items. An empty holiday name still gets a row, with the vacation
  * label in it.
  */
-public final class HolidayDelegate extends c.h.a.b_2<DiaryViewType.Holiday, DiaryViewType, HolidayDelegate.HolidayViewHolder> {
+public final class HolidayDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.Holiday, DiaryViewType, HolidayDelegate.HolidayViewHolder> {
 
     @NotNull
     @Override
-    public HolidayViewHolder a(@NotNull ViewGroup parent) {
+    public HolidayViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new HolidayViewHolder(ViewUtils.inflate(parent,
                 R.layout.item_diary_holiday_stub, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.Holiday item,
+    public void onBindViewHolder(@NotNull DiaryViewType.Holiday item,
                   @NotNull HolidayViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         viewHolder.bindHolidayName(item.getHolidayName());
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         // Only Holiday instances; every other DiaryViewType is left to the other delegates.
         return item instanceof DiaryViewType.Holiday;
     }

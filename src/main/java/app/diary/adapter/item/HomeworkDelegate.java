@@ -23,7 +23,7 @@ import ru.nso.dnevnik.R;
  * Renders DiaryViewType.Homework items. The two listeners are shared by every row this delegate
  * binds.
  */
-public final class HomeworkDelegate extends c.h.a.b_2<DiaryViewType.Homework, DiaryViewType, HomeworkDelegate.HomeworkViewHolder> {
+public final class HomeworkDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.Homework, DiaryViewType, HomeworkDelegate.HomeworkViewHolder> {
 
     public final FileAdapter.FileClickListener fileClickListener;
     public final OnHomeworkClickListener homeworkClickListener;
@@ -36,19 +36,19 @@ public final class HomeworkDelegate extends c.h.a.b_2<DiaryViewType.Homework, Di
 
     @NotNull
     @Override
-    public HomeworkViewHolder a(@NotNull ViewGroup parent) {
+    public HomeworkViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new HomeworkViewHolder(ViewUtils.inflate(parent, R.layout.item_diary_homework, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.Homework item,
+    public void onBindViewHolder(@NotNull DiaryViewType.Homework item,
                   @NotNull HomeworkViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         viewHolder.bindHomework(item);
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         return item instanceof DiaryViewType.Homework;
     }
 

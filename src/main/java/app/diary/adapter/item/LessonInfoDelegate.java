@@ -21,25 +21,25 @@ import ru.nso.dnevnik.R;
  * Renders DiaryViewType.Lesson items: number, name and time, with a separator above every lesson
  * but the first.
  */
-public final class LessonInfoDelegate extends c.h.a.b_2<DiaryViewType.Lesson,
+public final class LessonInfoDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.Lesson,
         DiaryViewType, LessonInfoDelegate.LessonInfoViewHolder> {
 
     @NotNull
     @Override
-    public LessonInfoViewHolder a(@NotNull ViewGroup parent) {
+    public LessonInfoViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new LessonInfoViewHolder(ViewUtils.inflate(parent,
                 R.layout.item_diary_lesson_info, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.Lesson item,
+    public void onBindViewHolder(@NotNull DiaryViewType.Lesson item,
                   @NotNull LessonInfoViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         viewHolder.bindLessonInfo(item);
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         return item instanceof DiaryViewType.Lesson;
     }
 

@@ -24,7 +24,7 @@ import ru.nso.dnevnik.R;
  * Renders DiaryViewType.Marks items as a wrapping list of marks. The tooltip helpers are shared by
  * every row.
  */
-public final class MarksDelegate extends c.h.a.b_2<DiaryViewType.Marks, DiaryViewType,
+public final class MarksDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.Marks, DiaryViewType,
         MarksDelegate.MarksViewHolder> {
 
     public final TooltipPresenter tooltipDelegate;
@@ -38,19 +38,19 @@ public final class MarksDelegate extends c.h.a.b_2<DiaryViewType.Marks, DiaryVie
 
     @NotNull
     @Override
-    public MarksViewHolder a(@NotNull ViewGroup parent) {
+    public MarksViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new MarksViewHolder(ViewUtils.inflate(parent, R.layout.item_diary_marks, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.Marks item,
+    public void onBindViewHolder(@NotNull DiaryViewType.Marks item,
                   @NotNull MarksViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         viewHolder.bindMarks(item);
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         return item instanceof DiaryViewType.Marks;
     }
 

@@ -20,24 +20,24 @@ import ru.nso.dnevnik.R;
 /**
  * Renders DiaryViewType.Topic items as a single line of topic text.
  */
-public final class TopicDelegate extends c.h.a.b_2<DiaryViewType.Topic,
+public final class TopicDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.Topic,
         DiaryViewType, TopicDelegate.TopicViewHolder> {
 
     @NotNull
     @Override
-    public TopicViewHolder a(@NotNull ViewGroup parent) {
+    public TopicViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new TopicViewHolder(ViewUtils.inflate(parent, R.layout.item_diary_topic, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.Topic item,
+    public void onBindViewHolder(@NotNull DiaryViewType.Topic item,
                   @NotNull TopicViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         viewHolder.bindTopic(item);
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         // Only Topic instances go to this delegate.
         return item instanceof DiaryViewType.Topic;
     }

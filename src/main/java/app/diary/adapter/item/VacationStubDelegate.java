@@ -18,18 +18,18 @@ import ru.nso.dnevnik.R;
 /**
  * Renders DiaryViewType.Empty items with the vacation stub layout, whatever the item holds.
  */
-public final class VacationStubDelegate extends c.h.a.b_2<DiaryViewType.Empty,
+public final class VacationStubDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DiaryViewType.Empty,
         DiaryViewType, VacationStubDelegate.VacationStubViewHolder> {
 
     @NotNull
     @Override
-    public VacationStubViewHolder a(@NotNull ViewGroup parent) {
+    public VacationStubViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         return new VacationStubViewHolder(
                 ViewUtils.inflate(parent, R.layout.item_diary_vacation_stub, false, 2, null));
     }
 
     @Override
-    public void a(@NotNull DiaryViewType.Empty item,
+    public void onBindViewHolder(@NotNull DiaryViewType.Empty item,
                   @NotNull VacationStubViewHolder viewHolder,
                   @NotNull List<Object> payloads) {
         // No field of the item is read, so every Empty item looks the same.
@@ -37,7 +37,7 @@ public final class VacationStubDelegate extends c.h.a.b_2<DiaryViewType.Empty,
     }
 
     @Override
-    public boolean a(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
+    public boolean isForViewType(@NotNull DiaryViewType item, @NotNull List<DiaryViewType> items, int i) {
         // Only Empty instances; other subtypes go to their own delegates.
         return item instanceof DiaryViewType.Empty;
     }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import app.base.BaseFragment;
 import diary.view.DiaryPageFragment;
 
-import b.j.a.f_2;
-import b.j.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import c.c.a.b_2;
+import com.arellomobile.mvp.MvpDelegate;
 
 import g.r.d.i_2;
 
@@ -20,41 +20,41 @@ import java.util.List;
 /**
  * One DiaryPageFragment per string in items, created on demand for position i.
  */
-public final class HomeworkPagerAdapter extends j_2 {
+public final class HomeworkPagerAdapter extends FragmentStatePagerAdapter {
     public List<String> items = new ArrayList();
 
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         return DiaryPageFragment.Companion.newInstance(this.items.get(i));
     }
 
     @Override
-    public int a(Object obj) {
+    public int getItemPosition(Object obj) {
         i_2.c(obj, "object");
         return -2;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         i_2.c(viewGroup, "container");
         i_2.c(obj, "object");
         // Only BaseFragment pages get their delegate's c() call, and it happens before the
         // superclass handles the item.
         if (obj instanceof BaseFragment) {
-            b_2 delegate = ((BaseFragment) obj).getLifecycleDelegate();
+            MvpDelegate delegate = ((BaseFragment) obj).getLifecycleDelegate();
             if (delegate != null) {
-                delegate.c();
+                delegate.onDestroy();
             }
         }
-        super.a(viewGroup, i, obj);
+        super.destroyItem(viewGroup, i, obj);
     }
 
-    public HomeworkPagerAdapter(f_2 fm) {
+    public HomeworkPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -66,6 +66,6 @@ public final class HomeworkPagerAdapter extends j_2 {
         i_2.c(list, "value");
         this.items.clear();
         this.items.addAll(list);
-        b();
+        notifyDataSetChanged();
     }
 }

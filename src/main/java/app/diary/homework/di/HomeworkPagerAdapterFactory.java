@@ -3,9 +3,9 @@ package app.diary.homework.di;
 import app.diary.homework.adapter.HomeworkPagerAdapter;
 import app.diary.view.DiaryFragment;
 
-import b.j.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.i_2;
 
 public abstract class HomeworkPagerAdapterFactory {
@@ -20,7 +20,7 @@ public abstract class HomeworkPagerAdapterFactory {
         public Factory() {
         }
 
-        public Factory(e_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,7 +30,7 @@ public abstract class HomeworkPagerAdapterFactory {
          */
         public final HomeworkPagerAdapter create(DiaryFragment diaryFragment) {
             i_2.c(diaryFragment, "fragment");
-            f_2 fragmentManager = diaryFragment.y();
+            FragmentManager fragmentManager = diaryFragment.getChildFragmentManager();
             i_2.b(fragmentManager, "fragment.childFragmentManager");
             return new HomeworkPagerAdapter(fragmentManager);
         }

@@ -5,9 +5,9 @@ import diary.view.DiaryPageFragment;
 /**
  * Injector and Builder for DiaryPageFragment. They add no members of their own.
  */
-public interface HomeworkPagerComponent extends d.c.b_2<DiaryPageFragment> {
+public interface HomeworkPagerComponent extends dagger.android.AndroidInjector<DiaryPageFragment> {
 
-    public abstract static class Builder extends d.c.b_2.a_2<DiaryPageFragment> {
+    public abstract static class Builder extends dagger.android.AndroidInjector.Builder<DiaryPageFragment> {
 
     }
 }

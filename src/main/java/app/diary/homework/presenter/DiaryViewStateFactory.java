@@ -2,12 +2,12 @@ package app.diary.homework.presenter;
 
 import app.diary.view.DiaryViewBroadcaster;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class DiaryViewStateFactory extends j_2 {
+public class DiaryViewStateFactory extends ViewStateProvider {
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new DiaryViewBroadcaster();
     }
 }

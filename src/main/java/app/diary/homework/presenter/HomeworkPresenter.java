@@ -12,19 +12,19 @@ import app.api.PreferencesStore;
 import app.students.GetStudentsUseCase;
 import app.period.GetWeeksUseCase;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.m;
-import e.a.p;
-import e.a.t;
-import e.a.z.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
-import g.n.g_2;
-import g.n.h_2;
-import g.n.o;
-import g.r.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
  */
 public final class HomeworkPresenter extends BasePresenter<DiaryView> {
     public final PreferencesStore localStateRepository;
-    public c_2 weekDisposable;
+    public Disposable weekDisposable;
     /**
      * Week positions picked in selectWeek, keyed by student id. They live only as long as this
      * presenter. For a student listed here, the saved position overrides the stored week name and
@@ -70,14 +70,14 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
         this.localStateRepository = localStateRepository;
         this.findSelectedItem = findSelectedItem;
         // Both lists are replaced as whole lists when data arrives and are never mutated here.
-        this.students = g_2.a();
-        this.weeks = g_2.a();
+        this.students = CollectionsKt.emptyList();
+        this.weeks = CollectionsKt.emptyList();
         this.selectedWeekIndexes = new LinkedHashMap();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
         this.loadStudents();
     }
 
@@ -86,35 +86,35 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
      * is the position of the stored student id in that list.
      */
     public final void loadStudents() {
-        final m studentsSingle = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
-                .a(new e_2() {
+        final Observable studentsSingle = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
+                .doOnSuccess(new Consumer() {
                     @Override
-                    public void a(Object obj) {
-                        a((List) obj);
+                    public void accept(Object obj) {
+                        accept((List) obj);
                     }
 
-                    public final void a(List<StudentEntity> listOfStudents) {
+                    public final void accept(List<StudentEntity> listOfStudents) {
                         students = listOfStudents;
                     }
                 })
-                .c(new f_2() {
+                .map(new Function() {
                     @Override
-                    public Object a(Object obj) {
-                        return a((List) obj);
+                    public Object apply(Object obj) {
+                        return apply((List) obj);
                     }
 
-                    public final String a(List<StudentEntity> listOfStudents) {
+                    public final String apply(List<StudentEntity> listOfStudents) {
                         i_2.c(listOfStudents, "it");
                         // getToken() holds the last selected student id, which loadWeek writes
                         // with setToken.
                         return localStateRepository.getToken();
                     }
                 })
-                .c(new f_2<String, Integer>() {
+                .map(new Function<String, Integer>() {
                     @Override
-                    public final Integer a(String idStudent) {
+                    public final Integer apply(String idStudent) {
                         i_2.c(idStudent, "idStudent");
-                        ArrayList<String> ids = new ArrayList<>(h_2.a(students, 10));
+                        ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(students, 10));
                         for (StudentEntity student : students) {
                             ids.add(student.getId());
                         }
@@ -124,41 +124,41 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
                     }
 
                 })
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui());
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
         i_2.b(studentsSingle, "observeStudentsUseCase.e\u2026bserveOn(schedulers.ui())");
 
-        final class OnStudentsError extends j_2 implements l_2 {
+        final class OnStudentsError extends Lambda implements Function1 {
             public OnStudentsError() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
-                a((Throwable) obj);
-                return g.m.a;
+            public Object invoke(Object obj) {
+                invoke((Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             }
 
-            public final void a(Throwable it) {
+            public final void invoke(Throwable it) {
                 i_2.c(it, "it");
                 HomeworkPresenter.this.getErrorHandler().handle(it);
             }
         }
-        final class OnStudentsLoaded extends j_2 implements l_2 {
+        final class OnStudentsLoaded extends Lambda implements Function1 {
             public OnStudentsLoaded() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
-                a((Integer) obj);
-                return g.m.a;
+            public Object invoke(Object obj) {
+                invoke((Integer) obj);
+                return kotlin.Unit.INSTANCE;
             }
 
-            public final void a(Integer integer) {
+            public final void invoke(Integer integer) {
 
-                DiaryView view = HomeworkPresenter.this.d();
+                DiaryView view = HomeworkPresenter.this.getViewState();
                 List<SpinnerStudentViewModel> studentItems = HomeworkPresenter.this.periodsMapper.studentsToItems(HomeworkPresenter.this.students);
                 i_2.b(integer, "it");
                 view.showStudents(studentItems, integer.intValue());
@@ -168,7 +168,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
             }
 
         }
-        e.a.g0.a_2.a(e.a.g0.b_2.a(studentsSingle, new OnStudentsError(), null, new OnStudentsLoaded(), 2, null), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(studentsSingle, new OnStudentsError(), () -> kotlin.Unit.INSTANCE, new OnStudentsLoaded()), getDisposables());
     }
 
     /**
@@ -178,14 +178,14 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
     public final void loadWeek(int studentPosition) {
         if (studentPosition >= 0 && studentPosition < students.size()) {
             final String studentId = students.get(studentPosition).getId();
-            c_2 disposable = weekDisposable;
+            Disposable disposable = weekDisposable;
             if (disposable != null) {
-                disposable.b();
+                disposable.dispose();
             }
 
             // The chosen student id is saved before weeks are fetched, so a later loadStudents
             // selects this student.
-            m singleWeek = t.b(new Callable() {
+            Observable singleWeek = Single.fromCallable(new Callable() {
                 public final void saveStudentId() {
                     HomeworkPresenter.this.localStateRepository.setToken(studentId);
                 }
@@ -193,46 +193,46 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
                 @Override
                 public Object call() {
                     this.saveStudentId();
-                    return g.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-            }).c(new f_2<g.m, p<? extends List<? extends WeekEntity>>>() {
+            }).flatMapObservable(new Function<kotlin.Unit, ObservableSource<? extends List<? extends WeekEntity>>>() {
                 @Override
-                public final p<? extends List<WeekEntity>> a(g.m unit) {
+                public final ObservableSource<? extends List<WeekEntity>> apply(kotlin.Unit unit) {
                     i_2.c(unit, "it");
                     return HomeworkPresenter.this.observeWeeksUseCase.execute(new GetWeeksUseCase.Params());
                 }
-            }).a(new e_2() {
+            }).doOnNext(new Consumer() {
                 @Override
-                public void a(Object obj) {
-                    a((List) obj);
+                public void accept(Object obj) {
+                    accept((List) obj);
                 }
 
-                public final void a(List<WeekEntity> it) {
+                public final void accept(List<WeekEntity> it) {
                     i_2.b(it, "it");
                     HomeworkPresenter.this.weeks = it;
                 }
-            }).c(new f_2() {
+            }).map(new Function() {
                 @Override
-                public Object a(Object obj) {
-                    return a((List) obj);
+                public Object apply(Object obj) {
+                    return apply((List) obj);
                 }
 
-                public final String a(List<WeekEntity> it) {
+                public final String apply(List<WeekEntity> it) {
                     i_2.c(it, "it");
                     // getCredentialsName() holds the last chosen week name, written by
                     // setCredentials below and in selectWeek.
                     return localStateRepository.getCredentialsName();
                 }
-            }).c(new f_2<String, g.i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
+            }).map(new Function<String, kotlin.Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
                 @Override
-                public final g.i_2<List<String>, List<String>, Integer> a(String nameWeek) {
+                public final kotlin.Triple<List<String>, List<String>, Integer> apply(String nameWeek) {
                     i_2.c(nameWeek, "nameWeek");
 
                     int index;
                     // An empty stored name falls back to the week containing the current time.
                     // Otherwise the position is looked up by week name.
                     if (nameWeek.length() > 0) {
-                        ArrayList<String> names = new ArrayList<>(h_2.a(weeks, 10));
+                        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
                         for (WeekEntity week : weeks) {
                             names.add(week.getName());
                         }
@@ -244,15 +244,15 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
                     // Result holds the header list, the period list and the week position. The
                     // position comes from selectedWeekIndexes when set, else from the lookup
                     // above.
-                    return savedIndex == null ? new g.i_2<>(periodsMapper.weeksToHeader(weeks), periodsMapper.weeksToPeriod(weeks), Integer.valueOf(index)) : new g.i_2<>(periodsMapper.weeksToHeader(weeks), periodsMapper.weeksToPeriod(weeks), savedIndex);
+                    return savedIndex == null ? new kotlin.Triple<>(periodsMapper.weeksToHeader(weeks), periodsMapper.weeksToPeriod(weeks), Integer.valueOf(index)) : new kotlin.Triple<>(periodsMapper.weeksToHeader(weeks), periodsMapper.weeksToPeriod(weeks), savedIndex);
                 }
-            }).a(new e_2() {
-                public final void a(g.i_2<? extends List<String>, ? extends List<String>, Integer> result) {
+            }).doOnNext(new Consumer() {
+                public final void accept(kotlin.Triple<? extends List<String>, ? extends List<String>, Integer> result) {
 
                     // With at least one week, the chosen week's name and period are saved back. A
                     // null name is stored as an empty string.
                     if (!weeks.isEmpty()) {
-                        WeekEntity week = weeks.get(((Number) result.c()).intValue());
+                        WeekEntity week = weeks.get(((Number) result.getThird()).intValue());
                         PreferencesStore store = localStateRepository;
                         String name = week.getName();
 
@@ -263,47 +263,47 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
                 }
 
                 @Override
-                public void a(Object obj) {
-                    a((g.i_2) obj);
+                public void accept(Object obj) {
+                    accept((kotlin.Triple) obj);
                 }
-            }).b(HomeworkPresenter.this.getSchedulers().io()).a(getSchedulers().ui());
+            }).subscribeOn(HomeworkPresenter.this.getSchedulers().io()).observeOn(getSchedulers().ui());
             i_2.b(singleWeek, "Single.fromCallable { lo\u2026bserveOn(schedulers.ui())");
 
-            final class OnWeeksError extends j_2 implements l_2 {
+            final class OnWeeksError extends Lambda implements Function1 {
                 public OnWeeksError() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object obj) {
-                    a((Throwable) obj);
-                    return g.m.a;
+                public Object invoke(Object obj) {
+                    invoke((Throwable) obj);
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void a(Throwable it) {
+                public final void invoke(Throwable it) {
                     i_2.c(it, "it");
                     HomeworkPresenter.this.getErrorHandler().handle(it);
                 }
             }
-            final class OnWeeksLoaded extends j_2 implements l_2 {
+            final class OnWeeksLoaded extends Lambda implements Function1 {
                 public OnWeeksLoaded() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object obj) {
-                    a((g.i_2) obj);
-                    return g.m.a;
+                public Object invoke(Object obj) {
+                    invoke((kotlin.Triple) obj);
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void a(g.i_2<? extends List<String>, ? extends List<String>, Integer> it) {
+                public final void invoke(kotlin.Triple<? extends List<String>, ? extends List<String>, Integer> it) {
 
-                    HomeworkPresenter.this.d().showPeriods(it.a(), it.b());
-                    HomeworkPresenter.this.d().showCurrentPeriod(((Number) it.c()).intValue());
+                    HomeworkPresenter.this.getViewState().showPeriods(it.getFirst(), it.getSecond());
+                    HomeworkPresenter.this.getViewState().showCurrentPeriod(((Number) it.getThird()).intValue());
                 }
 
             }
-            weekDisposable = e.a.g0.b_2.a(singleWeek, new OnWeeksError(), null, new OnWeeksLoaded(), 2, null);
+            weekDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(singleWeek, new OnWeeksError(), () -> kotlin.Unit.INSTANCE, new OnWeeksLoaded());
         }
 
     }
@@ -331,12 +331,12 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         // weekDisposable is never added to getDisposables(), so it is handled separately here.
-        c_2 disposable = weekDisposable;
+        Disposable disposable = weekDisposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
 
     }
@@ -349,7 +349,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
     public final void selectWeek(int weekPosition, int studentPosition) {
         if (weekPosition >= 0 && weekPosition < weeks.size()) {
 
-            WeekEntity elem = o.a(weeks, weekPosition);
+            WeekEntity elem = CollectionsKt.getOrNull(weeks, weekPosition);
 
             if (elem != null) {
 
@@ -361,7 +361,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
 
             String studentId = students.get(studentPosition).getId();
             selectedWeekIndexes.put(studentId, weekPosition);
-            d().showCurrentPeriod(weekPosition);
+            getViewState().showCurrentPeriod(weekPosition);
 
         }
     }

@@ -12,7 +12,7 @@ import app.rx2.SchedulerProvider;
 import app.students.GetStudentsUseCase;
 import app.period.GetWeeksUseCase;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import f.a.a_2;
 
@@ -26,7 +26,7 @@ public final class HomeworkPresenterFactory implements c_2<HomeworkPresenter> {
     public final a_2<DateRangeMapper> periodsMapperProvider;
     public final a_2<PreferencesStore> localStateRepositoryProvider;
     public final a_2<ItemIndexFinder> findSelectedItemProvider;
-    public final a_2<b_2> schedulersProvider;
+    public final a_2<CompositeDisposable> schedulersProvider;
     public final a_2<SchedulerProvider> sessionProvider;
     public final a_2<ErrorHandler> errorReporterProvider;
 
@@ -38,7 +38,7 @@ public final class HomeworkPresenterFactory implements c_2<HomeworkPresenter> {
                                     a_2<DateRangeMapper> periodsMapperProvider,
                                     a_2<PreferencesStore> localStateRepositoryProvider,
                                     a_2<ItemIndexFinder> findSelectedItemProvider,
-                                    a_2<b_2> schedulersProvider,
+                                    a_2<CompositeDisposable> schedulersProvider,
                                     a_2<SchedulerProvider> sessionProvider,
                                     a_2<ErrorHandler> errorReporterProvider) {
         this.observeStudentsUseCaseProvider = observeStudentsUseCaseProvider;
@@ -66,7 +66,7 @@ public final class HomeworkPresenterFactory implements c_2<HomeworkPresenter> {
                                                   a_2<DateRangeMapper> periodsMapperProvider,
                                                   a_2<PreferencesStore> localStateRepositoryProvider,
                                                   a_2<ItemIndexFinder> findSelectedItemProvider,
-                                                  a_2<b_2> schedulersProvider,
+                                                  a_2<CompositeDisposable> schedulersProvider,
                                                   a_2<SchedulerProvider> sessionProvider,
                                                   a_2<ErrorHandler> errorReporterProvider) {
         return new HomeworkPresenterFactory(observeStudentsUseCaseProvider,
@@ -84,7 +84,7 @@ public final class HomeworkPresenterFactory implements c_2<HomeworkPresenter> {
                                                 a_2<DateRangeMapper> periodsMapperProvider,
                                                 a_2<PreferencesStore> localStateRepositoryProvider,
                                                 a_2<ItemIndexFinder> findSelectedItemProvider,
-                                                a_2<b_2> schedulersProvider,
+                                                a_2<CompositeDisposable> schedulersProvider,
                                                 a_2<SchedulerProvider> sessionProvider,
                                                 a_2<ErrorHandler> errorReporterProvider) {
         HomeworkPresenter instance = new HomeworkPresenter(observeStudentsUseCaseProvider.get(),

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Модуль для внедрения зависимостей
@@ -38,7 +38,7 @@ public abstract class AnnouncementInfoModule {
         return companion.createPresenter(activity);
     }
 
-    public static final d_2 provideRouter(AnnouncementInfoActivity activity) {
+    public static final Navigator provideRouter(AnnouncementInfoActivity activity) {
         return companion.createRouter(activity);
     }
 
@@ -90,10 +90,10 @@ public abstract class AnnouncementInfoModule {
             return new AttachmentsAdapter(activity);
         }
 
-        public final d_2 createRouter(AnnouncementInfoActivity activity) {
+        public final Navigator createRouter(AnnouncementInfoActivity activity) {
             // The activity fills both constructor parameters. The container id is 0, and this
             // navigator's createScreenFragment always returns null.
-            d_2 result = new AnnouncementNavigator(activity, activity, 0);
+            Navigator result = new AnnouncementNavigator(activity, activity, 0);
             return result;
         }
 

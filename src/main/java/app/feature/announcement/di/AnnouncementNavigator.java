@@ -25,7 +25,7 @@ public final class AnnouncementNavigator extends ScreenNavigator {
     }
 
     @Override
-    public Intent createScreenIntent(Context context, Screen screen) {
+    public Intent createIntent(Context context, Screen screen) {
         if (screen instanceof Screen.MessageDetailScreen) {
             Intent result = new Intent(context, MessageInfoActivity.class);
             Screen.MessageDetailScreen messageScreen = (Screen.MessageDetailScreen) screen;
@@ -56,7 +56,7 @@ public final class AnnouncementNavigator extends ScreenNavigator {
     }
 
     @Override
-    public Fragment createScreenFragment(final Screen screen) {
+    public Fragment createFragment(final Screen screen) {
         return null;
     }
 }

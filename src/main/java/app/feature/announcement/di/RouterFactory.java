@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
- * Provides d_2 as a new AnnouncementNavigator bound to the activity.
+ * Provides Navigator as a new AnnouncementNavigator bound to the activity.
  */
-public final class RouterFactory implements Factory<d_2> {
+public final class RouterFactory implements Factory<Navigator> {
     public final Provider<AnnouncementInfoActivity> activityProvider;
 
     public RouterFactory(Provider<AnnouncementInfoActivity> activityProvider) {
@@ -23,19 +23,19 @@ public final class RouterFactory implements Factory<d_2> {
         return new RouterFactory(activityProvider);
     }
 
-    public static d_2 provideRouter(AnnouncementInfoActivity activity) {
+    public static Navigator provideRouter(AnnouncementInfoActivity activity) {
         // The module returns a freshly constructed navigator, so this null check always passes.
         return Preconditions.checkNotNull(AnnouncementInfoModule.provideRouter(activity),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public d_2 get() {
+    public Navigator get() {
         // A new navigator is built on every get() call.
         return provideRouterFromProvider(activityProvider);
     }
 
-    public static d_2 provideRouterFromProvider(Provider<AnnouncementInfoActivity> activityProvider) {
+    public static Navigator provideRouterFromProvider(Provider<AnnouncementInfoActivity> activityProvider) {
         return provideRouter(activityProvider.get());
     }
 }

@@ -12,9 +12,9 @@ import app.ui.util.ViewUtils;
 
 import com.tornetra.client.model.FileViewModel;
 
-import g.r.d.l_2;
-import g.r.d.s;
-import g.u.i_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import ru.nso.dnevnik.R;
  */
 public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAdapter.ViewHolder> {
 
-  public final RecyclerListProperty<FileViewModel> items = new RecyclerListProperty<>(this);
+  public final RecyclerListProperty<AttachmentsAdapter, FileViewModel> items = new RecyclerListProperty<>(this);
 
   public final OnFileClickListener listener;
 
@@ -55,12 +55,12 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
   }
 
   public List<FileViewModel> getItems() {
-    return items.a(this, $$delegatedProperties[0]);
+    return items.getValue(this, $$delegatedProperties[0]);
   }
 
   public void setItems(List<FileViewModel> fileViewModels) {
     g.r.d.i_2.c(fileViewModels, "<set-?>");
-    this.items.a(this, $$delegatedProperties[0], fileViewModels);
+    this.items.setValue(this, $$delegatedProperties[0], fileViewModels);
   }
 
   public interface OnFileClickListener {
@@ -92,13 +92,13 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
   }
 
   // Property reference backing the delegated "items" list
-  public static final i_2[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
 
   static {
     // getItems and setItems both pass element 0, so this array must keep the items property at
     // index 0.
-    l_2 itemsProperty = new l_2(AttachmentsAdapter.class, "items", "getItems()Ljava/util/List;", 0);
-    s.a(itemsProperty);
-    $$delegatedProperties = new i_2[]{itemsProperty};
+    MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(AttachmentsAdapter.class, "items", "getItems()Ljava/util/List;", 0);
+    Reflection.mutableProperty1(itemsProperty);
+    $$delegatedProperties = new KProperty[]{itemsProperty};
   }
 }

@@ -1,7 +1,7 @@
 package app.feature.authorization.presenter;
 
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Form edits passed to onFieldChanged. There is one subclass per field, each carrying the field's
@@ -13,7 +13,7 @@ public abstract class AuthorizationEvent {
         public final String value;
 
         public LoginField(String str) {
-            super((e_2) null);
+            super((DefaultConstructorMarker) null);
             Intrinsics.c(str, "value");
             this.value = str;
         }
@@ -48,7 +48,7 @@ public abstract class AuthorizationEvent {
         public final String value;
 
         public PasswordField(String str) {
-            super((e_2) null);
+            super((DefaultConstructorMarker) null);
             Intrinsics.c(str, "value");
             this.value = str;
         }
@@ -81,7 +81,7 @@ public abstract class AuthorizationEvent {
         public final String value;
 
         public SchoolField(String str) {
-            super((e_2) null);
+            super((DefaultConstructorMarker) null);
             Intrinsics.c(str, "value");
             this.value = str;
         }
@@ -116,7 +116,7 @@ public abstract class AuthorizationEvent {
     /**
      * The marker argument is ignored; this constructor just delegates to the no-arg one.
      */
-    public AuthorizationEvent(e_2 e_2Marker) {
+    public AuthorizationEvent(DefaultConstructorMarker e_2Marker) {
         this();
     }
 }

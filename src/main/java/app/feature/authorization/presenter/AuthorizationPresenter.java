@@ -10,14 +10,14 @@ import c.e.c.auth.AuthLoginUseCase;
 import c.e.c.auth.GetAuthStateUseCase;
 import app.model2.AuthPersistEntity;
 
-import e.a.t;
+import io.reactivex.Single;
 
-import g.m;
-import g.r.c.a_2;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import g.r.d.Intrinsics;
-import g.r.d.e_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the login form. It keeps the entered school, login and password in loginState, toggles
@@ -36,7 +36,7 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
         this.router = screenRouter;
         this.authorizeUserUseCase = authLoginUseCase;
         this.getAuthEntityUseCase = getAuthStateUseCase;
-        this.loginState = new LoginViewModel((String) null, (String) null, (String) null, 7, (e_2) null);
+        this.loginState = new LoginViewModel((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
     }
 
     public final void showLoginState(LoginViewModel loginViewModel) {
-        d().setLoginViewModel(loginViewModel);
+        getViewState().setLoginViewModel(loginViewModel);
     }
 
     /**
@@ -64,9 +64,9 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
      */
     public final void updateLoginState(LoginViewModel loginViewModel) {
         if ((loginViewModel.getSchool().length() == 0) || (loginViewModel.getLogin().length() == 0) || (loginViewModel.getPassword().length() == 0)) {
-            d().enableLoginButton(false);
+            getViewState().enableLoginButton(false);
         } else {
-            d().enableLoginButton(true);
+            getViewState().enableLoginButton(true);
         }
     }
 
@@ -80,7 +80,7 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
         String login = this.loginState.getLogin();
         String password = this.loginState.getPassword();
         AuthLoginUseCase.Params params = new AuthLoginUseCase.Params(school, login, password);
-        final class OnAuthorizeComplete extends j_2 implements a_2 {
+        final class OnAuthorizeComplete extends Lambda implements Function0 {
             public OnAuthorizeComplete() {
                 super(0);
             }
@@ -90,34 +90,34 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 navigateToMain();
-                return m.a;
+                return Unit.INSTANCE;
             }
         }
         // Work runs on the io scheduler and results arrive on the ui scheduler. onDeselect fires
         // on subscription, and onSelect fires from the second registered action.
-        e.a.b_2 completable = authLoginUseCase.execute(params).b(getSchedulers().io()).a(getSchedulers().ui()).a(new e.a.b0.e_2<e.a.z.c_2>() {
+        io.reactivex.Completable completable = authLoginUseCase.execute(params).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui()).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public final void a(e.a.z.c_2 disposable) {
-                AuthorizationPresenter.this.d().onDeselect();
+            public final void accept(io.reactivex.disposables.Disposable disposable) {
+                AuthorizationPresenter.this.getViewState().onDeselect();
             }
-        }).a(new e.a.b0.a_2() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
-                AuthorizationPresenter.this.d().onSelect();
+                AuthorizationPresenter.this.getViewState().onSelect();
             }
         });
         Intrinsics.b(completable, "authorizeUserUseCase.exe…viewState.hideLoading() }");
-        final class OnAuthorizeError extends j_2 implements l_2 {
+        final class OnAuthorizeError extends Lambda implements Function1 {
             public OnAuthorizeError() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 handleError((Throwable) obj);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleError(Throwable th) {
@@ -127,7 +127,7 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
         }
         // The subscription is added to getDisposables. Success navigates to the main screen;
         // errors go to the error handler.
-        getDisposables().a(new e.a.z.c_2[]{e.a.g0.b_2.a(completable, new OnAuthorizeError(), new OnAuthorizeComplete())});
+        getDisposables().addAll(new io.reactivex.disposables.Disposable[]{io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new OnAuthorizeError(), new OnAuthorizeComplete())});
     }
 
     public final void onFieldChanged(AuthorizationEvent authorizationEvent) {
@@ -144,7 +144,7 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
     }
 
     @Override
-    public void f() {
+    public void onFirstViewAttach() {
         loadAuthEntity();
     }
 
@@ -161,17 +161,17 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
      * state is not recomputed here.
      */
     public final void loadAuthEntity() {
-        t single = this.getAuthEntityUseCase.execute(new GetAuthStateUseCase.Params()).b(getSchedulers().io()).a(getSchedulers().ui());
+        Single single = this.getAuthEntityUseCase.execute(new GetAuthStateUseCase.Params()).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         Intrinsics.b(single, "getAuthEntityUseCase.exe…bserveOn(schedulers.ui())");
-        final class OnLoadAuthEntityError extends j_2 implements l_2 {
+        final class OnLoadAuthEntityError extends Lambda implements Function1 {
             public OnLoadAuthEntityError() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 handleError((Throwable) obj);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleError(Throwable th) {
@@ -179,25 +179,25 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
                 AuthorizationPresenter.this.getErrorHandler().handle(th);
             }
         }
-        final class OnAuthEntityLoaded extends j_2 implements l_2 {
+        final class OnAuthEntityLoaded extends Lambda implements Function1 {
             public OnAuthEntityLoaded() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
+            public Object invoke(Object obj) {
                 applyAuthEntity((AuthPersistEntity) obj);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void applyAuthEntity(AuthPersistEntity authPersistEntity) {
                 AuthorizationPresenter.getLoginState(AuthorizationPresenter.this).setSchool(authPersistEntity.getSchool());
-                AuthorizationPresenter.getLoginState(AuthorizationPresenter.this).setLogin(authPersistEntity.getLogin());
+                AuthorizationPresenter.getLoginState(AuthorizationPresenter.this).setLogin(authPersistEntity.getUserName());
                 AuthorizationPresenter presenter = AuthorizationPresenter.this;
                 // Pushes the whole model to the view, password included, once both fields are set.
                 AuthorizationPresenter.setLoginState(presenter, AuthorizationPresenter.getLoginState(presenter));
             }
         }
-        getDisposables().a(new e.a.z.c_2[]{e.a.g0.b_2.a(single, new OnLoadAuthEntityError(), new OnAuthEntityLoaded())});
+        getDisposables().addAll(new io.reactivex.disposables.Disposable[]{io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new OnLoadAuthEntityError(), new OnAuthEntityLoaded())});
     }
 }

@@ -8,7 +8,7 @@ import c.e.c.auth.AuthLoginUseCase;
 import c.e.c.auth.GetAuthStateUseCase;
 import app.rx2.SchedulerProvider;
 
-import e.a.z.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import f.a.a_2;
 
 /**
@@ -18,11 +18,11 @@ public final class AuthorizationPresenterFactory implements d.d.c_2<Authorizatio
     public final a_2<AuthLoginUseCase> authorizeUserUseCaseProvider;
     public final a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider;
     public final a_2<ScreenRouter> routerProvider;
-    public final a_2<b_2> schedulersProvider;
+    public final a_2<CompositeDisposable> schedulersProvider;
     public final a_2<ErrorHandler> storageProvider;
     public final a_2<SchedulerProvider> trackerProvider;
 
-    public AuthorizationPresenterFactory(a_2<ScreenRouter> routerProvider, a_2<AuthLoginUseCase> authorizeUserUseCaseProvider, a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider, a_2<b_2> schedulersProvider, a_2<SchedulerProvider> trackerProvider, a_2<ErrorHandler> storageProvider) {
+    public AuthorizationPresenterFactory(a_2<ScreenRouter> routerProvider, a_2<AuthLoginUseCase> authorizeUserUseCaseProvider, a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider, a_2<CompositeDisposable> schedulersProvider, a_2<SchedulerProvider> trackerProvider, a_2<ErrorHandler> storageProvider) {
         this.routerProvider = routerProvider;
         this.authorizeUserUseCaseProvider = authorizeUserUseCaseProvider;
         this.getAuthEntityUseCaseProvider = getAuthEntityUseCaseProvider;
@@ -31,7 +31,7 @@ public final class AuthorizationPresenterFactory implements d.d.c_2<Authorizatio
         this.storageProvider = storageProvider;
     }
 
-    public static AuthorizationPresenterFactory create(a_2<ScreenRouter> routerProvider, a_2<AuthLoginUseCase> authorizeUserUseCaseProvider, a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider, a_2<b_2> schedulersProvider, a_2<SchedulerProvider> trackerProvider, a_2<ErrorHandler> storageProvider) {
+    public static AuthorizationPresenterFactory create(a_2<ScreenRouter> routerProvider, a_2<AuthLoginUseCase> authorizeUserUseCaseProvider, a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider, a_2<CompositeDisposable> schedulersProvider, a_2<SchedulerProvider> trackerProvider, a_2<ErrorHandler> storageProvider) {
         AuthorizationPresenterFactory authorizationPresenterFactory = new AuthorizationPresenterFactory(routerProvider, authorizeUserUseCaseProvider, getAuthEntityUseCaseProvider, schedulersProvider, trackerProvider, storageProvider);
         return authorizationPresenterFactory;
     }
@@ -40,7 +40,7 @@ public final class AuthorizationPresenterFactory implements d.d.c_2<Authorizatio
      * Router and the two use cases go through the constructor; the rest are set afterwards. So the
      * constructor must not touch disposables, schedulers or the error handler.
      */
-    public static AuthorizationPresenter provideAuthorizationPresenter(a_2<ScreenRouter> routerProvider, a_2<AuthLoginUseCase> authorizeUserUseCaseProvider, a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider, a_2<b_2> schedulersProvider, a_2<SchedulerProvider> trackerProvider, a_2<ErrorHandler> storageProvider) {
+    public static AuthorizationPresenter provideAuthorizationPresenter(a_2<ScreenRouter> routerProvider, a_2<AuthLoginUseCase> authorizeUserUseCaseProvider, a_2<GetAuthStateUseCase> getAuthEntityUseCaseProvider, a_2<CompositeDisposable> schedulersProvider, a_2<SchedulerProvider> trackerProvider, a_2<ErrorHandler> storageProvider) {
         AuthorizationPresenter authorizationPresenter = new AuthorizationPresenter(routerProvider.get(), authorizeUserUseCaseProvider.get(), getAuthEntityUseCaseProvider.get());
         // Despite their names, schedulersProvider feeds the disposables, trackerProvider feeds the
         // schedulers, and storageProvider feeds the error handler.

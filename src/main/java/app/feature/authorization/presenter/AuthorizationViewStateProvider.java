@@ -1,16 +1,16 @@
 package app.feature.authorization.presenter;
 
 import app.feature.authorization.view.AuthorizationViewStateImpl;
-import c.c.a.f_2;
-import c.c.a.j_2;
-import c.c.a.l.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Returns a new AuthorizationViewStateImpl on every call to a().
  */
-public class AuthorizationViewStateProvider extends j_2 {
+public class AuthorizationViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AuthorizationViewStateImpl();
     }
 }

@@ -6,12 +6,37 @@ import app.feature.authorization.presenter.AuthorizationPresenter;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
 import f.a.a_2;
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Static setters that assign AuthorizationActivity fields directly.
  */
 public final class AuthorizationMembersInjector implements d.b_2<AuthorizationActivity> {
+    private final a_2<SnackbarPresenter> snackbarDelegateProvider;
+    private final a_2<Navigator> navigatorProvider;
+    private final a_2<AuthorizationPresenter> providerPresenterProvider;
+
+    public AuthorizationMembersInjector(a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                        a_2<Navigator> navigatorProvider,
+                                        a_2<AuthorizationPresenter> providerPresenterProvider) {
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+    }
+
+    public static AuthorizationMembersInjector create(a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                                      a_2<Navigator> navigatorProvider,
+                                                      a_2<AuthorizationPresenter> providerPresenterProvider) {
+        return new AuthorizationMembersInjector(snackbarDelegateProvider, navigatorProvider, providerPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(AuthorizationActivity instance) {
+        injectAuthorizationStorage(instance, snackbarDelegateProvider.get());
+        injectNavigatorHolder(instance, navigatorProvider.get());
+        injectProviderPresenter(instance, providerPresenterProvider);
+    }
+
     /**
      * Despite its name, this sets snackbarDelegate.
      */
@@ -19,7 +44,7 @@ public final class AuthorizationMembersInjector implements d.b_2<AuthorizationAc
         authorizationActivity.snackbarDelegate = snackbarPresenter;
     }
 
-    public static void injectNavigatorHolder(AuthorizationActivity authorizationActivity, d_2 navigatorHolder) {
+    public static void injectNavigatorHolder(AuthorizationActivity authorizationActivity, Navigator navigatorHolder) {
         authorizationActivity.navigator = navigatorHolder;
     }
 

@@ -2,10 +2,10 @@ package app.feature.authorization.view;
 
 import app.feature.authorization.presenter.AuthorizationPresenter;
 
-import c.c.a.d_2;
-import c.c.a.g_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
@@ -14,29 +14,29 @@ import java.util.List;
 
 /**
  * Registers a single presenter binding for AuthorizationActivity, tagged "presenter" with
- * b_2.LOCAL.
+ * PresenterType.LOCAL.
  */
-public class AuthorizationPresenterBinder extends g_2<AuthorizationActivity> {
+public class AuthorizationPresenterBinder extends PresenterBinder<AuthorizationActivity> {
 
-    public class AuthorizationPresenterBinding extends a_2<AuthorizationActivity> {
+    public class AuthorizationPresenterBinding extends PresenterField<AuthorizationActivity> {
         public AuthorizationPresenterBinding() {
-            super("presenter", b_2.LOCAL, null, AuthorizationPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, AuthorizationPresenter.class);
         }
 
         @Override
-        public d_2<?> b(AuthorizationActivity authorizationActivity) {
+        public MvpPresenter<?> providePresenter(AuthorizationActivity authorizationActivity) {
             return authorizationActivity.providePresenter();
         }
 
         @Override
-        public void a(AuthorizationActivity authorizationActivity, d_2 presenter) {
+        public void bind(AuthorizationActivity authorizationActivity, MvpPresenter presenter) {
             authorizationActivity.presenter = (AuthorizationPresenter) presenter;
         }
     }
 
     @Override
-    public List<a_2<AuthorizationActivity>> a() {
-        List<a_2<AuthorizationActivity>> arrayList = new ArrayList<>();
+    public List<PresenterField<AuthorizationActivity>> getPresenterFields() {
+        List<PresenterField<AuthorizationActivity>> arrayList = new ArrayList<>();
         arrayList.add(new AuthorizationPresenterBinding());
         return arrayList;
     }

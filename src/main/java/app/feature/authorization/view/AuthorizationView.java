@@ -4,12 +4,12 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.LoginViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Adds the login button and form-model methods to the sheet and selection contracts.
  */
-public interface AuthorizationView extends f_2, SheetActions, SelectionListener {
+public interface AuthorizationView extends MvpView, SheetActions, SelectionListener {
 
     public static final class AuthorizationViewHelper {
         /**
@@ -18,6 +18,14 @@ public interface AuthorizationView extends f_2, SheetActions, SelectionListener 
          */
         public static void attachView(AuthorizationView authorizationView) {
             SheetActions.SheetActionsDefaults.startSplashActivity(authorizationView);
+        }
+    }
+
+    /**
+     * Holds the default body for onClose, which does nothing.
+     */
+    public static final class DefaultImpls {
+        public static void onClose(AuthorizationView authorizationView) {
         }
     }
 

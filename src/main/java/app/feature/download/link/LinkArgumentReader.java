@@ -14,7 +14,7 @@ public final class LinkArgumentReader {
      */
     public final String readLink(DownloadDialogFragment fragment) {
         i_2.c(fragment, "fragment");
-        Bundle arguments = fragment.x();
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             String link = arguments.getString("BUNDLE_LINK");
             if (link != null) {

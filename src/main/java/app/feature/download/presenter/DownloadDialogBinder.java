@@ -1,16 +1,16 @@
 package app.feature.download.presenter;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 import app.feature.download.view.DownloadDialogViewState;
 
 /**
  * Hands out a new DownloadDialogViewState each time a() is called.
  */
-public class DownloadDialogBinder extends j_2 {
+public class DownloadDialogBinder extends ViewStateProvider {
     @Override
-    public c.c.a.l.a_2<? extends f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new DownloadDialogViewState();
     }
 }

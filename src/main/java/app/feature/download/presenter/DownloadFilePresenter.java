@@ -5,10 +5,10 @@ import app.feature.download.view.DownloadDialogView;
 
 import domain.repository.FileRepository;
 
-import g.m;
-import g.r.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadFilePresenter extends BasePresenter<DownloadDialogView> {
     public final FileRepository fileRepository;
@@ -19,29 +19,29 @@ public final class DownloadFilePresenter extends BasePresenter<DownloadDialogVie
      * downloads.
      */
     public final void downloadFile() {
-        e.a.b_2 completable = this.fileRepository.downloadFile(this.link).b(getSchedulers().ui()).a(getSchedulers().ui());
+        io.reactivex.Completable completable = this.fileRepository.downloadFile(this.link).subscribeOn(getSchedulers().ui()).observeOn(getSchedulers().ui());
         i_2.b(completable, "fileRepository.downloadF…bserveOn(schedulers.ui())");
-        final class ErrorCallback extends j_2 implements l_2 {
+        final class ErrorCallback extends Lambda implements Function1 {
             public ErrorCallback() {
                 super(1);
             }
 
             @Override
-            public Object a(Object o) {
-                a((Throwable) o);
-                return m.a;
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
             }
 
             /**
              * Every error, whatever its type, is passed on to the presenter's error handler.
              */
-            public final void a(Throwable it) {
+            public final void invoke(Throwable it) {
                 i_2.c(it, "it");
                 DownloadFilePresenter.this.getErrorHandler().handle(it);
             }
         }
         // subscribe with an error callback only and keep the subscription in the presenter's disposables
-        e.a.g0.a_2.a(e.a.g0.b_2.a(completable, new ErrorCallback(), null, 2, null), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new ErrorCallback(), () -> Unit.INSTANCE), getDisposables());
     }
 
     /**

@@ -13,13 +13,13 @@ import app.rx2.SchedulerProvider;
  * providers.
  */
 public final class DownloadFilePresenterFactory implements c_2<DownloadFilePresenter> {
-    public final f.a.a_2<e.a.z.b_2> disposablesProvider;
+    public final f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
     public final f.a.a_2<ErrorHandler> errorHandlerProvider;
     public final f.a.a_2<FileRepository> fileRepositoryProvider;
     public final f.a.a_2<String> linkProvider;
     public final f.a.a_2<SchedulerProvider> schedulerProvider;
 
-    public DownloadFilePresenterFactory(f.a.a_2<FileRepository> fileRepositoryProvider, f.a.a_2<String> linkProvider, f.a.a_2<e.a.z.b_2> disposablesProvider, f.a.a_2<SchedulerProvider> schedulerProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
+    public DownloadFilePresenterFactory(f.a.a_2<FileRepository> fileRepositoryProvider, f.a.a_2<String> linkProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider, f.a.a_2<SchedulerProvider> schedulerProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
         this.fileRepositoryProvider = fileRepositoryProvider;
         this.linkProvider = linkProvider;
         this.disposablesProvider = disposablesProvider;
@@ -27,11 +27,11 @@ public final class DownloadFilePresenterFactory implements c_2<DownloadFilePrese
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static DownloadFilePresenterFactory create(f.a.a_2<FileRepository> fileRepositoryProvider, f.a.a_2<String> linkProvider, f.a.a_2<e.a.z.b_2> disposablesProvider, f.a.a_2<SchedulerProvider> schedulerProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
+    public static DownloadFilePresenterFactory create(f.a.a_2<FileRepository> fileRepositoryProvider, f.a.a_2<String> linkProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider, f.a.a_2<SchedulerProvider> schedulerProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
         return new DownloadFilePresenterFactory(fileRepositoryProvider, linkProvider, disposablesProvider, schedulerProvider, errorHandlerProvider);
     }
 
-    public static DownloadFilePresenter newInstance(f.a.a_2<FileRepository> fileRepositoryProvider, f.a.a_2<String> linkProvider, f.a.a_2<e.a.z.b_2> disposablesProvider, f.a.a_2<SchedulerProvider> schedulerProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
+    public static DownloadFilePresenter newInstance(f.a.a_2<FileRepository> fileRepositoryProvider, f.a.a_2<String> linkProvider, f.a.a_2<io.reactivex.disposables.CompositeDisposable> disposablesProvider, f.a.a_2<SchedulerProvider> schedulerProvider, f.a.a_2<ErrorHandler> errorHandlerProvider) {
         // Only the repository and link go through the constructor; disposables, schedulers and
         // error handler are injected afterwards, so they are not set while the constructor runs.
         DownloadFilePresenter downloadFilePresenter = new DownloadFilePresenter(fileRepositoryProvider.get(), linkProvider.get());

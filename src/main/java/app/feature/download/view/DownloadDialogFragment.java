@@ -34,7 +34,7 @@ public final class DownloadDialogFragment extends BaseSupportFragment implements
         public Companion() {
         }
 
-        public Companion(g.r.d.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -94,14 +94,14 @@ public final class DownloadDialogFragment extends BaseSupportFragment implements
     }
 
     @Override
-    public void a(Context context) {
-        d.c.k.a_2.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clearViewCache runs after super.d0() and does nothing when the cache is null.
         clearViewCache();
     }
@@ -112,25 +112,25 @@ public final class DownloadDialogFragment extends BaseSupportFragment implements
     }
 
     @Override
-    public Dialog n(Bundle bundle) {
-        FragmentActivity activity = s();
+    public Dialog onCreateDialog(Bundle bundle) {
+        FragmentActivity activity = getActivity();
         i_2.a(activity);
-        b.a.k.b_2.a_2 builder = new b.a.k.b_2.a_2(activity, R.style.AlertDialogTheme);
-        builder.a(R.string.download_file_question);
-        builder.b(R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+        builder.setMessage(R.string.download_file_question);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 DownloadDialogFragment.this.getPresenter().downloadFile();
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 // Cancel only calls u0(); the presenter is not called, so no download starts.
-                DownloadDialogFragment.this.u0();
+                DownloadDialogFragment.this.dismiss();
             }
         });
-        b.a.k.b_2 dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         // The screen is tracked on every dialog build; a missing eventLogger throws and no dialog
         // is returned.
         ScreenTracker screenTracker = this.eventLogger;
@@ -145,9 +145,9 @@ public final class DownloadDialogFragment extends BaseSupportFragment implements
 
     @Override
     public void restartApplication() {
-        Intent intent = new Intent(s(), SplashActivity.class);
+        Intent intent = new Intent(getActivity(), SplashActivity.class);
         // new task + clear task
         intent.addFlags(268468224);
-        a(intent);
+        startActivity(intent);
     }
 }

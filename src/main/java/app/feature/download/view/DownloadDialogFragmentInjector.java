@@ -9,6 +9,31 @@ import app.feature.download.presenter.DownloadFilePresenter;
  * presenter bound, since those paths throw on unset fields.
  */
 public final class DownloadDialogFragmentInjector implements d.b_2<DownloadDialogFragment> {
+    private final f.a.a_2<ScreenTracker> eventLoggerProvider;
+    private final f.a.a_2<DownloadFilePresenter> presenterProvider;
+    private final f.a.a_2<SnackbarPresenter> snackbarDelegateProvider;
+
+    public DownloadDialogFragmentInjector(f.a.a_2<ScreenTracker> eventLoggerProvider,
+                                          f.a.a_2<DownloadFilePresenter> presenterProvider,
+                                          f.a.a_2<SnackbarPresenter> snackbarDelegateProvider) {
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.presenterProvider = presenterProvider;
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+    }
+
+    public static DownloadDialogFragmentInjector create(f.a.a_2<ScreenTracker> eventLoggerProvider,
+                                                        f.a.a_2<DownloadFilePresenter> presenterProvider,
+                                                        f.a.a_2<SnackbarPresenter> snackbarDelegateProvider) {
+        return new DownloadDialogFragmentInjector(eventLoggerProvider, presenterProvider, snackbarDelegateProvider);
+    }
+
+    @Override
+    public void injectMembers(DownloadDialogFragment instance) {
+        injectEventLogger(instance, eventLoggerProvider.get());
+        injectPresenterProvider(instance, presenterProvider);
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+    }
+
     public static void injectEventLogger(DownloadDialogFragment downloadDialogFragment, ScreenTracker screenTracker) {
         downloadDialogFragment.eventLogger = screenTracker;
     }

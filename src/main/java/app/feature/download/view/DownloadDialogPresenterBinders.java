@@ -2,7 +2,7 @@ package app.feature.download.view;
 
 import app.feature.download.presenter.DownloadFilePresenter;
 
-import c.c.a.g_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,31 +10,31 @@ import java.util.List;
 /**
  * Lists the single presenter field binding for DownloadDialogFragment.
  */
-public class DownloadDialogPresenterBinders extends g_2<DownloadDialogFragment> {
+public class DownloadDialogPresenterBinders extends PresenterBinder<DownloadDialogFragment> {
     @Override
-    public List<c.c.a.k.a_2<DownloadDialogFragment>> a() {
-        List<c.c.a.k.a_2<DownloadDialogFragment>> arrayList = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<DownloadDialogFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<DownloadDialogFragment>> arrayList = new ArrayList<>();
         arrayList.add(new DownloadDialogPresenterBinder());
         return arrayList;
     }
 
-    public class DownloadDialogPresenterBinder extends c.c.a.k.a_2<DownloadDialogFragment> {
+    public class DownloadDialogPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<DownloadDialogFragment> {
         @Override
-        public void a(DownloadDialogFragment downloadDialogFragment, c.c.a.d_2 presenter) {
+        public void bind(DownloadDialogFragment downloadDialogFragment, com.arellomobile.mvp.MvpPresenter presenter) {
             // The cast holds because b() returns providePresenter(), which is always a
             // DownloadFilePresenter.
             downloadDialogFragment.presenter = (DownloadFilePresenter) presenter;
         }
 
         @Override
-        public c.c.a.d_2<?> b(DownloadDialogFragment downloadDialogFragment) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(DownloadDialogFragment downloadDialogFragment) {
             // Builds the presenter from presenterProvider, so that provider must be injected
             // before this runs.
             return downloadDialogFragment.providePresenter();
         }
 
         public DownloadDialogPresenterBinder() {
-            super("presenter", c.c.a.k.b_2.LOCAL, null, DownloadFilePresenter.class);
+            super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, DownloadFilePresenter.class);
         }
     }
 }

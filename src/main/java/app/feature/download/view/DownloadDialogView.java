@@ -2,9 +2,9 @@ package app.feature.download.view;
 
 import app.ui.contract.SheetActions;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
-public interface DownloadDialogView extends f_2, SheetActions {
+public interface DownloadDialogView extends MvpView, SheetActions {
 
     public static final class ViewDelegate {
         // default implementation of handleError()

@@ -8,44 +8,44 @@ import java.util.Set;
  * Every view call builds a command, passes it to b.b, forwards the call to each view in c, then
  * passes it to b.a; the last two steps are skipped when c is null or empty.
  */
-public class DownloadDialogViewState extends c.c.a.l.a_2<DownloadDialogView> implements DownloadDialogView {
+public class DownloadDialogViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DownloadDialogView> implements DownloadDialogView {
 
-    public class HandleErrorCommand extends c.c.a.l.b_2<DownloadDialogView> {
+    public class HandleErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DownloadDialogView> {
         public HandleErrorCommand() {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(DownloadDialogView downloadDialogView) {
+        public void apply(DownloadDialogView downloadDialogView) {
             downloadDialogView.handleError();
         }
     }
 
-    public class RestartApplicationCommand extends c.c.a.l.b_2<DownloadDialogView> {
+    public class RestartApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DownloadDialogView> {
         public RestartApplicationCommand() {
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(DownloadDialogView downloadDialogView) {
+        public void apply(DownloadDialogView downloadDialogView) {
             downloadDialogView.restartApplication();
         }
     }
 
-    public class ShowMessageCommand extends c.c.a.l.b_2<DownloadDialogView> {
+    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DownloadDialogView> {
         public final MessageType type;
         public final String text;
 
         public ShowMessageCommand(MessageType messageType, String text) {
             // Unlike the other two commands, this one passes c_2 rather than a_2 and keeps type
             // and text so a() can repeat the call later.
-            super("showMessage", c.c.a.l.d.c_2.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.type = messageType;
             this.text = text;
         }
 
         @Override
-        public void a(DownloadDialogView downloadDialogView) {
+        public void apply(DownloadDialogView downloadDialogView) {
             downloadDialogView.showMessage(this.type, this.text);
         }
     }
@@ -55,39 +55,39 @@ public class DownloadDialogViewState extends c.c.a.l.a_2<DownloadDialogView> imp
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(messageType, text);
         // The command goes to b.b before any view is called, so it is handed over even when c
         // holds no view.
-        this.b.b(showMessageCommand);
-        Set<DownloadDialogView> set = this.c;
+        this.mViewCommands.beforeApply(showMessageCommand);
+        Set<DownloadDialogView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (DownloadDialogView downloadDialogView : this.c) {
+            for (DownloadDialogView downloadDialogView : this.mViews) {
                 downloadDialogView.showMessage(messageType, text);
             }
-            this.b.a(showMessageCommand);
+            this.mViewCommands.afterApply(showMessageCommand);
         }
     }
 
     @Override
     public void handleError() {
         HandleErrorCommand handleErrorCommand = new HandleErrorCommand();
-        this.b.b(handleErrorCommand);
-        Set<DownloadDialogView> set = this.c;
+        this.mViewCommands.beforeApply(handleErrorCommand);
+        Set<DownloadDialogView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (DownloadDialogView downloadDialogView : this.c) {
+            for (DownloadDialogView downloadDialogView : this.mViews) {
                 downloadDialogView.handleError();
             }
-            this.b.a(handleErrorCommand);
+            this.mViewCommands.afterApply(handleErrorCommand);
         }
     }
 
     @Override
     public void restartApplication() {
         RestartApplicationCommand restartApplicationCommand = new RestartApplicationCommand();
-        this.b.b(restartApplicationCommand);
-        Set<DownloadDialogView> set = this.c;
+        this.mViewCommands.beforeApply(restartApplicationCommand);
+        Set<DownloadDialogView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            for (DownloadDialogView downloadDialogView : this.c) {
+            for (DownloadDialogView downloadDialogView : this.mViews) {
                 downloadDialogView.restartApplication();
             }
-            this.b.a(restartApplicationCommand);
+            this.mViewCommands.afterApply(restartApplicationCommand);
         }
     }
 }

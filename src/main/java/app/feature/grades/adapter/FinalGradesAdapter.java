@@ -32,38 +32,38 @@ import ru.nso.dnevnik.R;
  * Shows final grades; tapping a grade with a date, comment or description opens a tooltip placed
  * by the item's vertical position.
  */
-public final class FinalGradesAdapter extends RecyclerView.g_2<FinalGradesAdapter.GradeViewHolder> implements TooltipView {
+public final class FinalGradesAdapter extends RecyclerView.Adapter<FinalGradesAdapter.GradeViewHolder> implements TooltipView {
     public final List<GradeViewModel> items = new ArrayList();
     public final ViewPositionChecker tooltipGravityDelegate;
     public final TooltipPresenter tooltipView;
 
-    public final class GradeViewHolder extends RecyclerView.b0 {
+    public final class GradeViewHolder extends RecyclerView.ViewHolder {
         /**
          * Background, text colour and icon all come from toGradeItem(); the icon goes in the
          * right-hand slot, and the other three slots get 0, which leaves them without a drawable.
          */
         public final void bind(GradeViewModel gradeViewModel) {
             i_2.c(gradeViewModel, "gradeViewModel");
-            View view = this.a;
+            View view = this.itemView;
             ((FrameLayout) view.findViewById(ViewIds.container)).setBackgroundResource(gradeViewModel.toGradeItem().getBackgroundRes());
-            TextView textView = (TextView) this.a.findViewById(ViewIds.tvValue);
+            TextView textView = (TextView) this.itemView.findViewById(ViewIds.tvValue);
             i_2.b(textView, "tvValue");
             textView.setText(gradeViewModel.getDisplayText());
-            ((TextView) this.a.findViewById(ViewIds.tvValue)).setTextColor(b.g.f.a_2.a(this.a.getContext(), gradeViewModel.toGradeItem().getTextColorRes()));
-            ((TextView) this.a.findViewById(ViewIds.tvValue)).setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.toGradeItem().getIconRes(), 0);
+            ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), gradeViewModel.toGradeItem().getTextColorRes()));
+            ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.toGradeItem().getIconRes(), 0);
             GradeEntity grade = gradeViewModel.getGrade();
             // A null grade passes null for date, comment and description alike.
             final SpannableStringBuilder tooltipText = SpanUtilsKt.buildTooltipText(grade != null ? grade.getDate() : null, grade != null ? grade.getComment() : null, grade != null ? grade.getDescription() : null);
             // The click listener is set only when the built tooltip text is non-empty.
             if ((tooltipText.length() > 0 ? tooltipText : null) != null) {
-                this.a.setOnClickListener(new View.OnClickListener() {
+                this.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clickedView) {
                         FinalGradesAdapter finalGradesAdapter = FinalGradesAdapter.this;
-                        View itemView = FinalGradesAdapter.GradeViewHolder.this.a;
+                        View itemView = FinalGradesAdapter.GradeViewHolder.this.itemView;
                         i_2.b(itemView, "itemView");
                         ViewPositionChecker positionChecker = FinalGradesAdapter.getTooltipGravityDelegate(FinalGradesAdapter.this);
-                        View anchorView = FinalGradesAdapter.GradeViewHolder.this.a;
+                        View anchorView = FinalGradesAdapter.GradeViewHolder.this.itemView;
                         i_2.b(anchorView, "itemView");
                         // tooltip type left to its default value
                         TooltipView.TooltipViewDefaults.showTooltip(finalGradesAdapter, itemView, tooltipText, positionChecker.isInUpperTwoThirds(anchorView), null, 8, null);
@@ -90,7 +90,7 @@ public final class FinalGradesAdapter extends RecyclerView.g_2<FinalGradesAdapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -103,13 +103,13 @@ public final class FinalGradesAdapter extends RecyclerView.g_2<FinalGradesAdapte
     }
 
     @Override
-    public void b(GradeViewHolder gradeViewHolder, int position) {
+    public void onBindViewHolder(GradeViewHolder gradeViewHolder, int position) {
         i_2.c(gradeViewHolder, "holder");
         gradeViewHolder.bind(this.items.get(position));
     }
 
     @Override
-    public GradeViewHolder b(ViewGroup viewGroup, int viewType) {
+    public GradeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i_2.c(viewGroup, "parent");
         // Inflated with attachToRoot false because the RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.final_grades_item, viewGroup, false);
@@ -125,6 +125,6 @@ public final class FinalGradesAdapter extends RecyclerView.g_2<FinalGradesAdapte
         i_2.c(collection, "data");
         this.items.clear();
         this.items.addAll(collection);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -17,25 +17,25 @@ import ru.nso.dnevnik.R;
  * Inflates final_grades_fragment_header and shares TitleViewHolder with GradesTitleAdapter, so
  * that layout must contain a tvTitle view.
  */
-public final class GradesHeaderAdapter extends RecyclerView.g_2<TitleViewHolder> {
+public final class GradesHeaderAdapter extends RecyclerView.Adapter<TitleViewHolder> {
     public final List<String> items = new ArrayList();
 
     public GradesHeaderAdapter() {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void b(TitleViewHolder titleViewHolder, int position) {
+    public void onBindViewHolder(TitleViewHolder titleViewHolder, int position) {
         i_2.c(titleViewHolder, "holder");
         titleViewHolder.bindTitle(this.items.get(position));
     }
 
     @Override
-    public TitleViewHolder b(ViewGroup viewGroup, int viewType) {
+    public TitleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i_2.c(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.final_grades_fragment_header, viewGroup, false);
         i_2.b(inflate, "view");
@@ -49,6 +49,6 @@ public final class GradesHeaderAdapter extends RecyclerView.g_2<TitleViewHolder>
         i_2.c(list, "data");
         this.items.clear();
         this.items.addAll(list);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -17,25 +17,25 @@ import ru.nso.dnevnik.R;
  * Inflates final_grades_item_title; TitleViewHolder looks up tvTitle, so that layout must keep a
  * view with that id.
  */
-public final class GradesTitleAdapter extends RecyclerView.g_2<TitleViewHolder> {
+public final class GradesTitleAdapter extends RecyclerView.Adapter<TitleViewHolder> {
     public final List<String> items = new ArrayList();
 
     public GradesTitleAdapter() {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void b(TitleViewHolder titleViewHolder, int position) {
+    public void onBindViewHolder(TitleViewHolder titleViewHolder, int position) {
         i_2.c(titleViewHolder, "holder");
         titleViewHolder.bindTitle(this.items.get(position));
     }
 
     @Override
-    public TitleViewHolder b(ViewGroup viewGroup, int viewType) {
+    public TitleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i_2.c(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.final_grades_item_title, viewGroup, false);
         i_2.b(inflate, "view");
@@ -50,6 +50,6 @@ public final class GradesTitleAdapter extends RecyclerView.g_2<TitleViewHolder> 
         i_2.c(list, "data");
         this.items.clear();
         this.items.addAll(list);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -9,9 +9,9 @@ import app.ids.ViewIds;
 
 import g.r.d.i_2;
 
-public final class TitleViewHolder extends RecyclerView.b0 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final void bindTitle(String title) {
-        TextView textView = (TextView) this.a.findViewById(ViewIds.tvTitle);
+        TextView textView = (TextView) this.itemView.findViewById(ViewIds.tvTitle);
         i_2.b(textView, "tvTitle");
         // A null title shows as empty text rather than leaving the previous item's text in a
         // recycled view.

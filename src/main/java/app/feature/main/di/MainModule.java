@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.Module;
 import dagger.Provides;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 import ru.nso.dnevnik.R;
 
@@ -37,7 +37,7 @@ public abstract class MainModule {
   }
 
   @Provides
-  public static final d_2 provideNavigatorHolder(MainActivity activity) {
+  public static final Navigator provideNavigatorHolder(MainActivity activity) {
     return companion.provideNavigatorHolder(activity);
   }
 
@@ -69,7 +69,7 @@ public abstract class MainModule {
       return new FirebaseScreenTracker(analytics, activity);
     }
 
-    public final d_2 provideNavigatorHolder(MainActivity activity) {
+    public final Navigator provideNavigatorHolder(MainActivity activity) {
       return new MainRouter(activity, R.id.mainFragmentsContainer);
     }
 

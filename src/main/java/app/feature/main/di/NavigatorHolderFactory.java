@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Gives a new MainRouter for each get() call.
  */
-public final class NavigatorHolderFactory implements Factory<d_2> {
+public final class NavigatorHolderFactory implements Factory<Navigator> {
 
   private final Provider<MainActivity> activityProvider;
 
@@ -21,12 +21,12 @@ public final class NavigatorHolderFactory implements Factory<d_2> {
   }
 
   @Override
-  public d_2 get() {
+  public Navigator get() {
     return proxyProvideNavigatorHolder(activityProvider.get());
   }
 
-  public static d_2 proxyProvideNavigatorHolder(MainActivity activity) {
-    d_2 navigator = MainModule.provideNavigatorHolder(activity);
+  public static Navigator proxyProvideNavigatorHolder(MainActivity activity) {
+    Navigator navigator = MainModule.provideNavigatorHolder(activity);
     // A null from the module fails here with NullPointerException.
     Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;

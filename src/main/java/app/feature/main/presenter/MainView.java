@@ -3,7 +3,7 @@ package app.feature.main.presenter;
 import app.ui.contract.SheetActions;
 import app.main.sections.MainSection;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import app.model2.NotificationType;
 
@@ -11,7 +11,7 @@ import app.model2.NotificationType;
  * This is the main screen's view contract. restartApplication comes from SheetActions, not from
  * this interface.
  */
-public interface MainView extends f_2, SheetActions {
+public interface MainView extends MvpView, SheetActions {
 
     public static final class MainViewHelper {
         // Forwards to the default restartApplication implementation inherited from SheetActions.

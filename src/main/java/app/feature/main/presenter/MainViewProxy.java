@@ -9,68 +9,68 @@ import java.util.Iterator;
 
 /**
  * Every view call is wrapped in a command and passed to this.b before it is forwarded to the views
- * held in this.c.
+ * held in this.mViews.
  */
-public class MainViewProxy extends c.c.a.l.a_2<MainView> implements MainView {
+public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<MainView> implements MainView {
 
-    public class HandleErrorCommand extends c.c.a.l.b_2<MainView> {
-        @Override // c.c.a.l.b_2
+    public class HandleErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             mainView.handleError();
         }
 
         public HandleErrorCommand() {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
     }
 
     /**
-     * Order is the same for every call: this.b.b(command) first, then each attached view, then
-     * this.b.a(command).
+     * Order is the same for every call: this.mViewCommands.beforeApply(command) first, then each attached view, then
+     * this.mViewCommands.afterApply(command).
      */
     public void handleError() {
         HandleErrorCommand handleErrorCommand = new HandleErrorCommand();
-        this.b.b(handleErrorCommand);
+        this.mViewCommands.beforeApply(handleErrorCommand);
         // With c null or empty, the command only reaches this.b.b, and this.b.a is never called
         // for it.
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().handleError();
             }
             // This runs once, after all attached views have handled the call, and never per view.
-            this.b.a(handleErrorCommand);
+            this.mViewCommands.afterApply(handleErrorCommand);
         }
     }
 
-    public class RestartApplicationCommand extends c.c.a.l.b_2<MainView> {
-        @Override // c.c.a.l.b_2
+    public class RestartApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             mainView.restartApplication();
         }
 
         public RestartApplicationCommand() {
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
     }
 
     public void restartApplication() {
         RestartApplicationCommand restartApplicationCommand = new RestartApplicationCommand();
-        this.b.b(restartApplicationCommand);
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        this.mViewCommands.beforeApply(restartApplicationCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().restartApplication();
             }
-            this.b.a(restartApplicationCommand);
+            this.mViewCommands.afterApply(restartApplicationCommand);
         }
     }
 
-    public class ShowMessageCommand extends c.c.a.l.b_2<MainView> {
+    public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final MessageType type;
         public final String message;
 
-        @Override // c.c.a.l.b_2
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             // Replaying reads the stored fields, so a later view gets the same arguments as the
             // original call.
@@ -78,9 +78,9 @@ public class MainViewProxy extends c.c.a.l.a_2<MainView> implements MainView {
         }
 
         public ShowMessageCommand(MessageType messageType, String str) {
-            // Only showMessage passes c.c.a.l.d.c_2.class here. Every other command passes
-            // c.c.a.l.d.a_2.class.
-            super("showMessage", c.c.a.l.d.c_2.class);
+            // Only showMessage passes com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class here. Every other command passes
+            // com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class.
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.type = messageType;
             this.message = str;
         }
@@ -88,29 +88,29 @@ public class MainViewProxy extends c.c.a.l.a_2<MainView> implements MainView {
 
     public void showMessage(MessageType messageType, String str) {
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(messageType, str);
-        this.b.b(showMessageCommand);
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        this.mViewCommands.beforeApply(showMessageCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 // The direct call forwards the method arguments, which are the same values the
                 // command stored.
                 it.next().showMessage(messageType, str);
             }
-            this.b.a(showMessageCommand);
+            this.mViewCommands.afterApply(showMessageCommand);
         }
     }
 
-    public class ShowNotificationCountCommand extends c.c.a.l.b_2<MainView> {
+    public class ShowNotificationCountCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final NotificationType type;
         public final int count;
 
-        @Override // c.c.a.l.b_2
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             mainView.showNotificationCount(this.type, this.count);
         }
 
         public ShowNotificationCountCommand(NotificationType notificationType, int i) {
-            super("showNotificationCount", c.c.a.l.d.a_2.class);
+            super("showNotificationCount", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.type = notificationType;
             this.count = i;
         }
@@ -119,26 +119,26 @@ public class MainViewProxy extends c.c.a.l.a_2<MainView> implements MainView {
     @Override // app.feature.main.presenter.MainView
     public void showNotificationCount(NotificationType notificationType, int i) {
         ShowNotificationCountCommand showNotificationCountCommand = new ShowNotificationCountCommand(notificationType, i);
-        this.b.b(showNotificationCountCommand);
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        this.mViewCommands.beforeApply(showNotificationCountCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showNotificationCount(notificationType, i);
             }
-            this.b.a(showNotificationCountCommand);
+            this.mViewCommands.afterApply(showNotificationCountCommand);
         }
     }
 
-    public class ShowUserNameCommand extends c.c.a.l.b_2<MainView> {
+    public class ShowUserNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final String userName;
 
-        @Override // c.c.a.l.b_2
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             mainView.showUserName(this.userName);
         }
 
         public ShowUserNameCommand(String str) {
-            super("showUserName", c.c.a.l.d.a_2.class);
+            super("showUserName", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.userName = str;
         }
     }
@@ -146,27 +146,27 @@ public class MainViewProxy extends c.c.a.l.a_2<MainView> implements MainView {
     @Override // app.feature.main.presenter.MainView
     public void showUserName(String str) {
         ShowUserNameCommand showUserNameCommand = new ShowUserNameCommand(str);
-        this.b.b(showUserNameCommand);
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        this.mViewCommands.beforeApply(showUserNameCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().showUserName(str);
             }
-            this.b.a(showUserNameCommand);
+            this.mViewCommands.afterApply(showUserNameCommand);
         }
     }
 
-    public class UpdateSelectionCommand extends c.c.a.l.b_2<MainView> {
+    public class UpdateSelectionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         public final MainSection first;
         public final MainSection second;
 
-        @Override // c.c.a.l.b_2
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             mainView.updateSelection(this.first, this.second);
         }
 
         public UpdateSelectionCommand(MainSection mainSection, MainSection mainSection2) {
-            super("updateSelection", c.c.a.l.d.a_2.class);
+            super("updateSelection", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.first = mainSection;
             this.second = mainSection2;
         }
@@ -174,36 +174,36 @@ public class MainViewProxy extends c.c.a.l.a_2<MainView> implements MainView {
 
     public void updateSelection(MainSection mainSection, MainSection mainSection2) {
         UpdateSelectionCommand updateSelectionCommand = new UpdateSelectionCommand(mainSection, mainSection2);
-        this.b.b(updateSelectionCommand);
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        this.mViewCommands.beforeApply(updateSelectionCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().updateSelection(mainSection, mainSection2);
             }
-            this.b.a(updateSelectionCommand);
+            this.mViewCommands.afterApply(updateSelectionCommand);
         }
     }
 
-    public class CloseDrawerCommand extends c.c.a.l.b_2<MainView> {
-        @Override // c.c.a.l.b_2
+    public class CloseDrawerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
+        @Override // com.arellomobile.mvp.viewstate.ViewCommand
         public void a(MainView mainView) {
             mainView.closeDrawer();
         }
 
         public CloseDrawerCommand() {
-            super("closeDrawer", c.c.a.l.d.a_2.class);
+            super("closeDrawer", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
     }
 
     public void closeDrawer() {
         CloseDrawerCommand closeDrawerCommand = new CloseDrawerCommand();
-        this.b.b(closeDrawerCommand);
-        if (this.c != null && !this.c.isEmpty()) {
-            Iterator<MainView> it = this.c.iterator();
+        this.mViewCommands.beforeApply(closeDrawerCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator<MainView> it = this.mViews.iterator();
             while (it.hasNext()) {
                 it.next().closeDrawer();
             }
-            this.b.a(closeDrawerCommand);
+            this.mViewCommands.afterApply(closeDrawerCommand);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.model.message.MessageFolderType;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.i_2;
 
 import java.io.Serializable;
@@ -85,7 +85,7 @@ public abstract class MessageInfoModule {
      * The activity fills both constructor slots; MessageInfoNavigator ignores the first and passes
      * the second to ScreenNavigator.
      */
-    public final l.a.a.d_2 provideRouter(MessageInfoActivity activity) {
+    public final ru.terrakok.cicerone.Navigator provideRouter(MessageInfoActivity activity) {
       i_2.c(activity, "activity");
       // Container id 0: this screen opens activities only, no fragments
       return new MessageInfoNavigator(activity, activity, 0);
@@ -99,7 +99,7 @@ public abstract class MessageInfoModule {
     public Companion() {
     }
 
-    public Companion(e_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }
@@ -120,7 +120,7 @@ public abstract class MessageInfoModule {
     return companion.provideMessageId(messageInfoActivity);
   }
 
-  public static final l.a.a.d_2 provideRouter(MessageInfoActivity messageInfoActivity) {
+  public static final ru.terrakok.cicerone.Navigator provideRouter(MessageInfoActivity messageInfoActivity) {
     return companion.provideRouter(messageInfoActivity);
   }
 
@@ -131,5 +131,5 @@ public abstract class MessageInfoModule {
   /**
    * Created once when the class loads; every static forwarder uses this same instance.
    */
-  public static final Companion companion = new Companion((e_2) null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 }

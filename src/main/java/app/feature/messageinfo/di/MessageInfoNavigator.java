@@ -28,13 +28,13 @@ public final class MessageInfoNavigator extends ScreenNavigator {
   }
 
   @Override
-  public Fragment buildFragment(Screen screen) {
+  public Fragment createFragment(Screen screen) {
     i_2.c(screen, "screen");
     return null;
   }
 
   @Override
-  public Intent buildIntent(Context context, Screen screen) {
+  public Intent createIntent(Context context, Screen screen) {
     i_2.c(screen, "screen");
     // Stays null for any screen type not matched below.
     Intent intent = null;

@@ -5,8 +5,8 @@ import app.feature.download.view.DownloadDialogFragment;
 /**
  * Both this interface and its Builder are typed on DownloadDialogFragment.
  */
-public interface MessageInfoSubcomponent extends d.c.b_2<DownloadDialogFragment> {
+public interface MessageInfoSubcomponent extends dagger.android.AndroidInjector<DownloadDialogFragment> {
 
-  abstract class Builder extends d.c.b_2.a_2<DownloadDialogFragment> {
+  abstract class Builder extends dagger.android.AndroidInjector.Builder<DownloadDialogFragment> {
   }
 }

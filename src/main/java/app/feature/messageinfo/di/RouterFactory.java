@@ -2,7 +2,7 @@ package app.feature.messageinfo.di;
 
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-public final class RouterFactory implements d.d.c_2<l.a.a.d_2> {
+public final class RouterFactory implements d.d.c_2<ru.terrakok.cicerone.Navigator> {
   public final f.a.a_2<MessageInfoActivity> activityProvider;
 
   public RouterFactory(f.a.a_2<MessageInfoActivity> activityProvider) {
@@ -10,11 +10,11 @@ public final class RouterFactory implements d.d.c_2<l.a.a.d_2> {
   }
 
   @Override
-  public l.a.a.d_2 get() {
+  public ru.terrakok.cicerone.Navigator get() {
     return provideInstance(activityProvider);
   }
 
-  public static l.a.a.d_2 provideInstance(f.a.a_2<MessageInfoActivity> activityProvider) {
+  public static ru.terrakok.cicerone.Navigator provideInstance(f.a.a_2<MessageInfoActivity> activityProvider) {
     return proxyProvideRouter(activityProvider.get());
   }
 
@@ -26,8 +26,8 @@ public final class RouterFactory implements d.d.c_2<l.a.a.d_2> {
    * Builds a new MessageInfoNavigator on each call; it can start activities, but buildFragment
    * returns null for every screen.
    */
-  public static l.a.a.d_2 proxyProvideRouter(MessageInfoActivity activity) {
-    l.a.a.d_2 navigator = MessageInfoModule.provideRouter(activity);
+  public static ru.terrakok.cicerone.Navigator proxyProvideRouter(MessageInfoActivity activity) {
+    ru.terrakok.cicerone.Navigator navigator = MessageInfoModule.provideRouter(activity);
     d.d.f_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }

@@ -21,7 +21,7 @@ import messages.list.presenter.MessageListPresenter;
 import app.ui.model.MessageViewModel;
 import app.model.message.MessageFolderType;
 
-import g.m;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,16 +56,16 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
    }
 
    @Override
-   public void a(View view, Bundle savedInstanceState) {
-      super.a(view, savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(ViewIds.recyclerMessages);
       recyclerView.setLayoutManager(this.layoutManager);
       recyclerView.setAdapter(this.adapter);
       // Restore the scroll position only when the view is created from scratch
       this.scrollDelegate.attach(recyclerView, savedInstanceState == null);
-      ((SwipeRefreshLayout)this.findViewCached(ViewIds.layoutRefresh)).setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+      ((SwipeRefreshLayout)this.findViewCached(ViewIds.layoutRefresh)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
-         public final void a() {
+         public final void onRefresh() {
             // Pull to refresh discards the shown list and loads again from the reset page.
             MessageListFragment.this.getPresenter().reloadMessages();
          }
@@ -84,7 +84,7 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
       // leaves the list where it is.
       boolean added = this.adapter.addOrUpdateMessage(message);
       if(added) {
-         ((RecyclerView)this.findViewCached(ViewIds.recyclerMessages)).h(0);
+         ((RecyclerView)this.findViewCached(ViewIds.recyclerMessages)).scrollToPosition(0);
       }
 
    }
@@ -117,7 +117,7 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
       LinearLayout container = (LinearLayout)this.findViewCached(ViewIds.emptyListContainer);
       // The lookup returns null when there is no root view, hence the check.
       if(container != null) {
-         ViewUtils.setVisible(container, this.adapter.a() == 0);
+         ViewUtils.setVisible(container, this.adapter.getItemCount() == 0);
       }
 
    }
@@ -167,9 +167,9 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
    }
 
    @Override
-   public void d0() {
+   public void onDestroyView() {
       // Cached views belong to the old root, so the cache is emptied to force fresh lookups.
-      super.d0();
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -182,7 +182,7 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
       // A null entry is looked up again next time. Without a root view, nothing is cached and null
       // is returned.
       if(view == null) {
-         View root = this.P();
+         View root = this.getView();
          if(root == null) {
             return null;
          }
@@ -214,15 +214,15 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
          // Stored as the enum ordinal, so reordering the MessageFolderType constants changes what
          // stored arguments mean.
          arguments.putInt("BUNDLE_MESSAGES_TYPE", messagesType.ordinal());
-         m unit = m.a;
-         fragment.m(arguments);
+         Unit unit = Unit.INSTANCE;
+         fragment.setArguments(arguments);
          return fragment;
       }
 
       public Factory() {
       }
 
-      public Factory(g.r.d.e_2 constructorMarker) {
+      public Factory(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

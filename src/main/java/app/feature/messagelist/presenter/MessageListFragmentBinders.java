@@ -1,6 +1,6 @@
 package app.feature.messagelist.presenter;
 
-import c.c.a.g_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 import messages.list.presenter.MessageListPresenter;
 
@@ -10,26 +10,26 @@ import java.util.List;
 /**
  * Registers a single binder, which fills the fragment's presenter field.
  */
-public class MessageListFragmentBinders extends g_2<MessageListFragment> {
-	@Override public List<c.c.a.k.a_2<MessageListFragment>> a() {
-		List<c.c.a.k.a_2<MessageListFragment>> simpleBinders = new ArrayList<>();
+public class MessageListFragmentBinders extends PresenterBinder<MessageListFragment> {
+	@Override public List<com.arellomobile.mvp.presenter.PresenterField<MessageListFragment>> getPresenterFields() {
+		List<com.arellomobile.mvp.presenter.PresenterField<MessageListFragment>> simpleBinders = new ArrayList<>();
 		simpleBinders.add(new MessageListFragmentBinders.PresenterBinder());
 		return simpleBinders;
 	}
 
-	public class PresenterBinder extends c.c.a.k.a_2<MessageListFragment> {
+	public class PresenterBinder extends com.arellomobile.mvp.presenter.PresenterField<MessageListFragment> {
 		public PresenterBinder() {
 			// The cast when assigning the presenter holds because this binder is declared for
 			// MessageListPresenter.class.
-			super("presenter", c.c.a.k.b_2.LOCAL, null, MessageListPresenter.class);
+			super("presenter", com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, MessageListPresenter.class);
 		}
 
-		@Override public c.c.a.d_2<?> b(MessageListFragment target) {
+		@Override public com.arellomobile.mvp.MvpPresenter<?> providePresenter(MessageListFragment target) {
 			// Builds through the injected presenterProvider, which must be set before this runs.
 			return target.providePresenter();
 		}
 
-		@Override public void a(MessageListFragment target, c.c.a.d_2 presenter) {
+		@Override public void bind(MessageListFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
 			target.presenter = (MessageListPresenter)presenter;
 		}
 	}

@@ -1,6 +1,6 @@
 package app.feature.messagelist.presenter;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import app.ui.contract.ListContract;
 import app.ui.contract.SelectionListener;
@@ -10,7 +10,7 @@ import app.ui.model.MessageViewModel;
 /**
  * Adds insertOrUpdateMessage and clearData to the shared list, selection and sheet contracts.
  */
-public interface MessageListView extends f_2, ListContract<MessageViewModel>, SelectionListener, SheetActions {
+public interface MessageListView extends MvpView, ListContract<MessageViewModel>, SelectionListener, SheetActions {
 
   void insertOrUpdateMessage(MessageViewModel message);
 

@@ -9,75 +9,75 @@ import java.util.List;
  * Every MessageListView call goes to each view in c and is also wrapped in a command whose a(view)
  * can repeat the same call on a view.
  */
-public class MessageListViewState extends c.c.a.l.a_2<MessageListView> implements MessageListView {
+public class MessageListViewState extends com.arellomobile.mvp.viewstate.MvpViewState<MessageListView> implements MessageListView {
 
   @Override
   public void insertOrUpdateMessage(MessageViewModel message) {
     // The command goes to b.b before the view check, so it is handed over even when c is null or
     // empty and no view gets the call.
     InsertOrUpdateMessageCommand command = new InsertOrUpdateMessageCommand(message);
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
     // With no views the method returns here, and b.a is never called for this command.
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.insertOrUpdateMessage(message);
     }
 
     // Reached only after every view in c got the call; an exception from one view skips the
     // remaining views and this line.
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showMessage(MessageType messageType, String text) {
     ShowMessageCommand command = new ShowMessageCommand(messageType, text);
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.showMessage(messageType, text);
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void clearData() {
     ClearDataCommand command = new ClearDataCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.clearData();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void restartApplication() {
     RestartApplicationCommand command = new RestartApplicationCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.restartApplication();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
@@ -85,97 +85,97 @@ public class MessageListViewState extends c.c.a.l.a_2<MessageListView> implement
     // The command keeps the list reference passed in, not a copy, so a later a(view) passes the
     // list as it is at that time.
     AddDataCommand command = new AddDataCommand(items);
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.addData(items);
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void finishLoadingPage() {
     FinishLoadingPageCommand command = new FinishLoadingPageCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.finishLoadingPage();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void hideLoading() {
     HideLoadingCommand command = new HideLoadingCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.hideLoading();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showLoading() {
     ShowLoadingCommand command = new ShowLoadingCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.showLoading();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void loadNextPage() {
     LoadNextPageCommand command = new LoadNextPageCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.loadNextPage();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void handleError() {
     HandleErrorCommand command = new HandleErrorCommand();
-    b.b(command);
+    mViewCommands.beforeApply(command);
 
-    if (c == null || c.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for (MessageListView view : c) {
+    for (MessageListView view : mViews) {
       view.handleError();
     }
 
-    b.a(command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -183,27 +183,27 @@ public class MessageListViewState extends c.c.a.l.a_2<MessageListView> implement
    * restartApplication and handleError share a_2, showMessage and finishLoadingPage share c_2, and
    * the rest use b_2.
    */
-  public class RestartApplicationCommand extends c.c.a.l.b_2<MessageListView> {
+  public class RestartApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public RestartApplicationCommand() {
-      super("restartApplication", c.c.a.l.d.a_2.class);
+      super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     /**
      * a(view) repeats the call on the given view with no arguments.
      */
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.restartApplication();
     }
   }
 
-  public class InsertOrUpdateMessageCommand extends c.c.a.l.b_2<MessageListView> {
+  public class InsertOrUpdateMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public final MessageViewModel message;
 
     public InsertOrUpdateMessageCommand(MessageViewModel message) {
-      super("insertOrUpdateMessage", c.c.a.l.d.b_2.class);
+      super("insertOrUpdateMessage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.message = message;
     }
 
@@ -211,111 +211,111 @@ public class MessageListViewState extends c.c.a.l.a_2<MessageListView> implement
      * Repeats insertOrUpdateMessage with the model captured at construction.
      */
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.insertOrUpdateMessage(message);
     }
   }
 
-  public class ShowMessageCommand extends c.c.a.l.b_2<MessageListView> {
+  public class ShowMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public final MessageType type;
     public final String text;
 
     public ShowMessageCommand(MessageType type, String text) {
-      super("showMessage", c.c.a.l.d.c_2.class);
+      super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.type = type;
       this.text = text;
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.showMessage(type, text);
     }
   }
 
-  public class ClearDataCommand extends c.c.a.l.b_2<MessageListView> {
+  public class ClearDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public ClearDataCommand() {
-      super("clearData", c.c.a.l.d.b_2.class);
+      super("clearData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.clearData();
     }
   }
 
-  public class AddDataCommand extends c.c.a.l.b_2<MessageListView> {
+  public class AddDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public final List<? extends MessageViewModel> items;
 
     public AddDataCommand(List<? extends MessageViewModel> items) {
-      super("addData", c.c.a.l.d.b_2.class);
+      super("addData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.items = items;
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.addData(items);
     }
   }
 
-  public class FinishLoadingPageCommand extends c.c.a.l.b_2<MessageListView> {
+  public class FinishLoadingPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public FinishLoadingPageCommand() {
-      super("finishLoadingPage", c.c.a.l.d.c_2.class);
+      super("finishLoadingPage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.finishLoadingPage();
     }
   }
 
-  public class HideLoadingCommand extends c.c.a.l.b_2<MessageListView> {
+  public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public HideLoadingCommand() {
-      super("hideLoading", c.c.a.l.d.b_2.class);
+      super("hideLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.hideLoading();
     }
   }
 
-  public class ShowLoadingCommand extends c.c.a.l.b_2<MessageListView> {
+  public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public ShowLoadingCommand() {
-      super("showLoading", c.c.a.l.d.b_2.class);
+      super("showLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.showLoading();
     }
   }
 
-  public class LoadNextPageCommand extends c.c.a.l.b_2<MessageListView> {
+  public class LoadNextPageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public LoadNextPageCommand() {
-      super("loadNextPage", c.c.a.l.d.b_2.class);
+      super("loadNextPage", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.loadNextPage();
     }
   }
 
-  public class HandleErrorCommand extends c.c.a.l.b_2<MessageListView> {
+  public class HandleErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MessageListView> {
 
     public HandleErrorCommand() {
-      super("handleError", c.c.a.l.d.a_2.class);
+      super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
     @Override
-    public void a(MessageListView mvpView) {
+    public void apply(MessageListView mvpView) {
       mvpView.handleError();
     }
   }

@@ -3,9 +3,9 @@ package app.feature.periods.di;
 import app.feature.periods.adapter.PeriodsPagerAdapter;
 import app.marks.view.MarksFragment;
 
-import b.j.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
-import g.r.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.i_2;
 
 /**
@@ -25,7 +25,7 @@ public abstract class PeriodsFragmentFactory {
             Object delegatedProperties = PeriodsPagerAdapter.$$delegatedProperties;
             // The y() result is null-checked under the name childFragmentManager, so pages are
             // managed by the MarksFragment, not its activity.
-            f_2 fragmentManager = marksFragment.y();
+            FragmentManager fragmentManager = marksFragment.getChildFragmentManager();
             i_2.b(fragmentManager, "fragment.childFragmentManager");
             periodsPagerAdapter = new PeriodsPagerAdapter(fragmentManager);
             return periodsPagerAdapter;
@@ -34,7 +34,7 @@ public abstract class PeriodsFragmentFactory {
         /**
          * The marker argument is ignored, and this only delegates to the no-argument constructor.
          */
-        public /* synthetic */ Companion(e_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import app.marks.page.MarksPageFragment;
 /**
  * This is the binding contract for MarksPageFragment. It declares no members of its own.
  */
-public interface PeriodsModuleContract extends d.c.b_2<MarksPageFragment> {
-    public static abstract class PeriodsModuleBase extends d.c.b_2.a_2<MarksPageFragment> {
+public interface PeriodsModuleContract extends dagger.android.AndroidInjector<MarksPageFragment> {
+    public static abstract class PeriodsModuleBase extends dagger.android.AndroidInjector.Builder<MarksPageFragment> {
     }
 }

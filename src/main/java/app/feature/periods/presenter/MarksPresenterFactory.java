@@ -19,11 +19,11 @@ public final class MarksPresenterFactory implements d.d.c_2<PeriodsPresenter> {
    public final f.a.a_2<DateRangeMapper> navigator;
    public final f.a.a_2<PreferencesStore> errorHandler;
    public final f.a.a_2<ItemIndexFinder> studentsAdapter;
-   public final f.a.a_2<e.a.z.b_2> scheduler;
+   public final f.a.a_2<io.reactivex.disposables.CompositeDisposable> scheduler;
    public final f.a.a_2<SchedulerProvider> dataStore;
    public final f.a.a_2<ErrorHandler> resources;
 
-   public MarksPresenterFactory(f.a.a_2<GetStudentsUseCase> studentsRepository, f.a.a_2<GetFilledPeriodsUseCase> periodsRepository, f.a.a_2<DateRangeMapper> navigator, f.a.a_2<PreferencesStore> errorHandler, f.a.a_2<ItemIndexFinder> studentsAdapter, f.a.a_2<e.a.z.b_2> scheduler, f.a.a_2<SchedulerProvider> dataStore, f.a.a_2<ErrorHandler> resources) {
+   public MarksPresenterFactory(f.a.a_2<GetStudentsUseCase> studentsRepository, f.a.a_2<GetFilledPeriodsUseCase> periodsRepository, f.a.a_2<DateRangeMapper> navigator, f.a.a_2<PreferencesStore> errorHandler, f.a.a_2<ItemIndexFinder> studentsAdapter, f.a.a_2<io.reactivex.disposables.CompositeDisposable> scheduler, f.a.a_2<SchedulerProvider> dataStore, f.a.a_2<ErrorHandler> resources) {
       this.studentsRepository = studentsRepository;
       this.periodsRepository = periodsRepository;
       this.navigator = navigator;
@@ -39,7 +39,7 @@ public final class MarksPresenterFactory implements d.d.c_2<PeriodsPresenter> {
       return createPresenter(this.studentsRepository, this.periodsRepository, this.navigator, this.errorHandler, this.studentsAdapter, this.scheduler, this.dataStore, this.resources);
    }
 
-   public static MarksPresenterFactory create(f.a.a_2<GetStudentsUseCase> studentsRepository, f.a.a_2<GetFilledPeriodsUseCase> periodsRepository, f.a.a_2<DateRangeMapper> navigator, f.a.a_2<PreferencesStore> errorHandler, f.a.a_2<ItemIndexFinder> studentsAdapter, f.a.a_2<e.a.z.b_2> scheduler, f.a.a_2<SchedulerProvider> dataStore, f.a.a_2<ErrorHandler> resources) {
+   public static MarksPresenterFactory create(f.a.a_2<GetStudentsUseCase> studentsRepository, f.a.a_2<GetFilledPeriodsUseCase> periodsRepository, f.a.a_2<DateRangeMapper> navigator, f.a.a_2<PreferencesStore> errorHandler, f.a.a_2<ItemIndexFinder> studentsAdapter, f.a.a_2<io.reactivex.disposables.CompositeDisposable> scheduler, f.a.a_2<SchedulerProvider> dataStore, f.a.a_2<ErrorHandler> resources) {
       return new MarksPresenterFactory(studentsRepository, periodsRepository, navigator, errorHandler, studentsAdapter, scheduler, dataStore, resources);
    }
 
@@ -48,7 +48,7 @@ public final class MarksPresenterFactory implements d.d.c_2<PeriodsPresenter> {
     * ErrorHandler are then set on the already built presenter. Each provider's get() runs once per
     * presenter.
     */
-   public static PeriodsPresenter createPresenter(f.a.a_2<GetStudentsUseCase> studentsRepository, f.a.a_2<GetFilledPeriodsUseCase> periodsRepository, f.a.a_2<DateRangeMapper> navigator, f.a.a_2<PreferencesStore> errorHandler, f.a.a_2<ItemIndexFinder> studentsAdapter, f.a.a_2<e.a.z.b_2> scheduler, f.a.a_2<SchedulerProvider> dataStore, f.a.a_2<ErrorHandler> resources) {
+   public static PeriodsPresenter createPresenter(f.a.a_2<GetStudentsUseCase> studentsRepository, f.a.a_2<GetFilledPeriodsUseCase> periodsRepository, f.a.a_2<DateRangeMapper> navigator, f.a.a_2<PreferencesStore> errorHandler, f.a.a_2<ItemIndexFinder> studentsAdapter, f.a.a_2<io.reactivex.disposables.CompositeDisposable> scheduler, f.a.a_2<SchedulerProvider> dataStore, f.a.a_2<ErrorHandler> resources) {
       // Argument position, not field name, decides the wiring. The errorHandler field supplies the
       // PreferencesStore, and studentsAdapter supplies the ItemIndexFinder.
       PeriodsPresenter presenter = new PeriodsPresenter(studentsRepository.get(), periodsRepository.get(), navigator.get(), errorHandler.get(), studentsAdapter.get());

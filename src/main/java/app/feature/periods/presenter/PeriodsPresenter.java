@@ -11,17 +11,17 @@ import app.model2.StudentEntity;
 import app.period.GetFilledPeriodsUseCase;
 import app.students.GetStudentsUseCase;
 
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.m;
-import e.a.p;
-import e.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import g.n.g_2;
-import g.n.o;
-import g.r.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +38,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
      * This tracks only the current period load. selectStudent replaces it, and e() disposes it. It
      * is kept apart from getDisposables.
      */
-    public e.a.z.c_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public final GetFilledPeriodsUseCase observePeriods;
     public final GetStudentsUseCase observeStudents;
     public final PeriodsMapper periodsMapper;
@@ -48,8 +48,8 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
      * Both lists start empty and are replaced wholesale by the load chains. All index lookups read
      * these fields.
      */
-    public List<StudentEntity> students = g_2.a();
-    public List<PeriodEntity> periods = g_2.a();
+    public List<StudentEntity> students = CollectionsKt.emptyList();
+    public List<PeriodEntity> periods = CollectionsKt.emptyList();
 
 
     /**
@@ -58,55 +58,55 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
     public final void selectStudent(int i) {
         if (i >= 0 && i < this.students.size()) {
             String id = ((StudentEntity) this.students.get(i)).getId();
-            e.a.z.c_2 currentDisposable = this.disposable;
+            io.reactivex.disposables.Disposable currentDisposable = this.disposable;
             // The previous period load is cancelled first, so a slower result for an earlier
             // student cannot reach the view after this one.
             if (currentDisposable != null) {
-                currentDisposable.b();
+                currentDisposable.dispose();
             }
             // Saving the student id is the first step of the chain. The periods request is made
             // only after it.
-            m observable = t.b(new Callable() {
+            Observable observable = Single.fromCallable(new Callable() {
                 @Override
                 public Object call() {
                     saveStudentId();
-                    return g.m.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void saveStudentId() {
                     getLocalStateRepository(PeriodsPresenter.this).setStudentId(id);
                 }
-            }).c(new f_2<g.m, p<? extends List<? extends PeriodEntity>>>() {
+            }).flatMapObservable(new Function<kotlin.Unit, ObservableSource<? extends List<? extends PeriodEntity>>>() {
                 @Override // e.a.b0.f_2
-                public final p<? extends List<PeriodEntity>> a(g.m unit) {
+                public final ObservableSource<? extends List<PeriodEntity>> apply(kotlin.Unit unit) {
                     i_2.c(unit, "it");
                     return getObservePeriods(PeriodsPresenter.this).execute(new GetFilledPeriodsUseCase.Params());
                 }
-            }).c(ActivePeriodsFilter.INSTANCE).a(new e_2() {
+            }).map(ActivePeriodsFilter.INSTANCE).doOnNext(new Consumer() {
                 @Override // e.a.b0.e_2
-                public void a(Object obj) {
-                    a((List) obj);
+                public void accept(Object obj) {
+                    accept((List) obj);
                 }
 
-                public final void a(List<PeriodEntity> list) {
+                public final void accept(List<PeriodEntity> list) {
                     PeriodsPresenter presenter2 = PeriodsPresenter.this;
                     i_2.b(list, "it");
                     // The periods field is replaced here, before the index and name steps read it.
                     setPeriods(presenter2, list);
                 }
-            }).c(new f_2() {
+            }).map(new Function() {
                 @Override // e.a.b0.f_2
-                public Object a(Object obj) {
-                    return a((List) obj);
+                public Object apply(Object obj) {
+                    return apply((List) obj);
                 }
 
-                public final String a(List<PeriodEntity> list) {
+                public final String apply(List<PeriodEntity> list) {
                     i_2.c(list, "it");
                     return getLocalStateRepository(PeriodsPresenter.this).getPeriodName();
                 }
-            }).c(new f_2<String, g.i_2<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
+            }).map(new Function<String, kotlin.Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
                 @Override // e.a.b0.f_2
-                public final g.i_2<List<String>, List<String>, Integer> a(String str) {
+                public final kotlin.Triple<List<String>, List<String>, Integer> apply(String str) {
                     int i2;
                     i_2.c(str, "periodName");
                     // An empty stored name means no earlier choice. In that case the period
@@ -117,7 +117,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                     } else {
                         ItemIndexFinder itemIndexFinder = getFindSelectedItem(PeriodsPresenter.this);
                         Iterable periods = getPeriods(PeriodsPresenter.this);
-                        ArrayList arrayList = new ArrayList(g.n.h_2.a(periods, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(periods, 10));
                         Iterator it = periods.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((PeriodEntity) it.next()).getName());
@@ -129,7 +129,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                     // and the selected index. The lists are parallel to periods.
                     List<String> periodNames = getPeriodsMapper(PeriodsPresenter.this).mapPeriods(getPeriods(PeriodsPresenter.this));
                     Iterable periods2 = getPeriods(PeriodsPresenter.this);
-                    List<String> arrayList2 = new ArrayList<>(g.n.h_2.a(periods2, 10));
+                    List<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(periods2, 10));
                     Iterator it2 = periods2.iterator();
                     while (it2.hasNext()) {
                         String title = ((PeriodEntity) it2.next()).getTitle();
@@ -138,29 +138,29 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                         }
                         arrayList2.add(title);
                     }
-                    return new g.i_2<>(periodNames, arrayList2, Integer.valueOf(i2));
+                    return new kotlin.Triple<>(periodNames, arrayList2, Integer.valueOf(i2));
                 }
-            }).a(new e_2() {
-                public final void a(g.i_2<? extends List<String>, ? extends List<String>, Integer> triple) {
+            }).doOnNext(new Consumer() {
+                public final void accept(kotlin.Triple<? extends List<String>, ? extends List<String>, Integer> triple) {
                     // Stores the name at the chosen index so it is found again on the next load.
                     // An empty period list stores "".
-                    getLocalStateRepository(PeriodsPresenter.this).setPeriodName(getPeriods(PeriodsPresenter.this).isEmpty() ? "" : ((PeriodEntity) getPeriods(PeriodsPresenter.this).get(((Number) triple.c()).intValue())).getName());
+                    getLocalStateRepository(PeriodsPresenter.this).setPeriodName(getPeriods(PeriodsPresenter.this).isEmpty() ? "" : ((PeriodEntity) getPeriods(PeriodsPresenter.this).get(((Number) triple.getThird()).intValue())).getName());
                 }
 
                 @Override // e.a.b0.e_2
-                public void a(Object obj) {
-                    a((g.i_2) obj);
+                public void accept(Object obj) {
+                    accept((kotlin.Triple) obj);
                 }
-            }).b(getSchedulers().io()).a(getSchedulers().ui());
+            }).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
             i_2.b(observable, "Single.fromCallable { lo…bserveOn(schedulers.ui())");
-            final class OnPeriodsError extends j_2 implements l_2 {
+            final class OnPeriodsError extends Lambda implements Function1 {
                 @Override // g.r.c.l_2
-                public /* bridge */ /* synthetic */ Object a(Object obj) {
-                    a((Throwable) obj);
-                    return g.m.a;
+                public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+                    invoke((Throwable) obj);
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void a(Throwable th) {
+                public final void invoke(Throwable th) {
                     i_2.c(th, "it");
                     PeriodsPresenter.this.getErrorHandler().handle(th);
                 }
@@ -169,19 +169,19 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                     super(1);
                 }
             }
-            final class OnPeriodsLoaded extends j_2 implements l_2 {
+            final class OnPeriodsLoaded extends Lambda implements Function1 {
                 @Override // g.r.c.l_2
-                public /* bridge */ /* synthetic */ Object a(Object obj) {
-                    a((g.i_2) obj);
-                    return g.m.a;
+                public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+                    invoke((kotlin.Triple) obj);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 /**
                  * The view receives the student id together with the names, the titles and the
                  * selected index, in that order.
                  */
-                public final void a(g.i_2<? extends List<String>, ? extends List<String>, Integer> triple) {
-                    ((MarksView) PeriodsPresenter.this.d()).showPeriods(id, triple.a(), triple.b(), ((Number) triple.c()).intValue());
+                public final void invoke(kotlin.Triple<? extends List<String>, ? extends List<String>, Integer> triple) {
+                    ((MarksView) PeriodsPresenter.this.getViewState()).showPeriods(id, triple.getFirst(), triple.getSecond(), ((Number) triple.getThird()).intValue());
                 }
 
                 public OnPeriodsLoaded() {
@@ -190,7 +190,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
             }
             // Errors go to the shared error handler. The subscription is kept in disposable so the
             // next selectStudent can cancel it.
-            this.disposable = e.a.g0.b_2.a(observable, new OnPeriodsError(), null, new OnPeriodsLoaded(), 2, null);
+            this.disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observable, new OnPeriodsError(), () -> kotlin.Unit.INSTANCE, new OnPeriodsLoaded());
         }
     }
 
@@ -200,7 +200,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
      */
     public final void openPeriodDetails(int i) {
         if (i >= 0 && i < this.periods.size()) {
-            PeriodEntity period = o.a(this.periods, i);
+            PeriodEntity period = CollectionsKt.getOrNull(this.periods, i);
             if (period != null) {
                 this.localStateRepository.setPeriodName(period.getName());
             }
@@ -208,69 +208,69 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels any period load still running when e() is called.
-        e.a.z.c_2 currentDisposable = this.disposable;
+        io.reactivex.disposables.Disposable currentDisposable = this.disposable;
         if (currentDisposable != null) {
-            currentDisposable.b();
+            currentDisposable.dispose();
         }
     }
 
     @Override
-    public void f() {
+    public void onFirstViewAttach() {
         // Each f() call starts a new student load after the base class runs.
-        super.f();
+        super.onFirstViewAttach();
         loadStudents();
     }
 
     public final void loadStudents() {
         // Steps in order: store the students list, read the stored student id, then find its index
         // among the student ids.
-        m observable = this.observeStudents.execute(new GetStudentsUseCase.Params()).a(new e_2() {
+        Observable observable = this.observeStudents.execute(new GetStudentsUseCase.Params()).doOnSuccess(new Consumer() {
             @Override // e.a.b0.e_2
-            public void a(Object obj) {
-                a((List) obj);
+            public void accept(Object obj) {
+                accept((List) obj);
             }
 
-            public final void a(List<StudentEntity> list) {
+            public final void accept(List<StudentEntity> list) {
                 PeriodsPresenter presenter2 = PeriodsPresenter.this;
                 i_2.b(list, "it");
                 setStudents(presenter2, list);
             }
-        }).c(new f_2() {
+        }).map(new Function() {
             @Override // e.a.b0.f_2
-            public Object a(Object obj) {
-                return a((List) obj);
+            public Object apply(Object obj) {
+                return apply((List) obj);
             }
 
-            public final String a(List<StudentEntity> list) {
+            public final String apply(List<StudentEntity> list) {
                 i_2.c(list, "it");
                 return getLocalStateRepository(PeriodsPresenter.this).getStudentId();
             }
-        }).c(new f_2<String, Integer>() {
+        }).map(new Function<String, Integer>() {
             @Override // e.a.b0.f_2
-            public final Integer a(String str) {
+            public final Integer apply(String str) {
                 i_2.c(str, "idStudent");
                 ItemIndexFinder itemIndexFinder = getFindSelectedItem(PeriodsPresenter.this);
                 Iterable students = getStudents(PeriodsPresenter.this);
-                ArrayList arrayList = new ArrayList(g.n.h_2.a(students, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(students, 10));
                 Iterator it = students.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((StudentEntity) it.next()).getId());
                 }
                 return itemIndexFinder.indexOfSelected(arrayList, str);
             }
-        }).b(getSchedulers().io()).a(getSchedulers().ui());
+        }).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         i_2.b(observable, "observeStudentsUseCase.e…bserveOn(schedulers.ui())");
-        final class OnStudentsError extends j_2 implements l_2 {
+        final class OnStudentsError extends Lambda implements Function1 {
             @Override // g.r.c.l_2
-            public /* bridge */ /* synthetic */ Object a(Object obj) {
-                a((Throwable) obj);
-                return g.m.a;
+            public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+                invoke((Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             }
 
-            public final void a(Throwable th) {
+            public final void invoke(Throwable th) {
                 i_2.c(th, "it");
                 PeriodsPresenter.this.getErrorHandler().handle(th);
             }
@@ -279,17 +279,17 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                 super(1);
             }
         }
-        final class OnStudentsLoaded extends j_2 implements l_2 {
+        final class OnStudentsLoaded extends Lambda implements Function1 {
             @Override // g.r.c.l_2
-            public /* bridge */ /* synthetic */ Object a(Object obj) {
-                a((Integer) obj);
-                return g.m.a;
+            public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+                invoke((Integer) obj);
+                return kotlin.Unit.INSTANCE;
             }
 
-            public final void a(Integer num) {
+            public final void invoke(Integer num) {
                 // The students are shown first. selectStudent then starts the period load for the
                 // same index, and it ignores an index outside the list.
-                MarksView marksView = PeriodsPresenter.this.d();
+                MarksView marksView = PeriodsPresenter.this.getViewState();
                 PeriodsMapper periodsMapper = getPeriodsMapper(PeriodsPresenter.this);
                 List<StudentEntity> students = getStudents(PeriodsPresenter.this);
                 i_2.b(num, "it");
@@ -303,7 +303,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
         }
         // This subscription goes into getDisposables, unlike the period load, which is tracked in
         // disposable.
-        e.a.g0.a_2.a(e.a.g0.b_2.a(observable, new OnStudentsError(), null, new OnStudentsLoaded(), 2, null), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observable, new OnStudentsError(), () -> kotlin.Unit.INSTANCE, new OnStudentsLoaded()), getDisposables());
     }
 
     /**
@@ -346,15 +346,15 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
     }
 
     /** Keeps only the periods that have a non-empty list of weeks. */
-    public static final class ActivePeriodsFilter<T, R> implements f_2 {
+    public static final class ActivePeriodsFilter<T, R> implements Function {
         public static final ActivePeriodsFilter INSTANCE = new ActivePeriodsFilter<>();
 
         @Override // e.a.b0.f_2
-        public Object a(Object obj) {
-            return a((List) obj);
+        public Object apply(Object obj) {
+            return apply((List) obj);
         }
 
-        public final List<PeriodEntity> a(List<PeriodEntity> list) {
+        public final List<PeriodEntity> apply(List<PeriodEntity> list) {
             i_2.c(list, "periods");
             ArrayList arrayList = new ArrayList();
             for (PeriodEntity period : list) {
@@ -378,7 +378,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
             int i2 = i + 1;
             // i can only turn negative if the count overflows int.
             if (i < 0) {
-                g_2.b();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Date start = period.getStartDate();

@@ -2,15 +2,15 @@ package app.feature.periods.presenter;
 
 import app.marks.view.MarksViewState;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Every a() call returns a new MarksViewState, so nothing is shared between calls.
  */
-public class PeriodsPresenterFactory extends j_2 {
-    @Override // c.c.a.j_2
-    public c.c.a.l.a_2<? extends f_2> a() {
+public class PeriodsPresenterFactory extends ViewStateProvider {
+    @Override // com.arellomobile.mvp.ViewStateProvider
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new MarksViewState();
     }
 }

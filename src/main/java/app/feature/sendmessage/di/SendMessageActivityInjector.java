@@ -8,7 +8,7 @@ import app.chat.send.SendMessagePresenter;
 
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Each method writes one activity field directly with no checks, so a null argument is stored as
@@ -16,6 +16,41 @@ import l.a.a.d_2;
  */
 public final class SendMessageActivityInjector implements d.b_2<SendMessageActivity>
 {
+    private final f.a.a_2<InputMethodManager> inputManagerProvider;
+    private final f.a.a_2<SendMessagePresenter> providerPresenterProvider;
+    private final f.a.a_2<Navigator> routerProvider;
+    private final f.a.a_2<SnackbarPresenter> snackbarDelegateProvider;
+    private final f.a.a_2<UploadedFilesAdapter> uploadedFileAdapterProvider;
+
+    public SendMessageActivityInjector(f.a.a_2<InputMethodManager> inputManagerProvider,
+                                       f.a.a_2<SendMessagePresenter> providerPresenterProvider,
+                                       f.a.a_2<Navigator> routerProvider,
+                                       f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                       f.a.a_2<UploadedFilesAdapter> uploadedFileAdapterProvider) {
+        this.inputManagerProvider = inputManagerProvider;
+        this.providerPresenterProvider = providerPresenterProvider;
+        this.routerProvider = routerProvider;
+        this.snackbarDelegateProvider = snackbarDelegateProvider;
+        this.uploadedFileAdapterProvider = uploadedFileAdapterProvider;
+    }
+
+    public static SendMessageActivityInjector create(f.a.a_2<InputMethodManager> inputManagerProvider,
+                                                     f.a.a_2<SendMessagePresenter> providerPresenterProvider,
+                                                     f.a.a_2<Navigator> routerProvider,
+                                                     f.a.a_2<SnackbarPresenter> snackbarDelegateProvider,
+                                                     f.a.a_2<UploadedFilesAdapter> uploadedFileAdapterProvider) {
+        return new SendMessageActivityInjector(inputManagerProvider, providerPresenterProvider, routerProvider, snackbarDelegateProvider, uploadedFileAdapterProvider);
+    }
+
+    @Override
+    public void injectMembers(SendMessageActivity instance) {
+        injectInputMethodManager(instance, inputManagerProvider.get());
+        injectProviderPresenter(instance, providerPresenterProvider);
+        injectRouter(instance, routerProvider.get());
+        injectSnackbarDelegate(instance, snackbarDelegateProvider.get());
+        injectUploadedFileAdapter(instance, uploadedFileAdapterProvider.get());
+    }
+
     public static void injectInputMethodManager(final SendMessageActivity sendMessageActivity, final InputMethodManager inputMethodManager) {
         sendMessageActivity.inputManager = inputMethodManager;
     }
@@ -25,7 +60,7 @@ public final class SendMessageActivityInjector implements d.b_2<SendMessageActiv
         sendMessageActivity.providerPresenter = providerPresenter;
     }
     
-    public static void injectRouter(final SendMessageActivity sendMessageActivity, final d_2 router) {
+    public static void injectRouter(final SendMessageActivity sendMessageActivity, final Navigator router) {
         sendMessageActivity.router = router;
     }
     

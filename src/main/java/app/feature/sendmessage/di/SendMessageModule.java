@@ -1,9 +1,9 @@
 package app.feature.sendmessage.di;
 
-import c.c.a.d_2;
-import c.c.a.g_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import app.chat.send.SendMessagePresenter;
 
@@ -16,28 +16,28 @@ import java.util.List;
  * Registers a single presenter binding for SendMessageActivity, returned as a fresh one-element
  * list on each call.
  */
-public class SendMessageModule extends g_2<SendMessageActivity> {
+public class SendMessageModule extends PresenterBinder<SendMessageActivity> {
     @Override
-    public List<a_2<SendMessageActivity>> a() {
-        List<a_2<SendMessageActivity>> list = new ArrayList<a_2<SendMessageActivity>>();
+    public List<PresenterField<SendMessageActivity>> getPresenterFields() {
+        List<PresenterField<SendMessageActivity>> list = new ArrayList<PresenterField<SendMessageActivity>>();
         list.add(new PresenterProvider());
         return list;
     }
 
-    public class PresenterProvider extends a_2<SendMessageActivity> {
+    public class PresenterProvider extends PresenterField<SendMessageActivity> {
         public PresenterProvider() {
             // The binding is tagged "presenter" and typed as SendMessagePresenter.
-            super("presenter", b_2.LOCAL, null, SendMessagePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SendMessagePresenter.class);
         }
 
         @Override
-        public d_2<?> b(final SendMessageActivity sendMessageActivity) {
+        public MvpPresenter<?> providePresenter(final SendMessageActivity sendMessageActivity) {
             // The presenter instance comes from the activity itself and is not built here.
             return sendMessageActivity.getProviderPresenter();
         }
 
         @Override
-        public void a(final SendMessageActivity sendMessageActivity, final d_2 presenter) {
+        public void a(final SendMessageActivity sendMessageActivity, final MvpPresenter presenter) {
             // Throws ClassCastException if the given object is not a SendMessagePresenter.
             sendMessageActivity.presenter = (SendMessagePresenter)presenter;
         }

@@ -5,11 +5,11 @@ import android.net.Uri;
 import app.ui.contract.SheetActions;
 import app.ui.model.ChipViewModel;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.Set;
 
-public interface SendMessageView extends f_2, SheetActions {
+public interface SendMessageView extends MvpView, SheetActions {
     void updateUploadFileInfo(String fileName, float fileSize, String fileType);
     void displayUploadedFileInfo(String fileName, long fileSize, String mimeType, Uri uri);
     void setupForReply(String text, String sender, String receiver, String date);

@@ -5,8 +5,8 @@ import android.net.Uri;
 import app.ui.snackbar.MessageType;
 import app.ui.model.ChipViewModel;
 
-import c.c.a.l.a_2;
-import c.c.a.l.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.Set;
 
@@ -15,45 +15,45 @@ import java.util.Set;
  * hands it to b.b. It then hands the command to b.a only after at least one view has received the
  * call.
  */
-public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMessageView {
+public class SendMessageViewProxy extends MvpViewState<SendMessageView> implements SendMessageView {
     @Override
     public void restartApplication() {
         RestartApplicationCommand command = new RestartApplicationCommand();
-        b.b(command);
+        mViewCommands.beforeApply(command);
         // With c null or empty, no view is called and b.a is skipped, but b.b has already received
         // the command.
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.restartApplication();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showMessage(MessageType message, String text) {
         ShowMessageCommand command = new ShowMessageCommand(message, text);
-        b.b(command);
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.showMessage(message, text);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     /**
      * Passes c_2 as its second constructor argument, whereas every other command in this class
-     * passes a_2.
+     * passes MvpViewState.
      */
-    public class ShowMessageCommand extends b_2<SendMessageView> {
+    public class ShowMessageCommand extends ViewCommand<SendMessageView> {
         public final MessageType message;
         public final String text;
 
         public ShowMessageCommand(MessageType type, String text) {
-            super("showMessage", c.c.a.l.d.c_2.class);
+            super("showMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = type;
             this.text = text;
         }
@@ -63,18 +63,18 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
          * at construction.
          */
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.showMessage(this.message, this.text);
         }
     }
 
-    public class RestartApplicationCommand extends b_2<SendMessageView> {
+    public class RestartApplicationCommand extends ViewCommand<SendMessageView> {
         public RestartApplicationCommand() {
-            super("restartApplication", c.c.a.l.d.a_2.class);
+            super("restartApplication", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.restartApplication();
         }
     }
@@ -82,23 +82,23 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
     @Override
     public void handleError() {
         HandleErrorCommand command = new HandleErrorCommand();
-        b.b(command);
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.handleError();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HandleErrorCommand extends b_2<SendMessageView> {
+    public class HandleErrorCommand extends ViewCommand<SendMessageView> {
         public HandleErrorCommand() {
-            super("handleError", c.c.a.l.d.a_2.class);
+            super("handleError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.handleError();
         }
     }
@@ -106,32 +106,32 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
     @Override
     public void updateUploadFileInfo(String uploadText, float uploadProgress, String fileType) {
         UpdateUploadFileInfoCommand command = new UpdateUploadFileInfoCommand(uploadText, uploadProgress, fileType);
-        b.b(command);
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.updateUploadFileInfo(uploadText, uploadProgress, fileType);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
     /**
      * Fields are filled by position. fileName holds the upload text and fileSize the progress
      * value given to updateUploadFileInfo.
      */
-    public class UpdateUploadFileInfoCommand extends b_2<SendMessageView> {
+    public class UpdateUploadFileInfoCommand extends ViewCommand<SendMessageView> {
         public final String fileName;
         public final float fileSize;
         public final String fileType;
         public UpdateUploadFileInfoCommand(String fileName, float fileSize, String fileType) {
-            super("updateUploadFileInfo", c.c.a.l.d.a_2.class);
+            super("updateUploadFileInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.fileName = fileName;
             this.fileSize = fileSize;
             this.fileType = fileType;
         }
 
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.updateUploadFileInfo(this.fileName, this.fileSize, this.fileType);
         }
     }
@@ -139,23 +139,23 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
     @Override
     public void displayUploadedFileInfo(String name, long size, String mimeType, Uri uri) {
         DisplayUploadedFileInfoCommand command = new DisplayUploadedFileInfoCommand(name, size, mimeType, uri);
-        b.b(command);
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.displayUploadedFileInfo(name, size, mimeType, uri);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
-    public class DisplayUploadedFileInfoCommand extends b_2<SendMessageView> {
+    public class DisplayUploadedFileInfoCommand extends ViewCommand<SendMessageView> {
         public final String fileName;
         public final long fileSize;
         public final String mimeType;
         public final Uri uri;
 
         public DisplayUploadedFileInfoCommand(String fileName, long fileSize, String mimeType, Uri uri) {
-            super("displayUploadedFileInfo", c.c.a.l.d.a_2.class);
+            super("displayUploadedFileInfo", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.fileName = fileName;
             this.fileSize = fileSize;
             this.mimeType = mimeType;
@@ -163,7 +163,7 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
         }
 
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.displayUploadedFileInfo(this.fileName, this.fileSize, this.mimeType, this.uri);
         }
     }
@@ -171,16 +171,16 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
     @Override
     public void setupForReply(String name, String lastname, String number, String subject) {
         SetupForReplyCommand command = new SetupForReplyCommand(name, lastname, number, subject);
-        b.b(command);
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.setupForReply(name, lastname, number, subject);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
-    public class SetupForReplyCommand extends b_2<SendMessageView> {
+    public class SetupForReplyCommand extends ViewCommand<SendMessageView> {
         public final String recipient;
         public final String subject;
         public final String text;
@@ -191,7 +191,7 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
          * lastname, number and subject in that order, whatever the field names say.
          */
         public SetupForReplyCommand(String recipient, String subject, String text, String sender) {
-            super("setupForReply", c.c.a.l.d.a_2.class);
+            super("setupForReply", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.recipient = recipient;
             this.subject = subject;
             this.text = text;
@@ -199,7 +199,7 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
         }
 
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.setupForReply(this.recipient, this.subject, this.text, this.sender);
         }
     }
@@ -207,16 +207,16 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
     @Override
     public void displayRecipients(Set<ChipViewModel> chips) {
         DisplayRecipientsCommand command = new DisplayRecipientsCommand(chips);
-        b.b(command);
-        if (c != null && !c.isEmpty()) {
-            for (SendMessageView view : c) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SendMessageView view : mViews) {
                 view.displayRecipients(chips);
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
-    public class DisplayRecipientsCommand extends b_2<SendMessageView> {
+    public class DisplayRecipientsCommand extends ViewCommand<SendMessageView> {
         public final Set<ChipViewModel> recipients;
 
         /**
@@ -224,12 +224,12 @@ public class SendMessageViewProxy extends a_2<SendMessageView> implements SendMe
          * set's contents as they are then.
          */
         public DisplayRecipientsCommand(Set<ChipViewModel> recipients) {
-            super("displayRecipients", c.c.a.l.d.a_2.class);
+            super("displayRecipients", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.recipients = recipients;
         }
 
         @Override
-        public void a(SendMessageView view) {
+        public void apply(SendMessageView view) {
             view.displayRecipients(this.recipients);
         }
     }

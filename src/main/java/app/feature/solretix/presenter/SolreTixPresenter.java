@@ -31,9 +31,9 @@ public final class SolreTixPresenter extends BasePresenter<SolreTixView> {
     public final void authorize(String url) {
         // The io scheduler is applied before the ui scheduler, both taken from the injected
         // schedulers.
-        e.a.b_2 completable = this.authorizeUseByGosUseCase.execute(new LoginUseCase.Params(url))
-                .b(this.getSchedulers().io())
-                .a(this.getSchedulers().ui());
+        io.reactivex.Completable completable = this.authorizeUseByGosUseCase.execute(new LoginUseCase.Params(url))
+                .subscribeOn(this.getSchedulers().io())
+                .observeOn(this.getSchedulers().ui());
         // On failure the error goes to the shared error handler and no navigation happens.
         final class AuthorizeErrorHandler extends Lambda implements Function1 {
             public AuthorizeErrorHandler() {
@@ -70,8 +70,8 @@ public final class SolreTixPresenter extends BasePresenter<SolreTixView> {
 
         // The completable is passed with both handlers, and the result goes together with
         // getDisposables().
-        e.a.g0.a_2.a(
-                e.a.g0.b_2.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                         completable, new AuthorizeErrorHandler(),
                         new NavigateToMainAction()
                 ), this.getDisposables()

@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class SolreTixPresenter_Factory implements Factory<SolreTixPresenter> {
     public final Provider<ScreenRouter> routerProvider;
     public final Provider<LoginUseCase> authorizeUseByGosUseCaseProvider;
-    public final Provider<e.a.z.b_2> disposablesProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
     public final Provider<SchedulerProvider> schedulersProvider;
     public final Provider<ErrorHandler> errorHandlerProvider;
 
     public SolreTixPresenter_Factory(Provider<ScreenRouter> routerProvider,
             Provider<LoginUseCase> authorizeUseByGosUseCaseProvider,
-            Provider<e.a.z.b_2> disposablesProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
             Provider<SchedulerProvider> schedulersProvider,
             Provider<ErrorHandler> errorHandlerProvider) {
         this.routerProvider = routerProvider;
@@ -45,7 +45,7 @@ public final class SolreTixPresenter_Factory implements Factory<SolreTixPresente
 
     public static SolreTixPresenter_Factory create(Provider<ScreenRouter> routerProvider,
             Provider<LoginUseCase> authorizeUseByGosUseCaseProvider,
-            Provider<e.a.z.b_2> disposablesProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
             Provider<SchedulerProvider> schedulersProvider,
             Provider<ErrorHandler> errorHandlerProvider) {
         return new SolreTixPresenter_Factory(routerProvider, authorizeUseByGosUseCaseProvider, disposablesProvider, schedulersProvider, errorHandlerProvider);
@@ -57,7 +57,7 @@ public final class SolreTixPresenter_Factory implements Factory<SolreTixPresente
      */
     public static SolreTixPresenter newInstance(Provider<ScreenRouter> routerProvider,
                                                         Provider<LoginUseCase> authorizeUseByGosUseCaseProvider,
-                                                        Provider<e.a.z.b_2> disposablesProvider,
+                                                        Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider,
                                                         Provider<SchedulerProvider> schedulersProvider,
                                                         Provider<ErrorHandler> errorHandlerProvider) {
         SolreTixPresenter solreTixPresenter = new SolreTixPresenter(routerProvider.get(), authorizeUseByGosUseCaseProvider.get());

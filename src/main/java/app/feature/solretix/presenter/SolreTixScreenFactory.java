@@ -2,17 +2,17 @@ package app.feature.solretix.presenter;
 
 import app.feature.solretix.view.SolreTixViewImpl;
 
-import c.c.a.f_2;
-import c.c.a.j_2;
-import c.c.a.l.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view-state object for the authorization screen.
  */
-public class SolreTixScreenFactory extends j_2 {
+public class SolreTixScreenFactory extends ViewStateProvider {
 
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // A new instance is returned on every call and is never reused.
         return new SolreTixViewImpl();
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Fills the injectable fields of SolreTixActivity.
@@ -17,11 +17,11 @@ import l.a.a.d_2;
 public final class SolreTixActivity_MembersInjector implements MembersInjector<SolreTixActivity> {
     private final Provider<SnackbarPresenter> snackbarDelegateProvider;
     private final Provider<SolreTixPresenter> presenterProvider;
-    private final Provider<d_2> navigatorProvider;
+    private final Provider<Navigator> navigatorProvider;
 
     public SolreTixActivity_MembersInjector(Provider<SnackbarPresenter> snackbarDelegateProvider,
                                                     Provider<SolreTixPresenter> presenterProvider,
-                                                    Provider<d_2> navigatorProvider) {
+                                                    Provider<Navigator> navigatorProvider) {
         this.snackbarDelegateProvider = snackbarDelegateProvider;
         this.presenterProvider = presenterProvider;
         this.navigatorProvider = navigatorProvider;
@@ -49,7 +49,7 @@ public final class SolreTixActivity_MembersInjector implements MembersInjector<S
     /**
      * Stores the navigator in the activity's navigator field.
      */
-    public static void injectNavigatorHolder(SolreTixActivity instance, d_2 navigatorHolder) {
+    public static void injectNavigatorHolder(SolreTixActivity instance, Navigator navigatorHolder) {
         instance.navigator = navigatorHolder;
     }
 }

@@ -2,10 +2,10 @@ package app.feature.solretix.view;
 
 import app.feature.solretix.presenter.SolreTixPresenter;
 
-import c.c.a.d_2;
-import c.c.a.g_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 
@@ -16,33 +16,33 @@ import java.util.List;
  * Registers the presenter field of SolreTixActivity with the binding machinery.
  */
 public class SolreTixPresenterBinder
-        extends g_2<SolreTixActivity> {
+        extends PresenterBinder<SolreTixActivity> {
 
     public SolreTixPresenterBinder() {}
 
     @Override
-    public List<a_2<SolreTixActivity>>
-        a() {
+    public List<PresenterField<SolreTixActivity>>
+        getPresenterFields() {
         // Exactly one binding is registered, for the "presenter" field.
         List bindings = new ArrayList();
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends a_2<SolreTixActivity> {
+    public class PresenterBinding extends PresenterField<SolreTixActivity> {
 
         public PresenterBinding() {
-            super("presenter", b_2.LOCAL, null, SolreTixPresenter.class);
+            super("presenter", PresenterType.LOCAL, null, SolreTixPresenter.class);
         }
 
         @Override
-        public d_2<?> b(SolreTixActivity target) {
+        public MvpPresenter<?> providePresenter(SolreTixActivity target) {
             // The activity itself supplies the presenter instance.
             return target.getProviderPresenter();
         }
 
         @Override
-        public void a(SolreTixActivity target, d_2 presenter) {
+        public void bind(SolreTixActivity target, MvpPresenter presenter) {
             // The cast throws ClassCastException if anything other than a
             // SolreTixPresenter is passed.
             target.presenter = (SolreTixPresenter) presenter;

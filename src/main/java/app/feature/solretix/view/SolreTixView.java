@@ -3,12 +3,12 @@ package app.feature.solretix.view;
 import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 
-import c.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * View contract for authorization; it adds no methods of its own beyond the two parent contracts.
  */
-public interface SolreTixView extends f_2,
+public interface SolreTixView extends MvpView,
                                            SheetActions,
                                            SelectionListener {
 

@@ -2,9 +2,9 @@ package app.feature.solretix.view;
 
 import app.ui.snackbar.MessageType;
 
-import c.c.a.l.b_2;
-import c.c.a.l.d.a_2;
-import c.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Forwards each view call to every attached view and wraps each call in a command object.
  */
-public class SolreTixViewImpl extends c.c.a.l.a_2<SolreTixView> implements SolreTixView {
+public class SolreTixViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<SolreTixView> implements SolreTixView {
 
     public SolreTixViewImpl() { }
 
@@ -21,11 +21,11 @@ public class SolreTixViewImpl extends c.c.a.l.a_2<SolreTixView> implements Solre
         // The command is passed to b.b before any view is touched, even when none is attached.
         SolreTixViewImpl.ShowMessageCommand command
                 = new SolreTixViewImpl.ShowMessageCommand(type, message);
-        b.b(command);
-        Set currentState = this.c;
+        mViewCommands.beforeApply(command);
+        Set currentState = this.mViews;
         // With c null or empty, no view is called and b.a is skipped.
         if (currentState != null && !currentState.isEmpty()) {
-            Iterator iterator = this.c.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 SolreTixView viewState = (SolreTixView)iterator.next();
@@ -33,7 +33,7 @@ public class SolreTixViewImpl extends c.c.a.l.a_2<SolreTixView> implements Solre
             }
 
             // b.a is reached only after every attached view has received the call.
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
 
     }
@@ -43,17 +43,17 @@ public class SolreTixViewImpl extends c.c.a.l.a_2<SolreTixView> implements Solre
         SolreTixViewImpl.RestartApplicationCommand command
                 = new SolreTixViewImpl.RestartApplicationCommand();
         // Same sequence as showMessage: b.b first, then views, then b.a.
-        b.b(command);
-        Set currentState = this.c;
+        mViewCommands.beforeApply(command);
+        Set currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            Iterator iterator = this.c.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 SolreTixView viewState = (SolreTixView)iterator.next();
                 viewState.restartApplication();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -62,17 +62,17 @@ public class SolreTixViewImpl extends c.c.a.l.a_2<SolreTixView> implements Solre
         SolreTixViewImpl.HandleErrorCommand command
                 = new SolreTixViewImpl.HandleErrorCommand();
         // Same sequence again; with no attached view, only b.b runs.
-        b.b(command);
-        Set currentState = this.c;
+        mViewCommands.beforeApply(command);
+        Set currentState = this.mViews;
         if (currentState != null && !currentState.isEmpty()) {
-            Iterator iterator = this.c.iterator();
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 SolreTixView viewState = (SolreTixView)iterator.next();
                 viewState.handleError();
             }
 
-            b.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -80,50 +80,50 @@ public class SolreTixViewImpl extends c.c.a.l.a_2<SolreTixView> implements Solre
      * Holds type and text so the call can be replayed on a view later.
      */
     public class ShowMessageCommand
-            extends b_2<SolreTixView> {
+            extends ViewCommand<SolreTixView> {
         public final MessageType messageType;
         public final String messageText;
 
         public ShowMessageCommand(MessageType type, String message) {
-            // Uses c_2.class, while the other two commands use a_2.class.
-            super("showMessage", c_2.class);
+            // Uses OneExecutionStateStrategy.class, while the other two commands use AddToEndSingleStrategy.class.
+            super("showMessage", OneExecutionStateStrategy.class);
             this.messageType = type;
             this.messageText = message;
         }
 
         @Override
-        public void a(SolreTixView mvpView) {
+        public void apply(SolreTixView mvpView) {
             mvpView.showMessage(this.messageType, this.messageText);
         }
     }
 
     public class RestartApplicationCommand
-            extends b_2<SolreTixView> {
+            extends ViewCommand<SolreTixView> {
 
         public RestartApplicationCommand() {
-            super("restartApplication", a_2.class);
+            super("restartApplication", AddToEndSingleStrategy.class);
         }
 
         /**
          * Replays restartApplication on the given view.
          */
         @Override
-        public void a(SolreTixView mvpView) {
+        public void apply(SolreTixView mvpView) {
             mvpView.restartApplication();
         }
     }
 
-    public class HandleErrorCommand extends b_2<SolreTixView> {
+    public class HandleErrorCommand extends ViewCommand<SolreTixView> {
 
         public HandleErrorCommand() {
-            super("handleError", a_2.class);
+            super("handleError", AddToEndSingleStrategy.class);
         }
 
         /**
          * Replays handleError on the given view.
          */
         @Override
-        public void a(SolreTixView mvpView) {
+        public void apply(SolreTixView mvpView) {
             mvpView.handleError();
         }
     }

@@ -9,7 +9,7 @@ import app.feature.splash.navigation.ScreenNavigator;
 
 import g.r.d.i_2;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 public final class SplashModule
 {
@@ -22,7 +22,7 @@ public final class SplashModule
         return new FirebaseScreenTracker(firebaseAnalytics, splashActivity);
     }
     
-    public final d_2 provideRouter(final SplashActivity splashActivity) {
+    public final Navigator provideRouter(final SplashActivity splashActivity) {
         i_2.c(splashActivity, "activity");
         // Every call creates a new ScreenNavigator for the given activity.
         return new ScreenNavigator(splashActivity, 0);

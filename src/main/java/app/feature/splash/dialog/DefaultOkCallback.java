@@ -1,13 +1,13 @@
 package app.feature.splash.dialog;
 
-import g.m;
-import g.r.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared instance whose b() does nothing and returns m.a. It serves as the dialog's
  * default OK action.
  */
-public final class DefaultOkCallback extends j_2 implements g.r.c.a_2
+public final class DefaultOkCallback extends Lambda implements kotlin.jvm.functions.Function0
 {
     public static final DefaultOkCallback INSTANCE;
     
@@ -23,8 +23,8 @@ public final class DefaultOkCallback extends j_2 implements g.r.c.a_2
     }
     
     @Override
-    public Object b() {
+    public Object invoke() {
         this.doNothing();
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

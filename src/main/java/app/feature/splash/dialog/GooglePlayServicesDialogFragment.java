@@ -12,16 +12,16 @@ import app.ids.ViewIds;
 import app.analytics.screen.ScreenInfo;
 import app.analytics.screen.ScreenTracker;
 
-import b.j.a.b_2;
+import androidx.fragment.app.DialogFragment;
 
-import g.m;
+import kotlin.Unit;
 import g.r.d.i_2;
 
 import java.util.HashMap;
 
 import ru.nso.dnevnik.R;
 
-public final class GooglePlayServicesDialogFragment extends b_2
+public final class GooglePlayServicesDialogFragment extends DialogFragment
 {
     public HashMap _$_findViewCache;
 
@@ -30,9 +30,9 @@ public final class GooglePlayServicesDialogFragment extends b_2
      * Defaults to a callback that does nothing, so okCallback starts non-null and OK works even if
      * setOkCallback is never called.
      */
-    public g.r.c.a_2<m> okCallback = DefaultOkCallback.INSTANCE;
+    public kotlin.jvm.functions.Function0<Unit> okCallback = DefaultOkCallback.INSTANCE;
     
-    public final void setOkCallback(g.r.c.a_2<m> value) {
+    public final void setOkCallback(kotlin.jvm.functions.Function0<Unit> value) {
         i_2.c(value, "<set-?>");
         this.okCallback = value;
     }
@@ -51,37 +51,37 @@ public final class GooglePlayServicesDialogFragment extends b_2
 
     
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view cache is cleared after the superclass call, every time d0 runs.
         this._$_clearFindViewByIdCache();
     }
 
     
     @Override
-    public Dialog n(final Bundle bundle) {
-        final Context context = this.z();
+    public Dialog onCreateDialog(final Bundle bundle) {
+        final Context context = this.getContext();
         i_2.a(context);
-        final b.a.k.b_2.a_2 builder = new b.a.k.b_2.a_2(context, 
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 
                 R.style.AlertDialogTheme);
-        final View inflate = LayoutInflater.from(this.z()).inflate(R.layout.dialog_google_play_services, null, false);
-        builder.b(inflate);
+        final View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_google_play_services, null, false);
+        builder.setView(inflate);
         i_2.b(inflate, "view");
         final TextView textVersion = (TextView)inflate.findViewById(ViewIds.textVersion);
         i_2.b(textVersion, "view.textVersion");
-        final Context context2 = this.z();
+        final Context context2 = this.getContext();
         i_2.a(context2);
         textVersion.setText(context2.getString(R.string.version, "1.0.4"));
-        this.k(false);
+        this.setCancelable(false);
         // The OK callback runs first, then u0().
-        builder.b(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
-                GooglePlayServicesDialogFragment.this.getOkCallback().b();
-                GooglePlayServicesDialogFragment.this.u0();
+                GooglePlayServicesDialogFragment.this.getOkCallback().invoke();
+                GooglePlayServicesDialogFragment.this.dismiss();
             }
         });
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
         final ScreenTracker tracker = this.tracker;
         // The screen is tracked only if setTracker was called before this method builds the
         // dialog.
@@ -94,7 +94,7 @@ public final class GooglePlayServicesDialogFragment extends b_2
         return dialog;
     }
 
-    public final g.r.c.a_2<m> getOkCallback() {
+    public final kotlin.jvm.functions.Function0<Unit> getOkCallback() {
         return this.okCallback;
     }
 }

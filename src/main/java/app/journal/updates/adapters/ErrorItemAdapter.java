@@ -11,7 +11,7 @@ import app.messages.list2.UpdateClickListener;
 import app.ui.model.UpdateViewModel;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import ru.nso.dnevnik.R;
 /**
  * Show error item
  */
-public final class ErrorItemAdapter extends b_2<UpdateViewModel.EmptyUpdateB, UpdateViewModel, ErrorItemAdapter.ErrorViewHolder> implements
+public final class ErrorItemAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.EmptyUpdateB, UpdateViewModel, ErrorItemAdapter.ErrorViewHolder> implements
     UpdateClickListener {
 
     public final UpdateClickListener updateClickListener;
@@ -33,18 +33,18 @@ public final class ErrorItemAdapter extends b_2<UpdateViewModel.EmptyUpdateB, Up
     }
 
     @Override
-    public ErrorViewHolder a(final ViewGroup parent) {
+    public ErrorViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new ErrorViewHolder(ViewUtils.inflate(parent, R.layout.item_error, false));
     }
 
     @Override
-    public void a(final UpdateViewModel.EmptyUpdateB item, final ErrorViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.EmptyUpdateB item, final ErrorViewHolder viewHolder,
                   final List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+    public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
         // This matches only EmptyUpdateB, and the list and position are not consulted.
         return item instanceof UpdateViewModel.EmptyUpdateB;
     }

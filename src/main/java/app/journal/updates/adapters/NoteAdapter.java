@@ -10,7 +10,7 @@ import app.ids.ViewIds;
 import app.ui.model.UpdateViewModel;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -19,24 +19,24 @@ import ru.nso.dnevnik.R;
 /**
  * Show notes
  */
-public final class NoteAdapter extends b_2<UpdateViewModel.UpdateNote, UpdateViewModel, NoteAdapter.NoteViewHolder> {
+public final class NoteAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateNote, UpdateViewModel, NoteAdapter.NoteViewHolder> {
 
     public NoteAdapter() {
     }
 
     @Override
-    public NoteViewHolder a(final ViewGroup parent) {
+    public NoteViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new NoteViewHolder(ViewUtils.inflate(parent, R.layout.item_update_note, false));
     }
 
     @Override
-    public void a(final UpdateViewModel.UpdateNote item, final NoteViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.UpdateNote item, final NoteViewHolder viewHolder,
                   final List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+    public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
         // This matches only UpdateNote, and the list and position are ignored.
         return item instanceof UpdateViewModel.UpdateNote;
     }

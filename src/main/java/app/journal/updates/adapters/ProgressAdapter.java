@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.model.UpdateViewModel;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import ru.nso.dnevnik.R;
 /**
  * Just show progress bar in RecyclerView
  */
-public final class ProgressAdapter extends b_2<UpdateViewModel.EmptyUpdateA, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
+public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.EmptyUpdateA, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
 
     public ProgressAdapter() {
     }
 
     @Override
-    public ProgressViewHolder a(final ViewGroup parent) {
+    public ProgressViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new ProgressViewHolder(ViewUtils.inflate(parent, R.layout.item_progress, false));
     }
 
@@ -32,12 +32,12 @@ public final class ProgressAdapter extends b_2<UpdateViewModel.EmptyUpdateA, Upd
      * nothing from the item or payloads.
      */
     @Override
-    public void a(final UpdateViewModel.EmptyUpdateA item, final ProgressViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.EmptyUpdateA item, final ProgressViewHolder viewHolder,
                   final List<Object> payloads) {
     }
 
     @Override
-    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+    public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
         return item instanceof UpdateViewModel.EmptyUpdateA;
     }
 

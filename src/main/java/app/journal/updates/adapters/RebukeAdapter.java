@@ -10,7 +10,7 @@ import app.ids.ViewIds;
 import app.ui.model.UpdateViewModel;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -19,24 +19,24 @@ import ru.nso.dnevnik.R;
 /**
  * Show rebukes
  */
-public final class RebukeAdapter extends b_2<UpdateViewModel.UpdateRebuke, UpdateViewModel, RebukeAdapter.RebukeViewHolder> {
+public final class RebukeAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateRebuke, UpdateViewModel, RebukeAdapter.RebukeViewHolder> {
 
     public RebukeAdapter() {
     }
 
     @Override
-    public RebukeViewHolder a(final ViewGroup parent) {
+    public RebukeViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new RebukeViewHolder(ViewUtils.inflate(parent, R.layout.item_update_rebuke, false));
     }
 
     @Override
-    public void a(final UpdateViewModel.UpdateRebuke item, final RebukeViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.UpdateRebuke item, final RebukeViewHolder viewHolder,
                   final List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+    public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
         // This matches only UpdateRebuke, and the list and position are not consulted.
         return item instanceof UpdateViewModel.UpdateRebuke;
     }

@@ -10,7 +10,7 @@ import app.ids.ViewIds;
 import app.ui.model.UpdateViewModel;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -19,24 +19,24 @@ import ru.nso.dnevnik.R;
 /**
  * Show title in RecyclerView
  */
-public final class TitleAdapter extends b_2<UpdateViewModel.UpdateTitle, UpdateViewModel, TitleAdapter.TitleViewHolder> {
+public final class TitleAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateTitle, UpdateViewModel, TitleAdapter.TitleViewHolder> {
 
     public TitleAdapter() {
     }
 
     @Override
-    public TitleViewHolder a(final ViewGroup parent) {
+    public TitleViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new TitleViewHolder(ViewUtils.inflate(parent, R.layout.item_update_title, false));
     }
 
     @Override
-    public void a(final UpdateViewModel.UpdateTitle item, final TitleViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.UpdateTitle item, final TitleViewHolder viewHolder,
                   final List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+    public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
         // This matches only UpdateTitle instances, whatever the neighbours or position.
         return item instanceof UpdateViewModel.UpdateTitle;
     }

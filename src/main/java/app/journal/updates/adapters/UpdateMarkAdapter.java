@@ -19,7 +19,7 @@ import app.ui.tooltip.TooltipPresenter;
 import app.ui.util.ViewUtils;
 import app.ui.util2.ViewPositionChecker;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import ru.nso.dnevnik.R;
 /**
  * Show marks
  */
-public final class UpdateMarkAdapter extends b_2<UpdateViewModel.UpdateMark, UpdateViewModel, UpdateMarkAdapter.MarkViewHolder> implements
+public final class UpdateMarkAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateMark, UpdateViewModel, UpdateMarkAdapter.MarkViewHolder> implements
     TooltipView {
 
     public final TooltipPresenter tooltipDelegate;
@@ -41,7 +41,7 @@ public final class UpdateMarkAdapter extends b_2<UpdateViewModel.UpdateMark, Upd
     }
 
     @Override
-    public MarkViewHolder a(final ViewGroup parent) {
+    public MarkViewHolder onCreateViewHolder(final ViewGroup parent) {
         return new MarkViewHolder(ViewUtils.inflate(parent, R.layout.item_update_mark, false));
     }
 
@@ -51,13 +51,13 @@ public final class UpdateMarkAdapter extends b_2<UpdateViewModel.UpdateMark, Upd
     }
 
     @Override
-    public void a(final UpdateViewModel.UpdateMark item, final MarkViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.UpdateMark item, final MarkViewHolder viewHolder,
                   final List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public boolean a(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
+    public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
         return item instanceof UpdateViewModel.UpdateMark;
     }
 

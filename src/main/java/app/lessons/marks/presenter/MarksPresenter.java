@@ -1,18 +1,18 @@
 package app.lessons.marks.presenter;
 
 import app.base.BasePresenter;
-import app.lessons.model.Lesson;
+import app.ui.model.Lesson;
 import app.marks.page.MarksPageView;
 import app.mapper.MarkViewMapper;
 import app.model2.DataWithException;
 import app.school.model.marks.LessonMarksEntity;
 import app.usecase.marks.PeriodMarksUseCase;
 
-import e.a.t;
-import e.a.b0.a_2;
-import e.a.b0.e_2;
-import e.a.b0.f_2;
-import e.a.z.c_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,12 +53,12 @@ public final class MarksPresenter extends BasePresenter<MarksPageView> {
     }
 
     public final void loadMarks() {
-        t<DataWithException<List<Lesson>>> marksRequest = getMarksUseCase
+        Single<DataWithException<List<Lesson>>> marksRequest = getMarksUseCase
                 .execute(new PeriodMarksUseCase.PeriodMarksParams(query != null ? query : ""))
-                .e(new f_2<DataWithException<List<LessonMarksEntity>>,
+                .map(new Function<DataWithException<List<LessonMarksEntity>>,
                         DataWithException<List<Lesson>>>() {
                     @Override
-                    public final DataWithException<List<Lesson>> a(
+                    public final DataWithException<List<Lesson>> apply(
                             DataWithException<List<LessonMarksEntity>> it) {
                         // The mapping keeps the exception next to the mapped data, so a partial
                         // result still reaches the view.
@@ -66,17 +66,17 @@ public final class MarksPresenter extends BasePresenter<MarksPageView> {
                                 it.getException());
                     }
                 })
-                .b(getSchedulers().main())
-                .a(getSchedulers().io())
-                .b(new e_2<c_2>() {
+                .subscribeOn(getSchedulers().main())
+                .observeOn(getSchedulers().io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void a(c_2 disposable) {
+                    public final void accept(Disposable disposable) {
                         // showLoading runs with the disposable, and hideLoading runs from the a_2
                         // action below.
                         getViewState().showLoading();
                     }
                 })
-                .a(new a_2() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewState().hideLoading();
@@ -84,10 +84,10 @@ public final class MarksPresenter extends BasePresenter<MarksPageView> {
                 });
         // The subscription is added to the presenter's disposables, so it is tracked with the
         // presenter's other work.
-        e.a.g0.a_2.a(e.a.g0.b_2.a(marksRequest, new ErrorConsumer(), new ResultConsumer()), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(marksRequest, new ErrorConsumer(), new ResultConsumer()), getDisposables());
     }
 
-    final class ErrorConsumer extends Lambda implements Function1<Throwable, Unit> {
+    final class ErrorConsumer extends Lambda<Unit> implements Function1<Throwable, Unit> {
         ErrorConsumer() {
             super(1);
         }
@@ -103,7 +103,7 @@ public final class MarksPresenter extends BasePresenter<MarksPageView> {
         }
     }
 
-    final class ResultConsumer extends Lambda implements Function1<DataWithException<List<Lesson>>, Unit> {
+    final class ResultConsumer extends Lambda<Unit> implements Function1<DataWithException<List<Lesson>>, Unit> {
         ResultConsumer() {
             super(1);
         }

@@ -19,14 +19,14 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
      * This supplies the object given to injectDisposables. The next field supplies the
      * SchedulerProvider, and the one after it the ErrorHandler.
      */
-    public final Provider<e.a.z.b_2> schedulerProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
     public final Provider<SchedulerProvider> errorHandlerProvider;
     public final Provider<ErrorHandler> resourcesProvider;
 
     public MarksPresenterFactory(
             Provider<PeriodMarksUseCase> useCaseProvider,
             Provider<MarkViewMapper> mapperProvider,
-            Provider<e.a.z.b_2> schedulerProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
             Provider<SchedulerProvider> errorHandlerProvider,
             Provider<ErrorHandler> resourcesProvider) {
 
@@ -51,7 +51,7 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
             Provider<PeriodMarksUseCase> useCaseProvider,
             Provider<MarkViewMapper> mapperProvider,
 
-            Provider<e.a.z.b_2> schedulerProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
             Provider<SchedulerProvider> errorHandlerProvider,
             Provider<ErrorHandler> resourcesProvider) {
         return new MarksPresenterFactory(useCaseProvider, mapperProvider, schedulerProvider,
@@ -61,7 +61,7 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
 
     public static MarksPresenter newInstance(
             Provider<PeriodMarksUseCase> paramProvider, Provider<MarkViewMapper> markViewMapperProvider,
-            Provider<e.a.z.b_2> schedulersProviderProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> schedulersProviderProvider, Provider<SchedulerProvider> schedulerProvider,
             Provider<ErrorHandler> errorHandlerProvider) {
         // The use case and mapper go in through the constructor, and the rest through the
         // injector. loadMarks reads disposables, schedulers and the error handler, so all three

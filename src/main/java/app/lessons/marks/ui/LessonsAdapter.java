@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ViewIds;
-import app.lessons.model.Lesson;
-import app.lessons.model.MarkType;
+import app.ui.model.Lesson;
+import app.ui.model.marks.MarkType;
 import app.model.tree.RecyclerListProperty;
 import app.ui.tooltip.TooltipPresenter;
 import app.ui.util.ViewUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.NumberFormatter;
 import app.ids.ViewIds;
-import app.lessons.model.Mark;
+import app.ui.model.mark.Mark;
 import app.model.tree.RecyclerListProperty;
 import app.text.SpanUtilsKt;
 import app.ui.contract.TooltipView;

@@ -10,7 +10,7 @@ import app.ids.ViewIds;
 import app.schedule.appointment.ScheduleItem;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ import ru.nso.dnevnik.R;
  * Renders day header rows and claims only DayItem instances.
  */
 public final class DayAdapter
-        extends b_2<DayItem, ScheduleItem, DayAdapter.DayViewHolder> {
+        extends AbsListItemAdapterDelegate<DayItem, ScheduleItem, DayAdapter.DayViewHolder> {
 
     @Override
-    public DayAdapter.DayViewHolder a(ViewGroup parent) {
+    public DayAdapter.DayViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = ViewUtils.inflate(parent, R.layout.item_day, false, 2, null);
         return new DayViewHolder(view);
     }
 
     @Override
-    public void a(DayItem model, DayViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(DayItem model, DayViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(model);
     }
 
     @Override
-    public boolean a(ScheduleItem item, List<ScheduleItem> items, int position) {
+    public boolean isForViewType(ScheduleItem item, List<ScheduleItem> items, int position) {
         return item instanceof DayItem;
     }
 

@@ -14,7 +14,7 @@ import app.schedule.appointment.ScheduleItem;
 import app.ui.model.schedule.ExtraLessonItem;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import ru.nso.dnevnik.R;
  * Binds ExtraLessonItem rows. The one click listener is shared by all rows and receives only the
  * register id, never the item.
  */
-public final class ExtraLessonAdapter extends b_2<ExtraLessonItem, ScheduleItem, ExtraLessonAdapter.ExtraLessonViewHolder> {
+public final class ExtraLessonAdapter extends AbsListItemAdapterDelegate<ExtraLessonItem, ScheduleItem, ExtraLessonAdapter.ExtraLessonViewHolder> {
 
     private final AppointmentClickListener clickListener;
 
@@ -33,18 +33,18 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonItem, ScheduleItem,
     }
 
     @Override
-    public ExtraLessonViewHolder a(ViewGroup parent) {
+    public ExtraLessonViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = ViewUtils.inflate(parent, R.layout.item_extra_lesson_schedule, false, 2, null);
         return new ExtraLessonViewHolder(view);
     }
 
     @Override
-    public void a(ExtraLessonItem model, ExtraLessonViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(ExtraLessonItem model, ExtraLessonViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(model);
     }
 
     @Override
-    public boolean a(ScheduleItem item, List<ScheduleItem> items, int position) {
+    public boolean isForViewType(ScheduleItem item, List<ScheduleItem> items, int position) {
         return item instanceof ExtraLessonItem;
     }
 
@@ -53,7 +53,7 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonItem, ScheduleItem,
      * ignored.
      */
     @Override
-    public void c(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ExtraLessonViewHolder holder = viewHolder instanceof ExtraLessonViewHolder
                 ? (ExtraLessonViewHolder) viewHolder : null;
         if (holder != null) {

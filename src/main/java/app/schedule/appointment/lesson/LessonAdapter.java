@@ -12,27 +12,27 @@ import app.schedule.appointment.ScheduleItem;
 import app.ui.model.schedule.LessonItem;
 import app.ui.util.ViewUtils;
 
-import c.h.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 import ru.nso.dnevnik.R;
 
-public final class LessonAdapter extends b_2<LessonItem, ScheduleItem, LessonAdapter.LessonViewHolder> {
+public final class LessonAdapter extends AbsListItemAdapterDelegate<LessonItem, ScheduleItem, LessonAdapter.LessonViewHolder> {
 
     @Override
-    public LessonViewHolder a(ViewGroup parent) {
+    public LessonViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = ViewUtils.inflate(parent, R.layout.item_lesson_schedule, false, 2, null);
         return new LessonViewHolder(view);
     }
 
     @Override
-    public void a(LessonItem model, LessonViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(LessonItem model, LessonViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(model);
     }
 
     @Override
-    public boolean a(ScheduleItem item, List<ScheduleItem> items, int position) {
+    public boolean isForViewType(ScheduleItem item, List<ScheduleItem> items, int position) {
         return item instanceof LessonItem;
     }
 

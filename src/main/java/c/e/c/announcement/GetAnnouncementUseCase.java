@@ -4,7 +4,7 @@ import app.api.MessageApi;
 import app.model2.AnnouncementEntity;
 import app.model2.DataWithException;
 import app.usecase.base.SingleUseCase;
-import e.a.t;
+import io.reactivex.Single;
 import g.r.d.i_2;
 
 /**
@@ -62,7 +62,7 @@ public final class GetAnnouncementUseCase extends SingleUseCase<GetAnnouncementU
     }
 
     @Override
-    public t<DataWithException<AnnouncementEntity>> execute(Params parameters) {
+    public Single<DataWithException<AnnouncementEntity>> buildSingle(Params parameters) {
         i_2.c(parameters, "parameters");
         // Each execute makes a new repository call; nothing is cached here.
         return this.repository.loadMessage(parameters.getAnnouncementId());

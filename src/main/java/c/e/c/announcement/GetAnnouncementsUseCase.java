@@ -4,7 +4,7 @@ import app.api.MessageApi;
 import app.model2.AnnouncementEntity;
 import app.model2.DataWithException;
 import app.usecase.base.SingleUseCase;
-import e.a.t;
+import io.reactivex.Single;
 import g.r.d.i_2;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class GetAnnouncementsUseCase extends SingleUseCase<GetAnnouncement
     }
 
     @Override
-    public t<DataWithException<List<AnnouncementEntity>>> execute(Params parameters) {
+    public Single<DataWithException<List<AnnouncementEntity>>> buildSingle(Params parameters) {
         i_2.c(parameters, "parameters");
         // limit goes first, then page, in the order loadMessages takes them.
         return this.repository.loadMessages(parameters.getLimit(), parameters.getPage());

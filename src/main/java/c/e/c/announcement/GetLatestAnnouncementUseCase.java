@@ -3,7 +3,7 @@ package c.e.c.announcement;
 import app.api.MessageApi;
 import app.model2.AnnouncementEntity;
 import app.usecase.base.MaybeUseCase;
-import e.a.m;
+import io.reactivex.Observable;
 import g.r.d.i_2;
 
 /**
@@ -21,7 +21,7 @@ public final class GetLatestAnnouncementUseCase extends MaybeUseCase<GetLatestAn
     }
 
     @Override
-    public m<AnnouncementEntity> createObservable(Params parameters) {
+    public Observable<AnnouncementEntity> createObservable(Params parameters) {
         i_2.c(parameters, "parameters");
         // The repository stream is requested again on each createObservable.
         return this.repository.observeNewMessages();

@@ -3,7 +3,7 @@ package c.e.c.auth;
 import app.api.ProfileApi;
 import app.api.SettingsApi;
 import app.usecase.base.CompletableUseCase;
-import e.a.b_2;
+import io.reactivex.Completable;
 import g.r.d.i_2;
 
 /**
@@ -98,11 +98,11 @@ public final class AuthLoginUseCase extends CompletableUseCase<AuthLoginUseCase.
     }
 
     @Override
-    public b_2 execute(Params parameters) {
+    public Completable buildCompletable(Params parameters) {
         i_2.c(parameters, "parameters");
         // The order school, login, password must match sendMessageWithSubject. clearSession() is
         // called at execute time, before subscription.
-        b_2 result = this.authRepository.sendMessageWithSubject(parameters.getSchool(), parameters.getLogin(), parameters.getPassword()).a(this.profileRepository.clearSession());
+        Completable result = this.authRepository.sendMessageWithSubject(parameters.getSchool(), parameters.getLogin(), parameters.getPassword()).andThen(this.profileRepository.clearSession());
         i_2.b(result, "authRepository.login(\n  …ository.requestProfile())");
         return result;
     }

@@ -3,7 +3,7 @@ package c.e.c.auth;
 import app.api.SettingsApi;
 import app.model2.AuthPersistEntity;
 import app.usecase.base.SingleUseCase;
-import e.a.t;
+import io.reactivex.Single;
 import g.r.d.i_2;
 
 /**
@@ -21,7 +21,7 @@ public final class GetAuthStateUseCase extends SingleUseCase<GetAuthStateUseCase
     }
 
     @Override
-    public t<AuthPersistEntity> execute(Params parameters) {
+    public Single<AuthPersistEntity> buildSingle(Params parameters) {
         i_2.c(parameters, "parameters");
         return this.authRepository.getSettings();
     }

@@ -2,7 +2,7 @@ package c.e.c.auth;
 
 import app.api.SettingsApi;
 import app.usecase.base.SingleUseCase;
-import e.a.t;
+import io.reactivex.Single;
 import g.r.d.i_2;
 
 /**
@@ -19,7 +19,7 @@ public final class IsLoggedInUseCase extends SingleUseCase<IsLoggedInUseCase.Par
     }
 
     @Override
-    public t<Boolean> execute(Params parameters) {
+    public Single<Boolean> buildSingle(Params parameters) {
         i_2.c(parameters, "parameters");
         return this.authRepository.isLoggedIn();
     }

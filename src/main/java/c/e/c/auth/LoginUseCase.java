@@ -3,7 +3,7 @@ package c.e.c.auth;
 import app.api.MessageDeleteApi;
 import app.api.ProfileApi;
 import app.usecase.base.CompletableUseCase;
-import e.a.b_2;
+import io.reactivex.Completable;
 import g.r.d.i_2;
 
 /**
@@ -63,11 +63,11 @@ public final class LoginUseCase extends CompletableUseCase<LoginUseCase.Params> 
     }
 
     @Override
-    public b_2 execute(Params parameters) {
+    public Completable buildCompletable(Params parameters) {
         i_2.c(parameters, "parameters");
         // clearSession() is invoked here, when execute runs, so its returned value exists before
         // the caller subscribes. The url call comes first in the chain.
-        b_2 result = this.authGosRepository.deleteMessage(parameters.getUrl()).a(this.profileRepository.clearSession());
+        Completable result = this.authGosRepository.deleteMessage(parameters.getUrl()).andThen(this.profileRepository.clearSession());
         i_2.b(result, "authGosRepository.loginB…ository.requestProfile())");
         return result;
     }

@@ -2,7 +2,7 @@ package c.e.c.auth;
 
 import app.api.SessionApi;
 import app.usecase.base.CompletableUseCase;
-import e.a.b_2;
+import io.reactivex.Completable;
 import g.r.d.i_2;
 
 /**
@@ -19,7 +19,7 @@ public final class LogoutUseCase extends CompletableUseCase<LogoutUseCase.Params
     }
 
     @Override
-    public b_2 execute(Params parameters) {
+    public Completable buildCompletable(Params parameters) {
         i_2.c(parameters, "parameters");
         return this.logoutRepository.refreshSession();
     }

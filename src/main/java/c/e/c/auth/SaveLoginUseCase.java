@@ -2,7 +2,7 @@ package c.e.c.auth;
 
 import app.api.SettingsApi;
 import app.usecase.base.CompletableUseCase;
-import e.a.b_2;
+import io.reactivex.Completable;
 import g.r.d.i_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -90,7 +90,7 @@ public final class SaveLoginUseCase extends CompletableUseCase<SaveLoginUseCase.
     }
 
     @Override
-    public b_2 execute(Params parameters) {
+    public Completable buildCompletable(Params parameters) {
         i_2.c(parameters, "parameters");
         // school goes first, then login.
         return this.authRepository.sendMessage(parameters.getSchool(), parameters.getLogin());

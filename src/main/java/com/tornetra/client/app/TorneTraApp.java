@@ -31,7 +31,7 @@ public final class TorneTraApp extends DaggerApplication {
     @Override
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         final AndroidInjector<TorneTraApp> build = DaggerAppComponent.builder().create(this);
-        Intrinsics.b(build, "DaggerAppComponent.builder().create(this)");
+        Intrinsics.checkExpressionValueIsNotNull(build, "DaggerAppComponent.builder().create(this)");
         return build;
     }
 

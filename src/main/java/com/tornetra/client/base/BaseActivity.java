@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.terrakok.cicerone.Navigator;
 import ru.terrakok.cicerone.NavigatorHolder;
 
-public abstract class BaseActivity extends MvpAppCompatActivity implements HasSupportFragmentInjector {
+public abstract class BaseActivity extends MvpAppCompatActivity implements HasAndroidInjector {
 
     @Inject
     public ScreenTracker eventLogger;
 
     @Inject
-    public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<Object> supportFragmentInjector;
 
     /**
      * Обязательно присоединять к этому disposable все подписки. Они очищаются
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
     public final CompositeDisposable getDisposables() {
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable == null) {
-            Intrinsics.e("disposables");
+            Intrinsics.throwUninitializedPropertyAccessException("disposables");
         }
         return compositeDisposable;
     }
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
     public final ScreenTracker getEventLogger() {
         ScreenTracker tracker = this.eventLogger;
         if (tracker == null) {
-            Intrinsics.e("eventLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
         }
         return tracker;
     }
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
      * Opens SplashActivity with a fixed set of intent flags; this method does not finish the
      * current activity itself.
      */
-    public final void startSplashActivity() {
+    public void startSplashActivity() {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(268468224);
         this.startActivity(intent);
@@ -81,10 +81,10 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
     public abstract int getLayoutResId();
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        DispatchingAndroidInjector<Fragment> injector = this.supportFragmentInjector;
+    public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> injector = this.supportFragmentInjector;
         if (injector == null) {
-            Intrinsics.e("supportFragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("supportFragmentInjector");
         }
         return injector;
     }
@@ -108,9 +108,9 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
         super.onDestroy();
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable == null) {
-            Intrinsics.e("disposables");
+            Intrinsics.throwUninitializedPropertyAccessException("disposables");
         }
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
         // not applied to this activity while it is paused.
         NavigatorHolder holder = this.navigatorHolder;
         if (holder == null) {
-            Intrinsics.e("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
         }
         holder.removeNavigator();
     }
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasSu
         super.onResume();
         NavigatorHolder holder = this.navigatorHolder;
         if (holder == null) {
-            Intrinsics.e("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
         }
         holder.setNavigator(this.getNavigator());
     }

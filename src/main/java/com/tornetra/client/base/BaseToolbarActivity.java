@@ -24,10 +24,10 @@ public abstract class BaseToolbarActivity extends BaseActivity implements Screen
      * Does nothing when there is no action bar, for example before setupToolbar has run.
      */
     public void setToolbarTitle(String title) {
-        Intrinsics.c(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         ActionBar it = getSupportActionBar();
         if (it != null) {
-            it.a(title);
+            it.setTitle(title);
         }
 
     }
@@ -53,10 +53,10 @@ public abstract class BaseToolbarActivity extends BaseActivity implements Screen
     @Override
     public void onBackPressed() {
         FragmentManager fm = this.getSupportFragmentManager();
-        Intrinsics.b(fm, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fm, "supportFragmentManager");
         // Default back handling runs only when fm.c() is above 1; otherwise the activity finishes
         // at once.
-        if (fm.c() > 1)
+        if (fm.getBackStackEntryCount() > 1)
             super.onBackPressed();
         else
             finish();
@@ -80,9 +80,9 @@ public abstract class BaseToolbarActivity extends BaseActivity implements Screen
         this.setSupportActionBar((Toolbar) this.findCachedView(ViewIds.toolbar));
         ActionBar it = this.getSupportActionBar();
         if (it != null) {
-            it.f(false);
-            it.d(true);
-            it.e(true);
+            it.setDisplayShowTitleEnabled(false);
+            it.setDisplayHomeAsUpEnabled(true);
+            it.setDisplayShowHomeEnabled(true);
         }
     }
 }

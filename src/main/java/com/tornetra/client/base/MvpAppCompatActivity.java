@@ -19,7 +19,7 @@ public class MvpAppCompatActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (mvpDelegate != null) {
-            this.mvpDelegate.a(savedInstanceState);
+            this.mvpDelegate.onCreate(savedInstanceState);
         }
     }
 
@@ -27,13 +27,13 @@ public class MvpAppCompatActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mvpDelegate != null) {
-            this.mvpDelegate.d();
+            this.mvpDelegate.onDestroyView();
         }
 
         // c() runs only when the activity is finishing, not when it is destroyed to be recreated.
         if (this.isFinishing()) {
             if (mvpDelegate != null) {
-                this.mvpDelegate.c();
+                this.mvpDelegate.onDestroy();
             }
         }
 
@@ -45,22 +45,22 @@ public class MvpAppCompatActivity extends AppCompatActivity {
         super.onResume();
         if (mvpDelegate != null) {
             // onStart and onResume both call b().
-            this.mvpDelegate.b();
+            this.mvpDelegate.onAttach();
         }
 
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.c(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         if (mvpDelegate != null) {
             // b(outState) runs before e(); keep this order.
-            this.mvpDelegate.b(outState);
+            this.mvpDelegate.onSaveInstanceState(outState);
         }
 
         if (mvpDelegate != null) {
-            this.mvpDelegate.e();
+            this.mvpDelegate.onDetach();
         }
 
     }
@@ -69,7 +69,7 @@ public class MvpAppCompatActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         if (mvpDelegate != null) {
-            this.mvpDelegate.b();
+            this.mvpDelegate.onAttach();
         }
 
     }
@@ -78,7 +78,7 @@ public class MvpAppCompatActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         if (mvpDelegate != null) {
-            this.mvpDelegate.e();
+            this.mvpDelegate.onDetach();
         }
 
     }

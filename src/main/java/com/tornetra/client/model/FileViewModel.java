@@ -3,7 +3,7 @@ package com.tornetra.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
 
 /**
@@ -88,6 +88,11 @@ public final class FileViewModel implements Parcelable {
 
     public final String getLink() {
         return link;
+    }
+
+    // The name the info screens read the link by
+    public final String getUrl() {
+        return getLink();
     }
 
     @Override

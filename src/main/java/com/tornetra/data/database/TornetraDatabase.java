@@ -1,6 +1,6 @@
 package com.tornetra.data.database;
 
-import b.q.j_2;
+import androidx.room.RoomDatabase;
 
 import app.dao.AdDao;
 import app.dao.AdStore;
@@ -20,7 +20,7 @@ import app.dao.UserDao;
  * Abstract: every DAO accessor below must be supplied by a concrete subclass. clearAll is the only
  * behaviour defined here.
  */
-public abstract class TornetraDatabase extends j_2 {
+public abstract class TornetraDatabase extends RoomDatabase {
 
     static {
         // Builds a Companion once, when the class loads. The instance is not kept.
@@ -78,7 +78,7 @@ public abstract class TornetraDatabase extends j_2 {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(g.r.d.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,10 @@
 package com.tornetra.data.util;
 
-import c.g.c.j_2;
-import c.g.c.k_2;
-import c.g.c.l_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
-import g.n.g_2;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.lang.reflect.Type;
@@ -18,15 +18,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DateDeserializer implements k_2<Date> {
+public final class DateDeserializer implements JsonDeserializer<Date> {
     /**
      * Tried in this order. parse accepts trailing text, so "yyyy-MM-dd" would also match a full
      * timestamp and drop its time part; the longer pattern must come first.
      */
-    public final List<String> dateFormats = g_2.a(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"});
+    public final List<String> dateFormats = CollectionsKt.listOf(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"});
 
     @Override
-    public Date a(l_2 element, Type type, j_2 context) {
+    public Date deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         i_2.c(element, "element");
         i_2.c(type, "arg1");
         i_2.c(context, "arg2");
@@ -36,7 +36,7 @@ public final class DateDeserializer implements k_2<Date> {
             String next = iterator.next();
             try {
                 // A new formatter is built per attempt, in the device locale.
-                Date parse = new SimpleDateFormat(next, Locale.getDefault()).parse(element.g());
+                Date parse = new SimpleDateFormat(next, Locale.getDefault()).parse(element.getAsString());
                 i_2.b(parse, "SimpleDateFormat(it, Loc\u2026).parse(element.asString)");
                 TimeZone timeZone = TimeZone.getDefault();
                 i_2.b(timeZone, "TimeZone.getDefault()");

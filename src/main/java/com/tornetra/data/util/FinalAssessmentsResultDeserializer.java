@@ -3,12 +3,12 @@ package com.tornetra.data.util;
 import app.model.FinalAssessmentsResult;
 import app.model.StudentFinalGradesNwModel;
 import app.json.JsonObjectsKt;
-import c.g.c.j_2;
-import c.g.c.k_2;
-import c.g.c.l_2;
-import c.g.c.o;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import g.n.g_2;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.lang.reflect.Type;
@@ -16,30 +16,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FinalAssessmentsResultDeserializer implements k_2<FinalAssessmentsResult> {
+public final class FinalAssessmentsResultDeserializer implements JsonDeserializer<FinalAssessmentsResult> {
     @Override
-    public FinalAssessmentsResult a(l_2 json,
+    public FinalAssessmentsResult deserialize(JsonElement json,
                                     Type type,
-                                    j_2 context) {
+                                    JsonDeserializationContext context) {
         // Without a context nothing can be deserialized, so an empty result is returned rather
         // than null.
         if (context == null) {
-            return new FinalAssessmentsResult(g_2.a());
+            return new FinalAssessmentsResult(CollectionsKt.emptyList());
         }
         List<StudentFinalGradesNwModel> result = new ArrayList<>();
         if (json != null) {
-            o root = json.e();
+            JsonObject root = json.getAsJsonObject();
             if (root != null) {
-                o students = JsonObjectsKt.getObjectOrNull(root, "students");
+                JsonObject students = JsonObjectsKt.getObjectOrNull(root, "students");
                 if (students != null) {
                     // Keys serve only to look up values. A value for which getObjectOrNull gives
                     // null is skipped.
-                    Iterable keys = students.m();
+                    Iterable keys = students.keySet();
                     i_2.b(keys, "j.keySet()");
                     ArrayList objects = new ArrayList<>();
                     Iterator iterator = keys.iterator();
                     while (iterator.hasNext()) {
-                        o obj =
+                        JsonObject obj =
                                 JsonObjectsKt.getObjectOrNull(students, (String) iterator.next());
                         if (obj != null) {
                             objects.add(obj);
@@ -47,10 +47,10 @@ public final class FinalAssessmentsResultDeserializer implements k_2<FinalAssess
                     }
 
                     // Each collected object becomes a model through the context, in key-set order.
-                    Iterator<o> objectIterator = objects.iterator();
+                    Iterator<JsonObject> objectIterator = objects.iterator();
                     while (objectIterator.hasNext()) {
-                        o obj = objectIterator.next();
-                        StudentFinalGradesNwModel student = context.a(obj, StudentFinalGradesNwModel.class);
+                        JsonObject obj = objectIterator.next();
+                        StudentFinalGradesNwModel student = context.deserialize(obj, StudentFinalGradesNwModel.class);
                         i_2.b(student, "ctx.deserialize(obj, Stu\u2026radesNwModel::class.java)");
                         result.add(student);
                     }
@@ -62,6 +62,6 @@ public final class FinalAssessmentsResultDeserializer implements k_2<FinalAssess
         }
 
         // Reached when the element is null or e() gives null.
-        return new FinalAssessmentsResult(g_2.a());
+        return new FinalAssessmentsResult(CollectionsKt.emptyList());
     }
 }

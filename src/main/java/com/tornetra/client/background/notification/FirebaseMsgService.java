@@ -37,7 +37,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.c(remoteMessage, "remoteMessage");
+        Intrinsics.checkParameterIsNotNull(remoteMessage, "remoteMessage");
         Pair<NotificationType, String> notification;
         if (remoteMessage.getData().containsKey("messageid")) {
             String messageId = (String) remoteMessage.getData().get("messageid");
@@ -46,7 +46,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
         } else if (remoteMessage.getData().containsKey("announcementid")) {
             String announcementId = (String) remoteMessage.getData().get("announcementid");
             notification = new Pair<>(NotificationType.ANNOUNCEMENT, announcementId == null ? "" : announcementId);
-        } else if (Intrinsics.a(remoteMessage.getData().get("type"), "update")) {
+        } else if (Intrinsics.areEqual(remoteMessage.getData().get("type"), "update")) {
             notification = new Pair<>(NotificationType.UPDATE, "");
         } else {
             notification = null;
@@ -54,11 +54,11 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
         if (notification != null) {
             CompletableUseCase notificationUseCase = this.newNotificationUseCase;
             if (notificationUseCase == null) {
-                Intrinsics.e("newNotificationUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("newNotificationUseCase");
             }
 
-            NotificationType type = notification.c();
-            String id = notification.d();
+            NotificationType type = notification.component1();
+            String id = notification.component2();
             RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
             String msgText;
             // A missing notification or body becomes an empty text, so Params never gets null.
@@ -66,20 +66,20 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
                 msgText = "";
             }
 
-            Intrinsics.b(msgText, "remoteMessage.notification?.body ?: \"\"");
+            Intrinsics.checkExpressionValueIsNotNull(msgText, "remoteMessage.notification?.body ?: \"\"");
             Completable completable = notificationUseCase.execute(new SendNotificationUseCase.Params(type, id, msgText));
             SchedulerProvider schedulerProvider = this.schedulers;
             if (schedulerProvider == null) {
-                Intrinsics.e("schedulers");
+                Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             }
 
-            completable = completable.b(schedulerProvider.io());
-            Intrinsics.b(completable, "newNotificationUseCase.e\u2026scribeOn(schedulers.io())");
+            completable = completable.subscribeOn(schedulerProvider.io());
+            Intrinsics.checkExpressionValueIsNotNull(completable, "newNotificationUseCase.e\u2026scribeOn(schedulers.io())");
             // Errors are ignored
-            SubscribersKt.a(completable, (Function1<Throwable, Unit>) it -> {
-                Intrinsics.c(it, "it");
+            SubscribersKt.subscribeBy(completable, (Function1<Throwable, Unit>) it -> {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return Unit.INSTANCE;
-            }, null, 2, null);
+            }, () -> Unit.INSTANCE);
         }
     }
 
@@ -89,26 +89,26 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
      */
     @Override
     public void c(String token) {
-        Intrinsics.c(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         super.c(token);
         PushTokenManager tokenManager = this.pushTokenManager;
         if (tokenManager == null) {
-            Intrinsics.e("pushTokenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("pushTokenManager");
         }
 
         Completable completable = tokenManager.activate(token);
         SchedulerProvider schedulerProvider = this.schedulers;
         if (schedulerProvider == null) {
-            Intrinsics.e("schedulers");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulers");
         }
 
-        completable = completable.b(schedulerProvider.io());
-        Intrinsics.b(completable, "pushTokenManager.activat\u2026scribeOn(schedulers.io())");
+        completable = completable.subscribeOn(schedulerProvider.io());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "pushTokenManager.activat\u2026scribeOn(schedulers.io())");
         // Errors are ignored
-        SubscribersKt.a(completable, (Function1<Throwable, Unit>) it -> {
-            Intrinsics.c(it, "it");
+        SubscribersKt.subscribeBy(completable, (Function1<Throwable, Unit>) it -> {
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return Unit.INSTANCE;
-        }, null, 2, null);
+        }, () -> Unit.INSTANCE);
     }
 
     @Override

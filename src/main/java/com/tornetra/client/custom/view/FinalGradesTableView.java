@@ -52,7 +52,7 @@ public final class FinalGradesTableView extends StickyScrollView {
     public static final FinalGradesAdapter getGradesAdapter(FinalGradesTableView view) {
         FinalGradesAdapter adapter = view.gradesAdapter;
         if (adapter == null) {
-            Intrinsics.e("gradesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
         }
         return adapter;
     }
@@ -60,7 +60,7 @@ public final class FinalGradesTableView extends StickyScrollView {
     public static final GradesHeaderAdapter getPeriodsAdapter(FinalGradesTableView view) {
         GradesHeaderAdapter adapter = view.periodsAdapter;
         if (adapter == null) {
-            Intrinsics.e("periodsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("periodsAdapter");
         }
         return adapter;
     }
@@ -68,7 +68,7 @@ public final class FinalGradesTableView extends StickyScrollView {
     public static final GradesTitleAdapter getSubjectsAdapter(FinalGradesTableView view) {
         GradesTitleAdapter adapter = view.subjectsAdapter;
         if (adapter == null) {
-            Intrinsics.e("subjectsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("subjectsAdapter");
         }
         return adapter;
     }
@@ -79,17 +79,17 @@ public final class FinalGradesTableView extends StickyScrollView {
      * out and leaves adapters and firstLoad unchanged.
      */
     public final void render(final FinalGradesTableViewModel viewModel) {
-        Intrinsics.c(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         if (viewModel.getSubjects().isEmpty()) ViewUtils.fadeOut(this, 0L, 1, null); else {
             this.firstLoad = false;
             this.subjectsAdapter = new GradesTitleAdapter();
             this.periodsAdapter = new GradesHeaderAdapter();
             Context context = this.getContext();
-            Intrinsics.b(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             TooltipPresenter tooltipPresenter = new TooltipPresenter(context);
             ViewPositionChecker gravityDelegate = this.tooltipGravityDelegate;
             if (gravityDelegate == null) {
-                Intrinsics.e("tooltipGravityDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("tooltipGravityDelegate");
             }
 
             this.gradesAdapter = new FinalGradesAdapter(tooltipPresenter, gravityDelegate);
@@ -125,26 +125,26 @@ public final class FinalGradesTableView extends StickyScrollView {
 
     public final void setAdapters() {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvPeriods);
-        Intrinsics.b(recyclerView, "rvPeriods");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPeriods");
         GradesHeaderAdapter headerAdapter = this.periodsAdapter;
         if (headerAdapter == null) {
-            Intrinsics.e("periodsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("periodsAdapter");
         }
 
         recyclerView.setAdapter(headerAdapter);
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvGrades);
-        Intrinsics.b(recyclerView, "rvGrades");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvGrades");
         FinalGradesAdapter finalGradesAdapter = this.gradesAdapter;
         if (finalGradesAdapter == null) {
-            Intrinsics.e("gradesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("gradesAdapter");
         }
 
         recyclerView.setAdapter(finalGradesAdapter);
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvSubjects);
-        Intrinsics.b(recyclerView, "rvSubjects");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvSubjects");
         GradesTitleAdapter titleAdapter = this.subjectsAdapter;
         if (titleAdapter == null) {
-            Intrinsics.e("subjectsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("subjectsAdapter");
         }
 
         recyclerView.setAdapter(titleAdapter);
@@ -156,7 +156,7 @@ public final class FinalGradesTableView extends StickyScrollView {
         // addDecorations look them up.
         LayoutInflater.from(this.getContext()).inflate(R.layout.final_grades_table, this, true);
         this.setFillViewport(true);
-        this.c(R.id.rvPeriods);
+        this.setHeaderView(R.id.rvPeriods);
         // Decorations are added once here; adding them on every render would stack their offsets.
         this.addDecorations();
     }
@@ -164,7 +164,7 @@ public final class FinalGradesTableView extends StickyScrollView {
     public final void addDecorations() {
         int gridSpace = this.getResources().getDimensionPixelSize(R.dimen.margin_standart);
         int rowHeight = this.getResources().getDimensionPixelSize(R.dimen.final_grades_row_height);
-        Drawable divider = ContextCompat.c(this.getContext(), R.drawable.ic_periods_divider);
+        Drawable divider = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_periods_divider);
         // Without the divider drawable, none of the three lists gets any decoration.
         if (divider != null) {
             DividerDecoration periodsItemDecorator = new DividerDecoration(divider, gridSpace);
@@ -213,28 +213,28 @@ public final class FinalGradesTableView extends StickyScrollView {
 
     public final void setLayoutManagers() {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvPeriods);
-        Intrinsics.b(recyclerView, "rvPeriods");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPeriods");
         GridLayoutManager periodsManager = this.gridLayoutManagerPeriods;
         if (periodsManager == null) {
-            Intrinsics.e("gridLayoutManagerPeriods");
+            Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManagerPeriods");
         }
 
         recyclerView.setLayoutManager(periodsManager);
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvSubjects);
-        Intrinsics.b(recyclerView, "rvSubjects");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvSubjects");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView = (RecyclerView) this.findCachedView(ViewIds.rvGrades);
-        Intrinsics.b(recyclerView, "rvGrades");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvGrades");
         GridLayoutManager gradesManager = this.gridLayoutManager;
         if (gradesManager == null) {
-            Intrinsics.e("gridLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
         }
 
         recyclerView.setLayoutManager(gradesManager);
     }
 
     public final void setToolTipGravityDelegate(ViewPositionChecker tooltipGravityDelegate) {
-        Intrinsics.c(tooltipGravityDelegate, "tooltipGravityDelegate");
+        Intrinsics.checkParameterIsNotNull(tooltipGravityDelegate, "tooltipGravityDelegate");
         this.tooltipGravityDelegate = tooltipGravityDelegate;
     }
 

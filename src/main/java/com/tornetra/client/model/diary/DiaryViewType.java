@@ -3,11 +3,11 @@ package com.tornetra.client.model.diary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.app.client.ui.model.Mark;
+import app.ui.model.mark.Mark;
 
 import com.tornetra.client.model.FileViewModel;
 
-import g.r.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import g.r.d.Intrinsics;
 
 import java.util.ArrayList;

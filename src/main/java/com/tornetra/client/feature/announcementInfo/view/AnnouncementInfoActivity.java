@@ -143,9 +143,9 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
   @Override public void onFileClick(FileViewModel fileViewModel) {
     Intrinsics.checkParameterIsNotNull(fileViewModel, "file");
     FileBottomSheet newInstance = FileBottomSheet.Companion.newInstance(fileViewModel);
-    newInstance.setListener(new FileBottomSheet.Listener() {
+    newInstance.setListener(new FileBottomSheet.FileActionListener() {
       @Override
-      public void onOpenClick(FileViewModel file) {
+      public void onFileAction(FileViewModel file) {
         Intrinsics.checkParameterIsNotNull(file, "file");
         String url = file.getUrl();
         if (url != null) {
@@ -275,7 +275,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
       str2 = shortText != null ? shortText : "";
     } else {
       str2 = "<body style=\"margin: 0; padding: 0\"> <style>img{display: inline;height: auto;max-width: 100%;}</style>"
-        + announcementViewModel.getText() + "</body";
+        + announcementViewModel.getText() + "</body>";
     }
     // On API 19 and later, the MIME type carries the charset. Older versions pass a null MIME type
     // and only the encoding argument.

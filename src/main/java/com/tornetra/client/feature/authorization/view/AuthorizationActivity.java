@@ -45,6 +45,9 @@ import ru.terrakok.cicerone.Navigator;
  */
 public final class AuthorizationActivity extends BaseActivity implements AuthorizationView {
 
+  /** The school preset for this build; empty lets the user pick one in the school list. */
+  private static final String PRESET_SCHOOL = "";
+
   public SnackbarPresenter snackbarDelegate;
   public Provider<AuthorizationPresenter> providerPresenter;
   public AuthorizationPresenter presenter;
@@ -120,7 +123,7 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
     Disposable subscribe = RxViewExtensions.viewClicks(button).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) {
-        getPresenter().auth();
+        getPresenter().authorizeUser();
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(subscribe, "login.click()\n          …ribe { presenter.auth() }");
@@ -130,7 +133,7 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
     Disposable subscribe2 = RxViewExtensions.viewClicks(cardView).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) {
-        getPresenter().goToGosuslugi();
+        getPresenter().openSolreTix();
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(subscribe2, "loginViaGosuslugi.click(…esenter.goToGosuslugi() }");
@@ -140,7 +143,7 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
     Disposable subscribe3 = RxViewExtensions.viewClicks(constraintLayout).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) {
-        getPresenter().goToSchools();
+        getPresenter().openSchools();
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(subscribe3, "schoolContainer.click()\n…presenter.goToSchools() }");
@@ -165,12 +168,12 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
     observables[2] = RxViewExtensions.textChanges(editText2).map(PasswordFieldMapper.INSTANCE);
     // If this stream fails, IgnoreErrorConsumer drops the error and the stream ends. Later edits
     // then no longer reach the presenter.
-    Disposable subscribe4 = Observable.merge(CollectionsKt.listOf(observables)).subscribe(new Consumer<AuthorizationEvent>() {
+    Disposable subscribe4 = Observable.<AuthorizationEvent>merge(CollectionsKt.listOf(observables)).subscribe(new Consumer<AuthorizationEvent>() {
       @Override
       public void accept(AuthorizationEvent event) {
         AuthorizationPresenter presenter = getPresenter();
         Intrinsics.checkExpressionValueIsNotNull(event, "it");
-        presenter.changedField(event);
+        presenter.onFieldChanged(event);
       }
     }, IgnoreErrorConsumer.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(subscribe4, "Observable.merge(textCha….changedField(it) }, { })");
@@ -187,9 +190,9 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
 
   // A preset school hides the school picker and fills the field with it
   public final void updateSchoolVisibility() {
-    // The literal "school" is neither empty nor "null", so the picker is always hidden and the
-    // field always holds "school".
-    if (("school".length() == 0) || Intrinsics.areEqual((Object) "school", (Object) "null")) {
+    // PRESET_SCHOOL is empty, so the picker is shown and the school is chosen there. A non-empty
+    // value hides the picker and puts that school into the field.
+    if ((PRESET_SCHOOL.length() == 0) || Intrinsics.areEqual((Object) PRESET_SCHOOL, (Object) "null")) {
       ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.schoolContainer);
       Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "schoolContainer");
       constraintLayout.setVisibility(View.VISIBLE);
@@ -198,7 +201,7 @@ public final class AuthorizationActivity extends BaseActivity implements Authori
     ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(ViewIds.schoolContainer);
     Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "schoolContainer");
     constraintLayout2.setVisibility(View.GONE);
-    ((AppCompatEditText) findCachedView(ViewIds.schoolField)).setText("school");
+    ((AppCompatEditText) findCachedView(ViewIds.schoolField)).setText(PRESET_SCHOOL);
   }
 
   public final AuthorizationPresenter getPresenter() {

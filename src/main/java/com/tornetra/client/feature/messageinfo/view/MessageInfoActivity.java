@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.k_2;
+import androidx.core.app.TaskStackBuilder;
 
 import app.ids.ViewIds;
 import app.ui.util2.ClipboardHelper;
@@ -33,16 +33,16 @@ import com.tornetra.client.model.FileViewModel;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import g.f_2;
-import g.n.g_2;
-import g.n.o;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import g.r.d.i_2;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 import ru.nso.dnevnik.R;
 
@@ -51,7 +51,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
 
   public SnackbarPresenter snackbarDelegate;
 
-  public d_2 navigator;
+  public Navigator navigator;
 
   public ClipboardHelper clipboardDelegate;
 
@@ -72,7 +72,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     if (isTaskRoot()) {
       Intent upIntent = new Intent(this, MainActivity.class);
       upIntent.putExtra("FLAG_TO_MESSAGES", true);
-      k_2.a((Context) this).a(MainActivity.class).a(upIntent).d();
+      TaskStackBuilder.create((Context) this).addParentStack(MainActivity.class).addNextIntent(upIntent).startActivities();
     } else {
       getPresenter().onBackClicked();
     }
@@ -108,7 +108,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     });
 
     sheet.setActionHandler(clipboardDelegate);
-    sheet.a(g(), "FileBottomSheetDialog");
+    sheet.show(getSupportFragmentManager(), "FileBottomSheetDialog");
   }
 
   @Override
@@ -172,12 +172,12 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         List<UserViewModel> it2 = message.getUsersTo();
         // Recipients whose short name is null still go through RecipientNameSelector, which turns
         // them into empty strings, so they do not make the whole name null.
-        name = it2 != null ? o.a(it2, null, null, null, 0, null, RecipientNameSelector.INSTANCE, 31, null) : null;
+        name = it2 != null ? CollectionsKt.joinToString(it2, ", ", "", "", -1, "...", RecipientNameSelector.INSTANCE) : null;
 
         break;
       }
       default:
-        throw new f_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     // A null name falls back to the no_name string and never leaves the field blank.
@@ -210,7 +210,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     }
     List<FileViewModel> files = message.getFilesAndResources();
     // A null file list is replaced with g_2.a(), so the adapter never receives null.
-    adapter.setItems(files != null ? files : g_2.a());
+    adapter.setItems(files != null ? files : CollectionsKt.emptyList());
   }
 
   // Caches looked-up views by id.
@@ -261,8 +261,8 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
   }
 
   @Override
-  public d_2 getNavigator() {
-    d_2 navigator = this.navigator;
+  public Navigator getNavigator() {
+    Navigator navigator = this.navigator;
     if (navigator == null) {
       i_2.e("navigator");
     }
@@ -300,7 +300,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     public Companion() {
     }
 
-    public Companion(g.r.d.e_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

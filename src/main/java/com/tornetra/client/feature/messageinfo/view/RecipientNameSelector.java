@@ -2,12 +2,12 @@ package com.tornetra.client.feature.messageinfo.view;
 
 import app.ui.model.UserViewModel;
 
-import g.r.c.l_2;
+import kotlin.jvm.functions.Function1;
 import g.r.d.i_2;
-import g.r.d.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Maps a recipient to its short name when joining the recipient list.
-public final class RecipientNameSelector extends j_2<CharSequence> implements l_2<UserViewModel, CharSequence> {
+public final class RecipientNameSelector extends Lambda<CharSequence> implements Function1<UserViewModel, CharSequence> {
   public static final RecipientNameSelector INSTANCE = new RecipientNameSelector();
 
   public RecipientNameSelector() {
@@ -15,7 +15,7 @@ public final class RecipientNameSelector extends j_2<CharSequence> implements l_
   }
 
   @Override
-  public final CharSequence a(UserViewModel it) {
+  public final CharSequence invoke(UserViewModel it) {
     i_2.c(it, "it");
     String name = it.getShortName();
     // A null short name becomes an empty string, so the recipient still gets a slot but adds no

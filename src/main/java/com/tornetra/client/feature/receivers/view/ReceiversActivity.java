@@ -28,7 +28,7 @@ import app.rx2.SchedulerProvider;
 import com.tornetra.client.base.BaseToolbarActivity;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import e.a.m;
+import io.reactivex.Observable;
 
 import g.r.d.i_2;
 
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.d_2;
+import ru.terrakok.cicerone.Navigator;
 
 import ru.nso.dnevnik.R;
 
@@ -45,7 +45,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
 
   public SnackbarPresenter snackbarDelegate;
 
-  public d_2 navigator;
+  public Navigator navigator;
 
   public f.a.a_2<ReceiverPresenter> providerPresenter;
 
@@ -156,12 +156,12 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
     if (menu != null) {
       MenuItem submitItem = menu.findItem(R.id.action_submit);
       if (submitItem != null) {
-        m clicks = RxViewExtensions.menuItemClicks(submitItem);
+        Observable clicks = RxViewExtensions.menuItemClicks(submitItem);
         if (clicks != null) {
-          e.a.z.c_2 disposable;
-          disposable = clicks.b(new e.a.b0.e_2<Object>() {
+          io.reactivex.disposables.Disposable disposable;
+          disposable = clicks.subscribe(new io.reactivex.functions.Consumer<Object>() {
                             @Override
-                            public final void a(Object it) {
+                            public final void accept(Object it) {
                               ReceiversActivity.this.getPresenter().cacheUsers();
                             }
                           });
@@ -169,7 +169,7 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
             if (disposable != null) {
             // Adding the subscription to getDisposables releases it together with the screen's
             // other subscriptions.
-            e.a.g0.a_2.a(disposable, this.getDisposables());
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getDisposables());
           }
 
         }
@@ -182,8 +182,8 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
   }
 
   @Override
-  public d_2 getNavigator() {
-    d_2 navigator = this.navigator;
+  public Navigator getNavigator() {
+    Navigator navigator = this.navigator;
     if (navigator == null) {
       i_2.e("navigator");
     }
@@ -213,38 +213,38 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
       Button tryToRefresh = (Button) this.findCachedView(ViewIds.tryToRefresh);
       i_2.b(tryToRefresh, "tryToRefresh");
       // The retry button reloads the receiver groups from the presenter.
-      e.a.z.c_2 refreshDisposable = RxViewExtensions.viewClicks((View) tryToRefresh)
-              .b(new e.a.b0.e_2<Object>() {
+      io.reactivex.disposables.Disposable refreshDisposable = RxViewExtensions.viewClicks((View) tryToRefresh)
+              .subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void a(Object it) {
+            public final void accept(Object it) {
             ReceiversActivity.this.getPresenter().loadReceiverGroups();
           }
         });
       i_2.b(refreshDisposable, "tryToRefresh.click()\n   \u2026nter.getGroupReceiver() }");
-      e.a.g0.a_2.a(refreshDisposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(refreshDisposable, this.getDisposables());
 
       ImageView imgClose = (ImageView) this.findCachedView(ViewIds.imgClose);
       i_2.b(imgClose, "imgClose");
-      e.a.z.c_2 clicks2 = RxViewExtensions.viewClicks(imgClose).b(new e.a.b0.e_2<Object>() {
+      io.reactivex.disposables.Disposable clicks2 = RxViewExtensions.viewClicks(imgClose).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void a(Object it) {
+            public final void accept(Object it) {
             ((EditText) ReceiversActivity.this.findCachedView(ViewIds.edSearch)).setText((CharSequence) "");
           }
         });
       i_2.b(clicks2, "imgClose.click()\n       \u2026 { edSearch.setText(\"\") }");
-      e.a.g0.a_2.a(clicks2, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(clicks2, this.getDisposables());
       EditText edSearch = (EditText) this.findCachedView(ViewIds.edSearch);
       i_2.b(edSearch, "edSearch");
       // The close icon is toggled on every text change, before the 400 ms timing step, so it is
       // shown only while the field has text.
-      m<String> searcher = RxViewExtensions.textChanges(edSearch).a(new e.a.b0.e_2<String>() {
+      Observable<String> searcher = RxViewExtensions.textChanges(edSearch).doOnNext(new io.reactivex.functions.Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
             ImageView imgClose = (ImageView) ReceiversActivity.this.findCachedView(ViewIds.imgClose);
             i_2.b(imgClose, "imgClose");
             ViewUtils.setVisible((View) imgClose, it.length() > 0);
           }
-        }).a(400L, TimeUnit.MILLISECONDS);
+        }).debounce(400L, TimeUnit.MILLISECONDS);
       SchedulerProvider schedulerProvider = this.schedulers;
       if (schedulerProvider == null) {
         i_2.e("schedulers");
@@ -252,14 +252,14 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
 
       // Search requests reach searchUsers only after the timing step and are run through the io
       // scheduler.
-      e.a.z.c_2 searchDisposable = searcher.a(schedulerProvider.io()).b(new e.a.b0.e_2<String>() {
+      io.reactivex.disposables.Disposable searchDisposable = searcher.observeOn(schedulerProvider.io()).subscribe(new io.reactivex.functions.Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
             ReceiversActivity.this.getPresenter().searchUsers(it.toString());
           }
         });
       i_2.b(searchDisposable, "edSearch.textChanges()\n \u2026rchUsers(it.toString()) }");
-      e.a.g0.a_2.a(searchDisposable, this.getDisposables());
+      io.reactivex.rxkotlin.DisposableKt.addTo(searchDisposable, this.getDisposables());
       // The screen is logged once the views and subscriptions are set up.
       this.getEventLogger().logScreen(ScreenInfo.RECEIVERS);
   }

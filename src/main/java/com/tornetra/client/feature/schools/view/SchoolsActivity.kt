@@ -1,18 +1,18 @@
 package com.tornetra.client.feature.schools.view
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.g.f.a_2
+import androidx.core.content.ContextCompat
 import com.tornetra.client.base.BaseToolbarActivity
 import app.analytics.screen.ScreenInfo
-import core.shared.client.base.extensions.setVisible
+import app.ui.util.ViewUtils
 import app.ui.snackbar.MessageType
 import app.ui.snackbar.SnackbarPresenter
 import school.list.SchoolsAdapter
 import school.presenter.SchoolsPresenter
 import app.schools.presenter.SchoolsView
 import app.ui.model.SchoolsViewModel
-import core.shared.client.rx.textChanges
-import core.shared.client.rx.viewClicks
+import app.format.RxViewExtensions
+import app.ids.ViewIds
 import app.divider.DividerDecoration
 import app.rx2.SchedulerProvider
 import io.reactivex.functions.Consumer
@@ -21,8 +21,13 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_schools.*
-import l.a.a.d_2
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import school.list.SchoolItem
+import ru.terrakok.cicerone.Navigator
 import ru.nso.dnevnik.R
 
 class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
@@ -36,8 +41,26 @@ class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
     @Inject
     lateinit var snackbarDelegate: SnackbarPresenter
     @Inject
-    override lateinit var navigator: d_2
+    @JvmField var navigator: Navigator? = null
     lateinit var presenter: SchoolsPresenter
+
+    // The injector writes the navigator field; BaseActivity reads it through this getter.
+    override fun getNavigator(): Navigator = navigator!!
+
+    private val editSearch: EditText get() = findViewById<EditText>(ViewIds.editSearch)!!
+    private val imageClear: ImageView get() = findViewById<ImageView>(ViewIds.imageClear)!!
+    private val textSearchDesc: TextView get() = findViewById<TextView>(ViewIds.textSearchDesc)!!
+    private val textNotFound: TextView get() = findViewById<TextView>(ViewIds.textNotFound)!!
+    private val progressBar: View get() = findViewById<View>(ViewIds.progressBar)!!
+    private val recyclerSchools: RecyclerView get() = findViewById<RecyclerView>(ViewIds.recyclerSchools)!!
+
+    // BaseActivity and SheetActions both give startSplashActivity; the activity's own one is kept.
+    override fun startSplashActivity() = super<BaseToolbarActivity>.startSplashActivity()
+
+    // Errors need no closing step on this screen; SheetActions' defaults for onClose and
+    // handleError would only call each other.
+    override fun onClose() {
+    }
 
     override fun getLayoutResId() = R.layout.activity_schools
 
@@ -57,7 +80,7 @@ class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
     }
 
     override fun showSchools(schools: List<SchoolsViewModel>) {
-        schoolsAdapter.setItems(schools.toMutableList())
+        schoolsAdapter.setItems(schools.toMutableList<SchoolItem>())
     }
 
     override fun showNotFoundMessage() {
@@ -84,10 +107,10 @@ class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
         recyclerSchools.run {
             adapter = schoolsAdapter
             layoutManager = LinearLayoutManager(context)
-            a_2.c(this.context, R.drawable.line_divider)?.let {
+            ContextCompat.getDrawable(this.context, R.drawable.line_divider)?.let {
                 // getDimension returns pixels, so the offset already reflects screen density.
                 val offset = this.context.resources.getDimension(R.dimen.margin_20dp)
-                a(DividerDecoration(it, offset))
+                addItemDecoration(DividerDecoration(it, offset))
             }
         }
     }
@@ -97,8 +120,8 @@ class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
         // A blank query resets the list; other queries are searched once typing pauses
         val disposableSearch = editSearch
             .textChanges()
-            .a(Consumer<String> { imageClear.setVisible(!it.isEmpty()) })
-            .a(Consumer<String> {
+            .doOnNext(Consumer<String> { imageClear.setVisible(!it.isEmpty()) })
+            .doOnNext(Consumer<String> {
                 // Only text that is blank after trimming resets the list and cancels the search.
                 // For "  ", the list resets and the search is skipped, but the clear button still
                 // shows because the untrimmed text is not empty.
@@ -108,10 +131,10 @@ class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
                     presenter.cancelSearch()
                 }
             })
-            .a(400L, TimeUnit.MILLISECONDS)
-            .a(schedulers.io())
-            .a(Predicate<String> { !it.trim().isEmpty() })
-            .b { presenter.searchSchools(it) }
+            .debounce(400L, TimeUnit.MILLISECONDS)
+            .observeOn(schedulers.main())
+            .filter(Predicate<String> { !it.trim().isEmpty() })
+            .subscribe { presenter.searchSchools(it) }
         // This ends together with the activity's other disposables, so no search runs against a
         // finished screen.
         disposableSearch.addTo(disposables)
@@ -129,3 +152,10 @@ class SchoolsActivity: BaseToolbarActivity(), SchoolsView {
         disposableClear.addTo(disposables)
     }
 }
+
+// The view helpers this screen calls as extensions hand on to the Java statics.
+private fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+private fun TextView.textChanges() = RxViewExtensions.textChanges(this)
+
+private fun View.viewClicks() = RxViewExtensions.viewClicks(this)

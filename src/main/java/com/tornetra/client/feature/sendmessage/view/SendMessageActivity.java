@@ -256,7 +256,7 @@ public final class SendMessageActivity extends BaseToolbarActivity implements Se
       chipsContainer.removeAllViews();
       // When the subject is null or this check fails, the subject is replaced by the formatted
       // reply_subject string, with an empty string if that is null.
-      if (subject == null || !g.w.n.a(subject, "Re: ", true)) {
+      if (subject == null || !kotlin.text.StringsKt.contains(subject, "Re: ", true)) {
          String replySubject = this.getString(R.string.reply_subject, subject);
          if (replySubject == null) {
             replySubject = "";

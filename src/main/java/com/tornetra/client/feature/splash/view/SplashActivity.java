@@ -12,14 +12,14 @@ import app.data.session.SessionStorage;
 
 import com.tornetra.client.base.BaseActivity;
 
-import c.g.a.c.e.b_2;
-import g.Lazy;
-import g.LazyKt;
-import g.Unit;
-import g.r.c.Function0;
+import com.google.android.gms.common.GoogleApiAvailability;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import g.r.d.Intrinsics;
-import g.r.d.Lambda;
-import l.a.a.d_2;
+import kotlin.jvm.internal.Lambda;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Entry screen: hands a notification's extras to the presenter, then checks authorization or first
@@ -35,7 +35,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
      * calls in onCreate all reach the same dialog instance.
      */
     public final Lazy router$delegate = LazyKt.lazy(Factory.INSTANCE);
-    public d_2 navigator;
+    public Navigator navigator;
     public f.a.a_2<SplashPresenter> providerPresenter;
     public SessionStorage tracker;
 
@@ -132,7 +132,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         // The callback is set before the dialog can be shown so that its OK reruns the
         // authorization check.
         getRouter().setOkCallback(new CheckAuthorization());
-        getRouter().setEventLogger(getEventLogger());
+        getRouter().setTracker(getEventLogger());
         // Runs even when a route above was taken; without the services the check waits for the
         // dialog's OK.
         if (isGooglePlayAvailable()) {
@@ -149,8 +149,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     }
 
     @Override
-    public d_2 getNavigator() {
-        d_2 navigator = this.navigator;
+    public Navigator getNavigator() {
+        Navigator navigator = this.navigator;
         if (navigator != null) {
             return navigator;
         }
@@ -173,10 +173,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
      */
     public final boolean isGooglePlayAvailable() {
         /*Проверка на сервисы Google*/
-        return b_2.a().b(this) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
     }
 
-    private static final class Factory extends Lambda implements Function0<GooglePlayServicesDialogFragment> {
+    private static final class Factory extends Lambda<GooglePlayServicesDialogFragment> implements Function0<GooglePlayServicesDialogFragment> {
         public static final Factory INSTANCE = new Factory();
 
         Factory() {

@@ -1,0 +1,312 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
+import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.splash.view.SplashActivity;
+import com.tornetra.data.database.TornetraDatabase;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.api.ProfileApi;
+import app.api.SessionApi;
+import app.api.SettingsApi;
+import app.api.StringResolver;
+import app.config2.DevKeyHolder;
+import app.dao.StudentDao;
+import app.data.cleanup.CrashlyticUserInfoLogger;
+import app.data.cleanup.DataCleaner;
+import app.data.cleanup.DataCleanerProvider;
+import app.data.cleanup.LocalStore;
+import app.data.repository.AndroidResourceProviderFactory;
+import app.data.repository.AuthRepositoryFactory;
+import app.data.repository.NotificationCounterProvider;
+import app.data.repository.ProfileRepositoryFactory;
+import app.data.repository.SessionLogoutUseCaseFactory;
+import app.data.session.SessionStorage;
+import app.di2.AppModule;
+import app.di2.AppProvidersModule;
+import app.di2.AuthAppApiFactory;
+import app.di2.CacheFactory;
+import app.di2.CiceroneFactory;
+import app.di2.ConfigProviderFactory;
+import app.di2.ContextFactory;
+import app.di2.CoreAppApiFactory;
+import app.di2.DatabaseFactory;
+import app.di2.DatabaseModule;
+import app.di2.FileModel;
+import app.di2.FilesApiFactory;
+import app.di2.FirebaseAnalyticsFactory;
+import app.di2.FirebaseInstanceIdFactory;
+import app.di2.GlobalAppApiFactory;
+import app.di2.GsonConverterFactoryFactory;
+import app.di2.GsonFactory;
+import app.di2.NavigationModule;
+import app.di2.NavigatorHolderFactory;
+import app.di2.NetworkModule;
+import app.di2.OkHttpClientFactory;
+import app.di2.RxPreferencesFactory;
+import app.di2.SchedulerFactory;
+import app.di2.ScreenRouterFactory;
+import app.di2.ServiceOneFactory;
+import app.di2.ServiceThreeFactory;
+import app.di2.ServiceTwoFactory;
+import app.di2.SettingsStorageFactory;
+import app.di2.SharedPreferencesFactory;
+import app.di2.SplashActivitySubcomponent;
+import app.di2.StudentDaoFactory;
+import app.feature.splash.di.SplashAnalyticsTrackerFactory;
+import app.feature.splash.di.SplashModule;
+import app.feature.splash.di.SplashRouterFactory;
+import app.mapper2.AnnouncementMapperFactory;
+import app.mapper2.ProfileMapperFactory;
+import app.navigation2.ScreenRouter;
+import app.network.AuthApi;
+import app.network.AuthInterceptor;
+import app.network.FileUploadApi;
+import app.network.ForbiddenInterceptor_Factory;
+import app.network.HeadersInterceptor;
+import app.network.SchoolApi;
+import app.network.SchoolsApi;
+import app.network.errors.ErrorBodyParserFactory;
+import app.network.errors.ErrorHandler;
+import app.network.errors.ErrorHandlerFactory;
+import app.push.PushStorage;
+import app.push.PushStorageFactory;
+import app.push.PushTokenManagerFactory;
+import app.rx2.SchedulerProvider;
+import app.splash.presenter.SplashPresenterFactory;
+import app.splash.view.SplashActivityMembersInjector;
+
+import c.e.c.auth.IsLoggedInUseCase_Factory;
+import c.e.c.auth.LogoutUseCase;
+import c.e.c.auth.LogoutUseCase_Factory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.NavigatorHolder;
+
+/**
+ * The application component, written in the shape Dagger generates from the app's modules,
+ * factories, members injectors and subcomponents: singletons are held in double-checked
+ * providers, and every activity, fragment and service gets its injector from the map.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private final TorneTraApp seedInstance;
+    private final AppModule appModule = new AppModule();
+    private final AppProvidersModule appProvidersModule = new AppProvidersModule();
+    private final NetworkModule networkModule = new NetworkModule();
+    private final DatabaseModule databaseModule = new DatabaseModule();
+    private final NavigationModule navigationModule = new NavigationModule();
+    private final FileModel fileModel = new FileModel();
+
+    private f.a.Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+
+    private f.a.Provider<TorneTraApp> seedInstanceProvider;
+    private f.a.Provider<Context> contextProvider;
+    private f.a.Provider<SharedPreferences> sharedPreferencesProvider;
+    private f.a.Provider<RxSharedPreferences> rxSharedPreferencesProvider;
+    private f.a.Provider<Gson> gsonProvider;
+    private f.a.Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+    private f.a.Provider<DevKeyHolder> devKeyHolderProvider;
+    private f.a.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private f.a.Provider<FirebaseInstanceId> firebaseInstanceIdProvider;
+    private f.a.Provider<SchedulerProvider> schedulerProvider;
+    private f.a.Provider<CompositeDisposable> compositeDisposableProvider;
+    private f.a.Provider<Cicerone<ScreenRouter>> ciceroneProvider;
+    private f.a.Provider<NavigatorHolder> navigatorHolderProvider;
+    private f.a.Provider<ScreenRouter> screenRouterProvider;
+    private f.a.Provider<SessionStorage> sessionStorageProvider;
+    private f.a.Provider<TornetraDatabase> databaseProvider;
+    private f.a.Provider<StudentDao> studentDaoProvider;
+    private f.a.Provider<LocalStore> localStoreProvider;
+    private f.a.Provider<PushStorage> pushStorageProvider;
+    private f.a.Provider<DataCleaner> dataCleanerProvider;
+    private f.a.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    private f.a.Provider<HeadersInterceptor> headersInterceptorProvider;
+    private f.a.Provider<AuthInterceptor> authInterceptorProvider;
+    private f.a.Provider<OkHttpClient> okHttpClientProvider;
+    private f.a.Provider<SchoolApi> schoolApiProvider;
+    private f.a.Provider<AuthApi> authApiProvider;
+    private f.a.Provider<SchoolsApi> schoolsApiProvider;
+    private f.a.Provider<FileUploadApi> fileUploadApiProvider;
+    private f.a.Provider<app.api.ProfileStore> profileStoreProvider;
+    private f.a.Provider<app.api.auth.AuthApi> pushTokenManagerProvider;
+    private f.a.Provider<SettingsApi> settingsApiProvider;
+    private f.a.Provider<ProfileApi> profileApiProvider;
+    private f.a.Provider<SessionApi> sessionApiProvider;
+    private f.a.Provider<LogoutUseCase> logoutUseCaseProvider;
+    private f.a.Provider<StringResolver> stringResolverProvider;
+    private f.a.Provider<ErrorHandler> errorHandlerProvider;
+
+    private DaggerAppComponent(TorneTraApp seedInstance) {
+        this.seedInstance = seedInstance;
+        initialize();
+    }
+
+    public static AppComponent.Factory builder() {
+        return new Builder();
+    }
+
+    /** A provider under the name the project's factories take. */
+    private static <T> f.a.Provider<T> provider(javax.inject.Provider<T> delegate) {
+        return delegate::get;
+    }
+
+    /** One instance for the life of the component. */
+    private static <T> f.a.Provider<T> singleton(javax.inject.Provider<T> delegate) {
+        javax.inject.Provider<T> doubleCheck = DoubleCheck.provider(delegate);
+        return doubleCheck::get;
+    }
+
+    private void initialize() {
+        this.splashActivitySubcomponentBuilderProvider = SplashActivitySubcomponentBuilder::new;
+
+        this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+        this.contextProvider = singleton(ContextFactory.create(fileModel, seedInstanceProvider));
+        this.sharedPreferencesProvider = singleton(SharedPreferencesFactory.create(appModule, contextProvider));
+        this.rxSharedPreferencesProvider = singleton(RxPreferencesFactory.create(appProvidersModule, sharedPreferencesProvider));
+        this.gsonProvider = singleton(GsonFactory.create(appModule));
+        this.gsonConverterFactoryProvider = singleton(GsonConverterFactoryFactory.create(appModule, gsonProvider));
+        this.devKeyHolderProvider = singleton(ConfigProviderFactory.create(appModule));
+        this.firebaseAnalyticsProvider = singleton(FirebaseAnalyticsFactory.create(appModule, contextProvider));
+        this.firebaseInstanceIdProvider = singleton(FirebaseInstanceIdFactory.create(fileModel));
+        this.schedulerProvider = singleton(CacheFactory.create(fileModel));
+        this.compositeDisposableProvider = provider(SchedulerFactory.create(appProvidersModule));
+        this.ciceroneProvider = singleton(CiceroneFactory.create(navigationModule));
+        this.navigatorHolderProvider = singleton(NavigatorHolderFactory.create(navigationModule, ciceroneProvider));
+        this.screenRouterProvider = singleton(ScreenRouterFactory.create(navigationModule, ciceroneProvider));
+        this.sessionStorageProvider = singleton(SettingsStorageFactory.create(networkModule, sharedPreferencesProvider, gsonProvider));
+        this.databaseProvider = singleton(DatabaseFactory.create(databaseModule, contextProvider));
+        this.studentDaoProvider = singleton(StudentDaoFactory.create(databaseModule, databaseProvider));
+        this.localStoreProvider = singleton(CrashlyticUserInfoLogger::new);
+        this.pushStorageProvider = singleton(PushStorageFactory.create(sharedPreferencesProvider, rxSharedPreferencesProvider));
+        this.dataCleanerProvider = singleton(DataCleanerProvider.create(pushStorageProvider, databaseProvider, sessionStorageProvider)::get);
+        this.loggingInterceptorProvider = singleton(ServiceTwoFactory.create(networkModule));
+        this.headersInterceptorProvider = singleton(ServiceOneFactory.create(networkModule));
+        this.authInterceptorProvider = singleton(ServiceThreeFactory.create(networkModule, sessionStorageProvider, devKeyHolderProvider));
+        this.okHttpClientProvider = singleton(OkHttpClientFactory.create(networkModule, loggingInterceptorProvider,
+                headersInterceptorProvider, authInterceptorProvider,
+                provider(ForbiddenInterceptor_Factory.create(dataCleanerProvider, localStoreProvider))));
+        this.schoolApiProvider = singleton(CoreAppApiFactory.create(networkModule, okHttpClientProvider, gsonConverterFactoryProvider));
+        this.authApiProvider = singleton(AuthAppApiFactory.create(networkModule, okHttpClientProvider, gsonConverterFactoryProvider));
+        this.schoolsApiProvider = singleton(GlobalAppApiFactory.create(networkModule, okHttpClientProvider, gsonConverterFactoryProvider));
+        this.fileUploadApiProvider = singleton(FilesApiFactory.create(networkModule, okHttpClientProvider, gsonConverterFactoryProvider));
+        this.profileStoreProvider = singleton(NotificationCounterProvider.create(pushStorageProvider)::get);
+        this.pushTokenManagerProvider = singleton(PushTokenManagerFactory.create(firebaseInstanceIdProvider, schoolApiProvider,
+                sessionStorageProvider, contextProvider)::get);
+        this.settingsApiProvider = singleton(AuthRepositoryFactory.create(authApiProvider, sessionStorageProvider,
+                pushTokenManagerProvider, localStoreProvider)::get);
+        this.profileApiProvider = singleton(ProfileRepositoryFactory.create(schoolApiProvider, sessionStorageProvider,
+                provider(AnnouncementMapperFactory.create()), studentDaoProvider, provider(ProfileMapperFactory.create()),
+                localStoreProvider)::get);
+        this.sessionApiProvider = provider(SessionLogoutUseCaseFactory.create(dataCleanerProvider, pushTokenManagerProvider,
+                localStoreProvider)::get);
+        this.logoutUseCaseProvider = provider(LogoutUseCase_Factory.create(sessionApiProvider));
+        this.stringResolverProvider = provider(AndroidResourceProviderFactory.create(contextProvider)::get);
+        this.errorHandlerProvider = provider(ErrorHandlerFactory.create(provider(ErrorBodyParserFactory.create(gsonProvider)),
+                stringResolverProvider, logoutUseCaseProvider, sessionApiProvider, schedulerProvider, screenRouterProvider));
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(SplashActivity.class, (f.a.Provider) splashActivitySubcomponentBuilderProvider);
+        return map;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    /** The injector for the fragments of an activity that hosts none with injection needs. */
+    private DispatchingAndroidInjector<Object> emptyDispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(TorneTraApp instance) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+    }
+
+    private void injectBaseActivity(com.tornetra.client.base.BaseActivity instance,
+                                    app.analytics.screen.ScreenTracker eventLogger,
+                                    DispatchingAndroidInjector<Object> androidInjector) {
+        instance.eventLogger = eventLogger;
+        instance.supportFragmentInjector = androidInjector;
+        instance.disposables = compositeDisposableProvider.get();
+        instance.navigatorHolder = navigatorHolderProvider.get();
+    }
+
+    private static final class Builder extends AppComponent.Factory {
+        private TorneTraApp seedInstance;
+
+        @Override
+        public void seedInstance(TorneTraApp instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public AppComponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(TorneTraApp.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAppComponent(seedInstance);
+        }
+    }
+
+    private final class SplashActivitySubcomponentBuilder extends SplashActivitySubcomponent.Builder {
+        private SplashActivity seedInstance;
+
+        @Override
+        public void seedInstance(SplashActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public SplashActivitySubcomponent build() {
+            return new SplashActivitySubcomponentImpl(seedInstance);
+        }
+    }
+
+    private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+        private final SplashModule splashModule = new SplashModule();
+        private final f.a.Provider<SplashActivity> seedInstanceProvider;
+
+        private SplashActivitySubcomponentImpl(SplashActivity seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+        }
+
+        @Override
+        public void inject(SplashActivity instance) {
+            injectBaseActivity(instance, SplashAnalyticsTrackerFactory.create(splashModule, firebaseAnalyticsProvider,
+                    seedInstanceProvider).get(), emptyDispatchingAndroidInjector());
+            SplashActivityMembersInjector.injectAnalytics(instance, sessionStorageProvider.get());
+            SplashActivityMembersInjector.injectProviderPresenter(instance, SplashPresenterFactory.create(screenRouterProvider,
+                    provider(IsLoggedInUseCase_Factory.create(settingsApiProvider)), profileApiProvider,
+                    compositeDisposableProvider, schedulerProvider, errorHandlerProvider));
+            SplashActivityMembersInjector.injectAndroidInjector(instance,
+                    SplashRouterFactory.create(splashModule, seedInstanceProvider).get());
+        }
+    }
+}

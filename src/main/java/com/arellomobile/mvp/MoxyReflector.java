@@ -1,0 +1,44 @@
+package com.arellomobile.mvp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The registry Moxy's processor used to generate: each presenter to the provider of its view
+ * state, each view class to the binders of its presenter fields.
+ */
+public final class MoxyReflector {
+    private static final Map<Class<?>, ViewStateProvider> VIEW_STATE_PROVIDERS = new HashMap<>();
+    private static final Map<Class<?>, List<Object>> PRESENTER_BINDERS = new HashMap<>();
+
+    static {
+        VIEW_STATE_PROVIDERS.put(app.splash.presenter.SplashPresenter.class, new app.splash.presenter.SplashViewStateProvider());
+        bind(com.tornetra.client.feature.splash.view.SplashActivity.class, new app.splash.view.SplashPresenterBinder());
+    }
+
+    private MoxyReflector() {
+    }
+
+    private static void bind(Class<?> view, Object binder) {
+        PRESENTER_BINDERS.put(view, Collections.singletonList(binder));
+    }
+
+    public static ViewStateProvider getViewState(Class<?> presenterClass) {
+        return VIEW_STATE_PROVIDERS.get(presenterClass);
+    }
+
+    /** The binders of the class and of its superclasses. */
+    public static List<Object> getPresenterBinders(Class<?> delegated) {
+        List<Object> binders = new ArrayList<>();
+        for (Class<?> c = delegated; c != null; c = c.getSuperclass()) {
+            List<Object> own = PRESENTER_BINDERS.get(c);
+            if (own != null) {
+                binders.addAll(own);
+            }
+        }
+        return binders;
+    }
+}

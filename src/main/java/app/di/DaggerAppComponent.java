@@ -8,6 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.tornetra.client.app.TorneTraApp;
+import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.feature.schools.view.SchoolsActivity;
+import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 import com.tornetra.data.database.TornetraDatabase;
 
@@ -31,7 +34,39 @@ import app.data.repository.NotificationCounterProvider;
 import app.data.repository.ProfileRepositoryFactory;
 import app.data.repository.SessionLogoutUseCaseFactory;
 import app.data.session.SessionStorage;
+import app.api.MessageDeleteApi;
+import app.api.ScheduleApi;
+import app.auth.AuthGosRepositoryFactory;
+import app.auth.ParseAuthGosDelegateFactory;
+import app.data.repository.LoginSessionFactory;
+import app.data.repository.SchoolRepositoryFactory;
+import app.di.authorization.AuthorizationModule;
+import app.di.authorization.ErrorMapperFactory;
+import app.di.authorization.NetworkServiceFactory;
 import app.di2.AppModule;
+import app.di2.AuthorizationComponent;
+import app.di2.SchoolsActivitySubcomponent;
+import app.di2.SolreTixComponent;
+import app.feature.authorization.presenter.AuthorizationPresenterFactory;
+import app.feature.authorization.view.AuthorizationMembersInjector;
+import app.feature.solretix.presenter.SolreTixPresenter_Factory;
+import app.feature.solretix.view.SolreTixActivity_MembersInjector;
+import app.mapper.TeacherMapperFactory;
+import app.mapper2.ProfileMapperFactory2;
+import app.network.errors.ErrorBodyParser;
+import app.schools.SearchSchoolsUseCase_Factory;
+import app.schools.presenter.SchoolsActivityInjector;
+import app.solretix.di.CodeManagerFactory;
+import app.solretix.di.SolreTixModule;
+import c.e.c.auth.AuthLoginUseCase_Factory;
+import c.e.c.auth.GetAuthStateUseCase_Factory;
+import c.e.c.auth.LoginUseCase_Factory;
+import c.e.c.auth.SaveLoginUseCase_Factory;
+import school.di.NavigationFactory;
+import school.di.SchoolsAdapterFactory;
+import school.di.SchoolsModule;
+import school.presenter.SchoolsPresenter;
+import school.presenter.SchoolsPresenterFactory;
 import app.di2.AppProvidersModule;
 import app.di2.AuthAppApiFactory;
 import app.di2.CacheFactory;
@@ -121,6 +156,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final FileModel fileModel = new FileModel();
 
     private f.a.Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+    private f.a.Provider<AuthorizationComponent.Factory> authorizationComponentFactoryProvider;
+    private f.a.Provider<SchoolsActivitySubcomponent.Builder> schoolsActivitySubcomponentBuilderProvider;
+    private f.a.Provider<SolreTixComponent.Factory> solreTixComponentFactoryProvider;
 
     private f.a.Provider<TorneTraApp> seedInstanceProvider;
     private f.a.Provider<Context> contextProvider;
@@ -157,7 +195,10 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<SessionApi> sessionApiProvider;
     private f.a.Provider<LogoutUseCase> logoutUseCaseProvider;
     private f.a.Provider<StringResolver> stringResolverProvider;
+    private f.a.Provider<ErrorBodyParser> errorBodyParserProvider;
     private f.a.Provider<ErrorHandler> errorHandlerProvider;
+    private f.a.Provider<ScheduleApi> schoolRepositoryProvider;
+    private f.a.Provider<MessageDeleteApi> authGosRepositoryProvider;
 
     private DaggerAppComponent(TorneTraApp seedInstance) {
         this.seedInstance = seedInstance;
@@ -181,6 +222,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
         this.splashActivitySubcomponentBuilderProvider = SplashActivitySubcomponentBuilder::new;
+        this.authorizationComponentFactoryProvider = AuthorizationComponentFactory::new;
+        this.schoolsActivitySubcomponentBuilderProvider = SchoolsActivitySubcomponentBuilder::new;
+        this.solreTixComponentFactoryProvider = SolreTixComponentFactory::new;
 
         this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
         this.contextProvider = singleton(ContextFactory.create(fileModel, seedInstanceProvider));
@@ -224,13 +268,21 @@ public final class DaggerAppComponent implements AppComponent {
                 localStoreProvider)::get);
         this.logoutUseCaseProvider = provider(LogoutUseCase_Factory.create(sessionApiProvider));
         this.stringResolverProvider = provider(AndroidResourceProviderFactory.create(contextProvider)::get);
-        this.errorHandlerProvider = provider(ErrorHandlerFactory.create(provider(ErrorBodyParserFactory.create(gsonProvider)),
+        this.errorBodyParserProvider = provider(ErrorBodyParserFactory.create(gsonProvider));
+        this.schoolRepositoryProvider = provider(SchoolRepositoryFactory.create(schoolsApiProvider,
+                provider(ProfileMapperFactory2.create()))::get);
+        this.authGosRepositoryProvider = provider(LoginSessionFactory.create(sessionStorageProvider,
+                provider(AuthGosRepositoryFactory.create(provider(ParseAuthGosDelegateFactory.create()))), localStoreProvider)::get);
+        this.errorHandlerProvider = provider(ErrorHandlerFactory.create(errorBodyParserProvider,
                 stringResolverProvider, logoutUseCaseProvider, sessionApiProvider, schedulerProvider, screenRouterProvider));
     }
 
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
         Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
         map.put(SplashActivity.class, (f.a.Provider) splashActivitySubcomponentBuilderProvider);
+        map.put(AuthorizationActivity.class, (f.a.Provider) authorizationComponentFactoryProvider);
+        map.put(SchoolsActivity.class, (f.a.Provider) schoolsActivitySubcomponentBuilderProvider);
+        map.put(SolreTixActivity.class, (f.a.Provider) solreTixComponentFactoryProvider);
         return map;
     }
 
@@ -307,6 +359,114 @@ public final class DaggerAppComponent implements AppComponent {
                     compositeDisposableProvider, schedulerProvider, errorHandlerProvider));
             SplashActivityMembersInjector.injectAndroidInjector(instance,
                     SplashRouterFactory.create(splashModule, seedInstanceProvider).get());
+        }
+    }
+
+    private final class AuthorizationComponentFactory extends AuthorizationComponent.Factory {
+        private AuthorizationActivity seedInstance;
+
+        @Override
+        public void seedInstance(AuthorizationActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public AuthorizationComponent build() {
+            return new AuthorizationComponentImpl(seedInstance);
+        }
+    }
+
+    private final class AuthorizationComponentImpl implements AuthorizationComponent {
+        private final AuthorizationModule authorizationModule = new AuthorizationModule();
+        private final f.a.Provider<AuthorizationActivity> seedInstanceProvider;
+
+        private AuthorizationComponentImpl(AuthorizationActivity seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+        }
+
+        @Override
+        public void inject(AuthorizationActivity instance) {
+            injectBaseActivity(instance, app.di.authorization.AnalyticsTrackerFactory.create(authorizationModule,
+                    firebaseAnalyticsProvider, seedInstanceProvider).get(), emptyDispatchingAndroidInjector());
+            AuthorizationMembersInjector.create(NetworkServiceFactory.create(authorizationModule, seedInstanceProvider),
+                    app.di.authorization.RouterFactory.create(authorizationModule, seedInstanceProvider),
+                    AuthorizationPresenterFactory.create(screenRouterProvider,
+                            provider(AuthLoginUseCase_Factory.create(settingsApiProvider, profileApiProvider)),
+                            provider(GetAuthStateUseCase_Factory.create(settingsApiProvider)),
+                            compositeDisposableProvider, schedulerProvider,
+                            ErrorMapperFactory.create(authorizationModule, errorBodyParserProvider, stringResolverProvider)))
+                    .injectMembers(instance);
+        }
+    }
+
+    private final class SchoolsActivitySubcomponentBuilder extends SchoolsActivitySubcomponent.Builder {
+        private SchoolsActivity seedInstance;
+
+        @Override
+        public void seedInstance(SchoolsActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public SchoolsActivitySubcomponent build() {
+            return new SchoolsActivitySubcomponentImpl(seedInstance);
+        }
+    }
+
+    private final class SchoolsActivitySubcomponentImpl implements SchoolsActivitySubcomponent {
+        private final SchoolsModule schoolsModule = new SchoolsModule();
+        private final f.a.Provider<SchoolsActivity> seedInstanceProvider;
+
+        private SchoolsActivitySubcomponentImpl(SchoolsActivity seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+        }
+
+        @Override
+        public void inject(SchoolsActivity instance) {
+            injectBaseActivity(instance, school.di.AnalyticsFactory.create(schoolsModule, firebaseAnalyticsProvider,
+                    seedInstanceProvider).get(), emptyDispatchingAndroidInjector());
+            f.a.Provider<SchoolsPresenter> presenterProvider = SchoolsPresenterFactory.create(screenRouterProvider,
+                    provider(SearchSchoolsUseCase_Factory.create(schoolRepositoryProvider)),
+                    provider(SaveLoginUseCase_Factory.create(settingsApiProvider)), TeacherMapperFactory.INSTANCE,
+                    compositeDisposableProvider, schedulerProvider, errorHandlerProvider);
+            new SchoolsActivityInjector(NavigationFactory.create(schoolsModule, seedInstanceProvider),
+                    SchoolsAdapterFactory.create(schoolsModule, presenterProvider), schedulerProvider, presenterProvider,
+                    school.di.RouterFactory.create(schoolsModule, seedInstanceProvider)).injectMembers(instance);
+        }
+    }
+
+    private final class SolreTixComponentFactory extends SolreTixComponent.Factory {
+        private SolreTixActivity seedInstance;
+
+        @Override
+        public void seedInstance(SolreTixActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public SolreTixComponent build() {
+            return new SolreTixComponentImpl(seedInstance);
+        }
+    }
+
+    private final class SolreTixComponentImpl implements SolreTixComponent {
+        private final SolreTixModule solreTixModule = new SolreTixModule();
+        private final f.a.Provider<SolreTixActivity> seedInstanceProvider;
+
+        private SolreTixComponentImpl(SolreTixActivity seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+        }
+
+        @Override
+        public void inject(SolreTixActivity instance) {
+            injectBaseActivity(instance, app.solretix.di.AnalyticsTrackerFactory.create(solreTixModule,
+                    firebaseAnalyticsProvider, seedInstanceProvider).get(), emptyDispatchingAndroidInjector());
+            new SolreTixActivity_MembersInjector(app.solretix.di.ErrorHandlerFactory.create(solreTixModule, seedInstanceProvider),
+                    SolreTixPresenter_Factory.create(screenRouterProvider,
+                            provider(LoginUseCase_Factory.create(authGosRepositoryProvider, profileApiProvider)),
+                            compositeDisposableProvider, schedulerProvider,
+                            CodeManagerFactory.create(solreTixModule, errorBodyParserProvider, stringResolverProvider)),
+                    app.solretix.di.RouterFactory.create(solreTixModule, seedInstanceProvider)).injectMembers(instance);
         }
     }
 }

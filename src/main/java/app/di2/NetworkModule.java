@@ -60,7 +60,7 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
         // createWithScheduler makes each returned Rx call subscribe on Schedulers.b() by default,
         // so callers need not add subscribeOn themselves.
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(SchoolApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl(getServerUrl() + "apiv3/").build().create(SchoolApi.class);
         // Throws if build().create() ever yields null, so null never leaves this method.
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …e(CoreAppApi::class.java)");
         return (SchoolApi) api;
@@ -73,7 +73,7 @@ public final class NetworkModule {
     public final AuthApi provideAuthAppApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "httpClient");
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(AuthApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl(getServerUrl() + "apiv3/").build().create(AuthApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …e(AuthAppApi::class.java)");
         return (AuthApi) api;
     }
@@ -103,7 +103,7 @@ public final class NetworkModule {
     public final FileUploadApi provideFilesApi(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "httpClient");
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/apiv3/").build().create(FileUploadApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl(getServerUrl() + "apiv3/").build().create(FileUploadApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …ate(FilesApi::class.java)");
         return (FileUploadApi) api;
     }
@@ -113,9 +113,17 @@ public final class NetworkModule {
         Intrinsics.checkParameterIsNotNull(gsonConverterFactory, "gsonConverterFactory");
         // SchoolsApi is the only API rooted at api/ rather than apiv3/. The trailing slash is
         // still required by Retrofit.
-        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl("https://diary.example/api/").build().create(SchoolsApi.class);
+        Object api = new Retrofit.Builder().addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(okHttpClient).baseUrl(getServerUrl() + "api/").build().create(SchoolsApi.class);
         Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     …GlobalAppApi::class.java)");
         return (SchoolsApi) api;
+    }
+
+    /**
+     * The diary server's address, https://diary.example/ unless the "dnevnik.server" setting
+     * points the app at another one.
+     */
+    public static String getServerUrl() {
+        return System.getProperty("dnevnik.server", "https://diary.example/");
     }
 
     public final SessionStorage provideUserSession(SharedPreferences sharedPreferences, Gson gson) {

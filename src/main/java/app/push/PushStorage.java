@@ -20,7 +20,12 @@ public final class PushStorage {
   }
 
   public final void clear() {
-    sharedPref.edit().clear().apply();
+    // Only the counters; the file also holds the session's entries.
+    SharedPreferences.Editor editor = sharedPref.edit();
+    for (app.model2.NotificationType type : app.model2.NotificationType.values()) {
+      editor.remove(type.name());
+    }
+    editor.apply();
   }
 
   public final void putInt(String key, int value) {

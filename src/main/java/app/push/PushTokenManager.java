@@ -52,7 +52,7 @@ public final class PushTokenManager implements AuthApi {
     public final Completable fetchAndSendToken(boolean activate) {
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             return Single.<String>create(emitter ->
-                    firebaseInstanceId.getInstanceId().addOnSuccessListener(new TokenResultListener(emitter)))
+                    firebaseInstanceId.getInstanceId().addOnSuccessListener(new TokenResultListener(emitter)).addOnFailureListener(emitter::onError))
                     .flatMapCompletable(it -> api.setPushToken(it, "android", activate));
         }
         return Completable.complete();

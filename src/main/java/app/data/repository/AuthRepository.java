@@ -25,9 +25,9 @@ public final class AuthRepository implements MessageDeleteApi {
         return authGosDelegate.fetchAuthGos(url)
                 .doOnSuccess(data -> {
                     // The persisted vendor and login are written before the token, and the token
-                    // is stored with a null second field.
+                    // is stored with the default, empty password.
                     userSession.setAuthPersist(new AuthPersistEntity(data.getVendor(), data.getLogin()));
-                    userSession.setAuth(new AuthEntity(data.getToken(), null));
+                    userSession.setAuth(new AuthEntity(data.getToken(), null, 2, null));
                 })
                 .ignoreElement();
     }

@@ -22,6 +22,11 @@ public final class ViewUtils {
         return inflate(parent, layoutRes, (mask & 2) != 0 ? false : attachToRoot);
     }
 
+    // The default-argument bridge under the name its callers use
+    public static View inflate(ViewGroup parent, int layoutRes, boolean attachToRoot, int mask, Object marker) {
+        return inflate$default(parent, layoutRes, attachToRoot, mask, marker);
+    }
+
     // The call without attachToRoot, which takes the default false
     public static final View inflate(ViewGroup parent, @LayoutRes int layoutRes) {
         return inflate(parent, layoutRes, false);

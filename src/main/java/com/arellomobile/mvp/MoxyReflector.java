@@ -17,6 +17,16 @@ public final class MoxyReflector {
     static {
         VIEW_STATE_PROVIDERS.put(app.splash.presenter.SplashPresenter.class, new app.splash.presenter.SplashViewStateProvider());
         bind(com.tornetra.client.feature.splash.view.SplashActivity.class, new app.splash.view.SplashPresenterBinder());
+        VIEW_STATE_PROVIDERS.put(app.feature.authorization.presenter.AuthorizationPresenter.class,
+                new app.feature.authorization.presenter.AuthorizationViewStateProvider());
+        bind(com.tornetra.client.feature.authorization.view.AuthorizationActivity.class,
+                new app.feature.authorization.view.AuthorizationPresenterBinder());
+        VIEW_STATE_PROVIDERS.put(school.presenter.SchoolsPresenter.class, new school.presenter.SchoolsScreen());
+        bind(com.tornetra.client.feature.schools.view.SchoolsActivity.class, new app.schools.presenter.SchoolsActivityBindings());
+        VIEW_STATE_PROVIDERS.put(app.feature.solretix.presenter.SolreTixPresenter.class,
+                new app.feature.solretix.presenter.SolreTixScreenFactory());
+        bind(com.tornetra.client.feature.solretix.view.SolreTixActivity.class,
+                new app.feature.solretix.view.SolreTixPresenterBinder());
     }
 
     private MoxyReflector() {

@@ -20,15 +20,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileReader;
+
+import server.DiaryServer;
+
 /**
- * The start command (see README): starts the app from its launcher activity and prints what each
- * screen shows, following the screens the app opens by itself. Not part of the test run.
+ * The start command (see README): starts the server replacement with its data file (the
+ * "dnevnik.data" setting, stubs/server/school.json by default), then the app from its launcher
+ * activity, and prints what each screen shows, following the screens the app opens by itself. Not
+ * part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        DiaryServer server;
+        try (FileReader reader = new FileReader(System.getProperty("dnevnik.data", "stubs/server/school.json"))) {
+            server = new DiaryServer(reader);
+        }
+        System.setProperty("dnevnik.server", server.start(0));
+        System.out.println("server: " + System.getProperty("dnevnik.server"));
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 0; screen < 5 && intent != null; screen++) {
@@ -43,6 +55,7 @@ public class Launch {
             }
             intent = next;
         }
+        server.stop();
     }
 
     @SuppressWarnings("unchecked")

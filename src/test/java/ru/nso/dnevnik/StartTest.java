@@ -34,20 +34,8 @@ import app.ids.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Runs the main looper until the condition holds (the io scheduler works beside it). */
     static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppRun.waitUntil(condition);
     }
 
     private static Intent launcherIntent() {

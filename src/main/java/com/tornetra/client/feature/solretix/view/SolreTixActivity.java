@@ -32,11 +32,8 @@ import ru.terrakok.cicerone.Navigator;
  */
 public final class SolreTixActivity extends BaseActivity implements SolreTixView {
 
-  /** The system property that holds the address of the first sign-in page. */
+  /** The setting that holds the address of the first sign-in page. */
   public static final String START_URL_PROPERTY = "dnevnik.gosuslugi.url";
-
-  /** Used when the property is not set: the sign-in page on the app's own server. */
-  public static final String DEFAULT_START_URL = "https://diary.example/gosuslugi";
 
   public SnackbarPresenter snackbarDelegate;
   public Provider<SolreTixPresenter> presenterProvider;
@@ -71,7 +68,8 @@ public final class SolreTixActivity extends BaseActivity implements SolreTixView
   }
 
   public final String getStartUrl() {
-    return System.getProperty(START_URL_PROPERTY, DEFAULT_START_URL);
+    // Without the setting, the sign-in page of the diary server the app talks to.
+    return System.getProperty(START_URL_PROPERTY, app.di2.NetworkModule.getServerUrl() + "gosuslugi");
   }
 
   @SuppressLint({"SetJavaScriptEnabled"})

@@ -20,4 +20,11 @@ public interface ProfileStore {
      * updateStatusAt passes an explicit number for the type; updateStatus passes the type alone.
      */
     void updateStatusAt(NotificationType type, int number);
+
+    /**
+     * MessageRepository's name for updateStatusAt.
+     */
+    default void setUnreadCount(NotificationType type, int number) {
+        updateStatusAt(type, number);
+    }
 }

@@ -20,6 +20,15 @@ public interface GradeDao {
      */
     void insertAll(List<app.data.model.LessonMarksDbModel> list);
 
+    // MarksRepository's names for the two calls above: the rows of one student and period.
+    default void insertMarks(List<app.data.model.LessonMarksDbModel> list) {
+        insertAll(list);
+    }
+
+    default Single<List<app.data.model.LessonMarksDbModel>> getMarks(String studentId, String days) {
+        return observeGrades(studentId, days);
+    }
+
     /**
      * Takes no lesson or student argument, so it cannot be limited to a single lesson or student.
      */

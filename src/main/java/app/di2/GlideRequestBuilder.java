@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Overrides narrow return types so chains stay typed as GlideRequestBuilder.
  */
-public class GlideRequestBuilder<TranscodeType> extends c.d.a.l_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
   public GlideRequestBuilder(
-      c.d.a.e_2 glide,
-      c.d.a.m requestManager,
+      com.bumptech.glide.Glide glide,
+      com.bumptech.glide.RequestManager requestManager,
       Class<TranscodeType> transcodeClass,
       Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -19,14 +19,14 @@ public class GlideRequestBuilder<TranscodeType> extends c.d.a.l_2<TranscodeType>
    * instance.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> a(c.d.a.u.e_2 requestOptions) {
-    super.a(requestOptions);
+  public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    super.apply(requestOptions);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Object object) {
-    super.a(object);
+  public GlideRequestBuilder<TranscodeType> load(Object object) {
+    super.load(object);
     return this;
   }
 

@@ -3,19 +3,19 @@ package app.di2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class GlideRequestManager extends c.d.a.m {
-  public GlideRequestManager(c.d.a.e_2 glide, c.d.a.r.h_2 connectivityMonitorFactory, c.d.a.r.l_2 requestTracker, Context context) {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
+  public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle connectivityMonitorFactory, com.bumptech.glide.manager.RequestManagerTreeNode requestTracker, Context context) {
     super(glide, connectivityMonitorFactory, requestTracker, context);
   }
 
   @Override
-  public GlideRequestBuilder<Bitmap> e() {
-    return (GlideRequestBuilder<Bitmap>) super.e();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<>(b, this, resourceClass, c_4);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   /**
@@ -23,13 +23,13 @@ public class GlideRequestManager extends c.d.a.m {
    * superclass always receives that subclass. An instance of it passes through unchanged.
    */
   @Override
-  public void a(c.d.a.u.e_2 toSet) {
-    c.d.a.u.e_2 requestOptions = toSet;
+  public void setRequestOptions(com.bumptech.glide.request.RequestOptions toSet) {
+    com.bumptech.glide.request.RequestOptions requestOptions = toSet;
 
     if (!(toSet instanceof GlideRequestOptions)) {
-      requestOptions = new GlideRequestOptions().a(toSet);
+      requestOptions = new GlideRequestOptions().apply(toSet);
     }
 
-    super.a(requestOptions);
+    super.setRequestOptions(requestOptions);
   }
 }

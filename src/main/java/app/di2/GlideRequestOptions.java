@@ -6,67 +6,67 @@ import android.graphics.Bitmap;
  * Each override only narrows the return type, so chained calls stay typed as GlideRequestOptions.
  * The casts throw ClassCastException if the superclass returns an object of another class.
  */
-public final class GlideRequestOptions extends c.d.a.u.e_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
   @Override
-  public final GlideRequestOptions C() {
+  public final GlideRequestOptions lock() {
     // C() drops the superclass result and returns this instance.
-    super.C();
+    super.lock();
     return this;
   }
 
   @Override
-  public final GlideRequestOptions a() {
-    return (GlideRequestOptions) super.a();
+  public final GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
-  public final GlideRequestOptions a(float f) {
-    return (GlideRequestOptions) super.a(f);
+  public final GlideRequestOptions sizeMultiplier(float f) {
+    return (GlideRequestOptions) super.sizeMultiplier(f);
   }
 
   @Override
-  public final GlideRequestOptions a(int width, int height) {
-    return (GlideRequestOptions) super.a(width, height);
+  public final GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public final GlideRequestOptions a(c.d.a.j_2 priority) {
-    return (GlideRequestOptions) super.a(priority);
+  public final GlideRequestOptions priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public final GlideRequestOptions a(c.d.a.q.h_2 key) {
-    return (GlideRequestOptions) super.a(key);
+  public final GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public final GlideRequestOptions a(c.d.a.q.m<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public final GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public final GlideRequestOptions a(c.d.a.q.o.i_2 strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final GlideRequestOptions a(c.d.a.u.e_2 options) {
-    return (GlideRequestOptions) super.a(options);
+  public final GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 
   @Override
-  public final GlideRequestOptions a(Class<?> resourceClass) {
-    return (GlideRequestOptions) super.a(resourceClass);
+  public final GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public final GlideRequestOptions a(boolean b) {
-    return (GlideRequestOptions) super.a(b);
+  public final GlideRequestOptions onlyRetrieveFromCache(boolean b) {
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(b);
   }
 
   @Override
-  public final GlideRequestOptions b(boolean b) {
-    return (GlideRequestOptions) super.b(b);
+  public final GlideRequestOptions skipMemoryCache(boolean b) {
+    return (GlideRequestOptions) super.skipMemoryCache(b);
   }
 
   @Override

@@ -149,6 +149,20 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
             return SelectiveOffsetDecoration.Companion.ExceptLastPositionSelector.instance;
         }
 
+        /**
+         * The final grades grid: only the cells of its first row, one per period column (the
+         * span count of a GridLayoutManager, else 1), so the row below the sticky periods header
+         * starts under it.
+         */
+        public static final Function2<Integer, RecyclerView, Boolean> gradesCondition() {
+            return SelectiveOffsetDecoration.Companion.FirstRowSelector.instance;
+        }
+
+        /** The final grades subjects column: only its first row, level with the grades grid. */
+        public static final Function2<Integer, RecyclerView, Boolean> subjectsCondition() {
+            return SelectiveOffsetDecoration.Companion.FirstPositionSelector.instance;
+        }
+
         public Companion() {
         }
 
@@ -199,6 +213,54 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
 
             static {
                 instance = new ExceptFirstPositionSelector();
+            }
+        }
+
+        public static final class FirstRowSelector extends Lambda implements Function2 {
+            public static final FirstRowSelector instance;
+
+            public FirstRowSelector() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object position, Object recyclerView) {
+                return accepts(((Number) position).intValue(), (RecyclerView) recyclerView);
+            }
+
+            public final boolean accepts(int position, RecyclerView recyclerView) {
+                Intrinsics.c(recyclerView, "recyclerView");
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                int columns = manager instanceof androidx.recyclerview.widget.GridLayoutManager
+                        ? ((androidx.recyclerview.widget.GridLayoutManager) manager).getSpanCount() : 1;
+                // A view not yet bound reports -1 and is rejected.
+                return position >= 0 && position < columns;
+            }
+
+            static {
+                instance = new FirstRowSelector();
+            }
+        }
+
+        public static final class FirstPositionSelector extends Lambda implements Function2 {
+            public static final FirstPositionSelector instance;
+
+            public FirstPositionSelector() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object position, Object recyclerView) {
+                return accepts(((Number) position).intValue(), (RecyclerView) recyclerView);
+            }
+
+            public final boolean accepts(int position, RecyclerView recyclerView) {
+                Intrinsics.c(recyclerView, "recyclerView");
+                return position == 0;
+            }
+
+            static {
+                instance = new FirstPositionSelector();
             }
         }
 

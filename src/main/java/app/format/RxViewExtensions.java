@@ -36,6 +36,19 @@ public final class RxViewExtensions {
         return selections;
     }
 
+    // The screens call the two helpers above under these names.
+    public static final Observable<Object> click(View view) {
+        return viewClicks(view);
+    }
+
+    public static final Observable<Integer> itemSelection(Spinner spinner) {
+        return spinnerItemSelection(spinner);
+    }
+
+    public static final Observable<Integer> itemSelections(Spinner spinner) {
+        return spinnerItemSelection(spinner);
+    }
+
     public static final Observable<String> textChanges(TextView textView) {
         Intrinsics.checkParameterIsNotNull(textView, "$this$textChanges");
         Observable<String> changes = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(textView).skipInitialValue().map(ToStringMapper.INSTANCE);

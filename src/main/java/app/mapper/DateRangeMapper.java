@@ -65,4 +65,20 @@ public final class DateRangeMapper {
         }
         return result;
     }
+
+    /**
+     * The diary screen's names: students for the spinner (mapCourses), short week labels for the
+     * spinner (formatWeekDays) and the full "start-end" weeks handed to the pages (formatWeeks).
+     */
+    public final List<SpinnerStudentViewModel> studentsToItems(final List<StudentEntity> from) {
+        return mapCourses(from);
+    }
+
+    public final List<String> weeksToHeader(final List<WeekEntity> weeks) {
+        return formatWeekDays(weeks);
+    }
+
+    public final List<String> weeksToPeriod(final List<WeekEntity> weeks) {
+        return formatWeeks(weeks);
+    }
 }

@@ -1,6 +1,5 @@
 package app.mapper;
 
-import app.format.DayTitleFormatter;
 import app.format.ScheduleFormatter;
 import app.school.model.marks.MarkEntity;
 import app.model2.DiaryEntity;
@@ -65,7 +64,7 @@ public final class DiaryViewMapper {
       // mask 4 leaves the third parameter at its default value
       model.add(
           new DiaryViewType.DayTitle(
-              DayTitleFormatter.formatDayOfWeek(day.getDayName(), day.getDayDate(), null, 4, null)));
+              app.format.DateFormatter.formatDayOfWeek$default(day.getDayName(), day.getDayDate(), null, 4, null)));
       // Either alert branch replaces the lesson rows for that day; lessons are never added
       // alongside Empty or Holiday.
       if (g.r.d.i_2.a(day.getAlert(), "vacation")) {
@@ -88,7 +87,7 @@ public final class DiaryViewMapper {
           String end = dateParser.format(diaryLessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS);
           diary.add(
               new DiaryViewType.Lesson(
-                      diaryLessonEntity.getNumber(),
+                      diaryLessonEntity.getNum(),
                       diaryLessonEntity.getName(),
                       textUtils.formatTimeRange(
                               start,

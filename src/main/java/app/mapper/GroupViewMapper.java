@@ -67,7 +67,7 @@ public final class GroupViewMapper {
         if ((nameGroup = from.getNameGroup()) == null) {
             nameGroup = s;
         }
-        final Iterable<UserSubGroupEntity> subGroups = from.getSubGroups();
+        final Iterable<UserSubGroupEntity> subGroups = from.getSubgroups();
         List<UserSubGroupViewModel> subGroupModels;
         if (subGroups != null) {
             subGroupModels = new ArrayList<UserSubGroupViewModel>(CollectionsKt.collectionSizeOrDefault(subGroups, 10));

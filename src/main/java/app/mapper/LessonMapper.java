@@ -1,6 +1,5 @@
 package app.mapper;
 
-import app.format.DayFormatter;
 import app.format.ScheduleFormatter;
 import app.model2.ExtraLessonEntity;
 import app.model2.LessonEntity;
@@ -17,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Turns schedule entities into list items. It keeps the last lesson number it saw, so one instance
- * carries state from call to call and the order of mapping matters.
+ * Turns schedule entities into list items. It keeps the last lesson number it saw within a day, so
+ * a lesson that repeats the number before it shows no number; each day starts afresh.
  */
 public final class LessonMapper {
 	public final ScheduleFormatter textUtils;
@@ -108,9 +107,10 @@ public final class LessonMapper {
             String dayName;
             // A null day name becomes "". The trailing null, 4, null make this a default-argument
             // call that leaves the third argument at its default.
-            list.add(new DayItem(DayFormatter.formatDayOfWeek$default(((dayName = (next = iterator.next()).getDayName()) == null) ? "" : dayName,
+            list.add(new DayItem(app.format.DateFormatter.formatDayOfWeek$default(((dayName = (next = iterator.next()).getDayName()) == null) ? "" : dayName,
                     next.getDayDate(),
                     null, 4, null)));
+            this.lastValue = "-1";
             final Iterator<LessonEntity> iterator2 = next.getLessons().iterator();
             while(iterator2.hasNext()) {
                 list.add(this.mapEvent(iterator2.next()));

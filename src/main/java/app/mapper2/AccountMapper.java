@@ -9,6 +9,7 @@ import app.model.UserModel;
 import app.model2.AnnouncementEntity;
 import app.model2.FileEntity;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +38,7 @@ public final class AccountMapper {
         Date dateTo = announcementModel.getDateTo();
         Date dateFrom = announcementModel.getDateFrom();
         UserModel userFrom = announcementModel.getUserFrom();
-        return new AnnouncementDbModel(id, subject, text, shortText, dateTo, dateFrom, userFrom != null ? userMapper.mapPerson(userFrom) : null, announcementModel.getUsersTo(), !announcementModel.getUnread(), announcementModel.getHasFiles() || announcementModel.getHasResources(), mapMarks(announcementModel.getFiles(), announcementModel.getResources()));
+        return new AnnouncementDbModel(id, subject, text, shortText, dateTo, dateFrom, userFrom != null ? userMapper.mapPerson(userFrom) : null, announcementModel.getUsersTo(), !announcementModel.isUnread(), announcementModel.getHasFiles() || announcementModel.getHasResources(), mapMarks(announcementModel.getFiles(), announcementModel.getResources()));
     }
 
     /**
@@ -91,7 +92,7 @@ public final class AccountMapper {
         Sequence<FileDbModel> mappedFiles;
         List<FileDbModel> files;
         if (marks != null && (fileSequence = CollectionsKt.asSequence(marks)) != null
-                && (mappedFiles = SequencesKt.map(fileSequence, it -> FileMapper.toDbFile$default(fileMapper, it, false, 2, null))) != null) {
+                && (mappedFiles = SequencesKt.map(fileSequence, it -> fileMapper.toDbFile(it, false))) != null) {
             files = SequencesKt.toList(mappedFiles);
         } else {
             files = null;
@@ -123,6 +124,25 @@ public final class AccountMapper {
      * Both dependencies are required; a null argument throws NullPointerException before any field
      * is set.
      */
+    /**
+     * The names AnnouncementRepository calls the four mappings by.
+     */
+    public final List<AnnouncementDbModel> toDbModels(List<? extends AnnouncementModel> list) {
+        return mapAccounts(Collections.unmodifiableList(list));
+    }
+
+    public final List<AnnouncementEntity> toEntities(List<AnnouncementDbModel> list) {
+        return mapAccountsToUi(list);
+    }
+
+    public final AnnouncementDbModel toDbModel(AnnouncementModel announcementModel) {
+        return mapAccount(announcementModel);
+    }
+
+    public final AnnouncementEntity toEntity(AnnouncementDbModel announcementDbModel) {
+        return mapAccountToUi(announcementDbModel);
+    }
+
     public AccountMapper(PersonMapper personMapper, FileMapper fileMapper) {
         Intrinsics.checkNotNullParameter(personMapper, "userMapper");
         Intrinsics.checkNotNullParameter(fileMapper, "fileMapper");

@@ -19,6 +19,14 @@ public final class FileMapper {
         );
     }
 
+    /**
+     * The name the announcement and schedule mappers call toFile by.
+     */
+    @NotNull
+    public final FileDbModel toDbFile(@NotNull FileModel from, boolean isResource) {
+        return toFile(from, isResource);
+    }
+
     @NotNull
     public final FileEntity toDomainFile(@NotNull FileDbModel from) {
         // A null resource flag is read as false, that is, a plain file rather than a resource.

@@ -68,7 +68,7 @@ public final class GroupMapper {
     }
 
     @NotNull
-    public final List<UserGroupDbModel> toGroups(@Nullable List<UserGroupModel> from) {
+    public final List<UserGroupDbModel> toGroupDbModels(@Nullable List<? extends UserGroupModel> from) {
         if (from != null) {
             List<UserGroupDbModel> groups = new ArrayList<>(collectionSizeOrDefault(from, 10));
             for (UserGroupModel group : from)
@@ -78,7 +78,7 @@ public final class GroupMapper {
     }
 
     @NotNull
-    public final List<UserGroupEntity> toDomainGroups(@Nullable List<UserGroupDbModel> from) {
+    public final List<UserGroupEntity> toGroupEntities(@Nullable List<UserGroupDbModel> from) {
         if (from != null) {
             List<UserGroupEntity> groups = new ArrayList<>(collectionSizeOrDefault(from, 10));
             for (UserGroupDbModel group : from)

@@ -161,4 +161,25 @@ public final class MessageMapper {
         filesAndResources.addAll(mapped);
         return filesAndResources;
     }
+
+    // MessageRepository calls the four mappings above under these names.
+    @NotNull
+    public final MessageDbModel toDbModel(@NotNull MessageModel model, @NotNull MessageFolderType messageFolderType) {
+        return toMessage(model, messageFolderType);
+    }
+
+    @NotNull
+    public final List<MessageDbModel> toDbModels(@NotNull List<MessageModel> from, @NotNull MessageFolderType messageFolderType) {
+        return toMessages(from, messageFolderType);
+    }
+
+    @NotNull
+    public final MessageEntity toEntity(@NotNull MessageDbModel model) {
+        return toDomainMessage(model);
+    }
+
+    @NotNull
+    public final List<MessageEntity> toEntities(@NotNull List<MessageDbModel> from) {
+        return toDomainMessages(from);
+    }
 }

@@ -105,7 +105,7 @@ public final class ScheduleMapper2 {
         Sequence<MarkDbModel> mappedMarks;
         List<MarkDbModel> markList;
         if (marks == null || (markSequence = CollectionsKt.asSequence(marks)) == null
-                || (mappedMarks = SequencesKt.map(markSequence, it -> marksMapper.mapMark(it))) == null
+                || (mappedMarks = SequencesKt.map(markSequence, it -> marksMapper.toEntry(it))) == null
                 || (markList = SequencesKt.toList(mappedMarks)) == null) {
             markList = CollectionsKt.emptyList();
         }
@@ -151,7 +151,7 @@ public final class ScheduleMapper2 {
         Sequence<MarkDbModel> mappedMarks;
         List<MarkDbModel> markList;
         if (marks == null || (markSequence = CollectionsKt.asSequence(marks)) == null
-                || (mappedMarks = SequencesKt.map(markSequence, it -> marksMapper.mapMark(it))) == null
+                || (mappedMarks = SequencesKt.map(markSequence, it -> marksMapper.toEntry(it))) == null
                 || (markList = SequencesKt.toList(mappedMarks)) == null) {
             markList = CollectionsKt.emptyList();
         }
@@ -252,7 +252,7 @@ public final class ScheduleMapper2 {
         Sequence<MarkEntity> mappedMarks;
         List<MarkEntity> markList;
         if (marks == null || (markSequence = CollectionsKt.asSequence(marks)) == null
-                || (mappedMarks = SequencesKt.map(markSequence, it -> marksMapper.mapMarkToUi(it))) == null
+                || (mappedMarks = SequencesKt.map(markSequence, it -> marksMapper.toDomainEntry(it))) == null
                 || (markList = SequencesKt.toList(mappedMarks)) == null) {
             markList = CollectionsKt.emptyList();
         }
@@ -320,7 +320,7 @@ public final class ScheduleMapper2 {
         Sequence<FileDbModel> mappedFiles;
         List<FileDbModel> files;
         if (marks != null && (fileSequence = CollectionsKt.asSequence(marks)) != null
-                && (mappedFiles = SequencesKt.map(fileSequence, it -> FileMapper.toDbFile$default(fileMapper, it, false, 2, null))) != null) {
+                && (mappedFiles = SequencesKt.map(fileSequence, it -> fileMapper.toDbFile(it, false))) != null) {
             files = SequencesKt.toList(mappedFiles);
         } else {
             files = null;

@@ -109,6 +109,17 @@ public final class ScheduleMapper3 {
         return schedules;
     }
 
+    // MarksRepository maps under these names: network to rows, rows to entities.
+    @NotNull
+    public final List<LessonMarksDbModel> toDbModels(@NotNull List<LessonMarksNwModel> from, @NotNull String studentId, @NotNull String days) {
+        return toSchedules(from, studentId, days);
+    }
+
+    @NotNull
+    public final List<LessonMarksEntity> toEntities(@NotNull List<LessonMarksDbModel> from) {
+        return toDomainSchedules(from);
+    }
+
     @NotNull
     public final List<LessonMarksDbModel> toSchedules(@NotNull List<LessonMarksNwModel> from, @NotNull String studentId, @NotNull String days) {
         List<LessonMarksDbModel> schedules = new ArrayList<>(collectionSizeOrDefault(from, 10));

@@ -8,7 +8,7 @@ public final class SubjectMapper {
     /**
      * Copies the five upload-response fields unchanged; nulls are not replaced with defaults here.
      */
-    public final UploadFileResponseEntity mapSettings(UploadFileResponseNwModel uploadFileResponseNwModel) {
+    public final UploadFileResponseEntity mapToEntity(UploadFileResponseNwModel uploadFileResponseNwModel) {
         Intrinsics.checkNotNullParameter(uploadFileResponseNwModel, "from");
         return new UploadFileResponseEntity(uploadFileResponseNwModel.getFile(), uploadFileResponseNwModel.getName(), uploadFileResponseNwModel.getState(), uploadFileResponseNwModel.getSuccess(), uploadFileResponseNwModel.getUrl());
     }

@@ -51,19 +51,13 @@ public final class UserGroupMapper {
     }
 
     /**
-     * A subgroup is marked selected when its name equals name. If several subgroups share that
-     * name, all of them are selected. A null group name never matches, because name is checked to
-     * be non-null.
+     * Each subgroup gets name, the id (name) of the group it belongs to, as its idSubGroup.
      */
     public final List<UserSubGroupDbModel> toUserGroups(List<UserSubgroupModel> subGroup, String name) {
         Intrinsics.checkNotNullParameter(subGroup, "subGroup");
         Intrinsics.checkNotNullParameter(name, "name");
         ArrayList<UserSubGroupDbModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subGroup, 10));
         for (UserSubgroupModel subgroupModel : subGroup) {
-
-            // areEqual accepts a null left side, so a nameless subgroup is unselected rather than
-            // throwing.
-            boolean selected = Intrinsics.areEqual(subgroupModel.getNameGroup(), (Object) name);
 
             String nameGroup = subgroupModel.getNameGroup();
 
@@ -82,7 +76,7 @@ public final class UserGroupMapper {
             }
 
             UserSubGroupDbModel userSubGroup = new UserSubGroupDbModel(
-                    selected,
+                    name,
                     nameGroup,
                     list
             );

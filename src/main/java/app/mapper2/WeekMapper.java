@@ -27,7 +27,7 @@ public final class WeekMapper {
         return new WeekDbModel(
             title,
             start,
-            end != null ? DateExtensionsKt.resetToDayEnd(end) : null
+            end != null ? DateExtensionsKt.resetCalendarToDayEnd(end) : null
         );
     }
 

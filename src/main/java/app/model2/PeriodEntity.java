@@ -42,6 +42,19 @@ public final class PeriodEntity {
         return this.weeks;
     }
 
+    // The marks screen reads the full name as the title and the dates under these names.
+    public final String getTitle() {
+        return this.fullName;
+    }
+
+    public final Date getStartDate() {
+        return this.start;
+    }
+
+    public final Date getEndDate() {
+        return this.end;
+    }
+
     public PeriodEntity(String name, String userId, String fullName, Date start, Date end, List<WeekEntity> weeks) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(userId, "userId");

@@ -66,4 +66,13 @@ public final class WeekEntity {
     public final Date getStart() {
         return this.start;
     }
+
+    // The schedule screen reads the dates under these names.
+    public final Date getStartDate() {
+        return this.start;
+    }
+
+    public final Date getEndDate() {
+        return this.end;
+    }
 }

@@ -141,5 +141,14 @@ public interface SchoolApi {
       // keeps the given folder and unreadOnly but sends limit 0 and page 1.
       return api.getTotalUnreadMessage((mask & 1) != 0 ? "inbox" : folder, (mask & 2) != 0 ? "yes" : unreadOnly, (mask & 4) != 0 ? 0 : limit, (mask & 8) != 0 ? 1 : page);
     }
+
+    // MessageRepository calls the two helpers above under these names.
+    public static Single<ResponseWrapper<ApiEnvelope<MessageList>>> getMessages$default(SchoolApi api, String folder, String unreadOnly, int limit, int page, int mask, Object superCall) {
+      return getMessages(api, folder, unreadOnly, limit, page, mask, superCall);
+    }
+
+    public static Single<ResponseWrapper<ApiEnvelope<UnreadMessageCount>>> getMessageList$default(SchoolApi api, String folder, String unreadOnly, int limit, int page, int mask, Object superCall) {
+      return getTotalUnreadMessage(api, folder, unreadOnly, limit, page, mask, superCall);
+    }
   }
 }

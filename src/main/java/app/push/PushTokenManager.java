@@ -35,6 +35,11 @@ public final class PushTokenManager implements AuthApi {
                 : Completable.error(new UnauthorizedException());
     }
 
+    /** A new push token from the push service: sent with activate=true when logged in (= login). */
+    public Completable activate(String token) {
+        return login(token);
+    }
+
     @Override
     public Completable logout() {
         return session.hasAuth()

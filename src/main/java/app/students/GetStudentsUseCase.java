@@ -2,9 +2,9 @@ package app.students;
 
 import app.api.ItemApi;
 import app.model2.StudentEntity;
-import app.usecase.base.MaybeUseCase;
+import app.usecase.base.ObservableUseCase;
 
-import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -15,10 +15,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 /**
- * Loads all students. As a Maybe it can complete with no list at all, and callers must handle that
- * apart from an empty list.
+ * Loads all students, and again each time the stored students change.
  */
-public final class GetStudentsUseCase extends MaybeUseCase<GetStudentsUseCase.Params, List<StudentEntity>> {
+public final class GetStudentsUseCase extends ObservableUseCase<GetStudentsUseCase.Params, List<StudentEntity>> {
 
 
     public static final class Params {
@@ -39,7 +38,7 @@ public final class GetStudentsUseCase extends MaybeUseCase<GetStudentsUseCase.Pa
 
     @NotNull
     @Override
-    public Maybe<List<StudentEntity>> buildMaybe(@NotNull Params parameters) {
+    public Observable<List<StudentEntity>> buildObservable(@NotNull Params parameters) {
         // Params holds no data. Only null is rejected.
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         return studentsRepository.loadItems();

@@ -29,6 +29,7 @@ import app.ui.bottomsheet.FileBottomSheet;
 import app.ui.util.ViewUtils;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
+import app.ui.contract.SheetActions;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -116,7 +117,7 @@ public final class DiaryPageFragment extends BaseViewFragment implements DiaryPa
 
     @Override
     public void onFileClick(FileViewModel file) {
-        FileBottomSheet actionHandler = FileBottomSheet.companion.newInstance(file);
+        FileBottomSheet actionHandler = FileBottomSheet.Companion.newInstance(file);
         actionHandler.setListener(new FileBottomSheet.FileActionListener() {
             @Override
             public void onFileAction(FileViewModel file) {
@@ -166,6 +167,14 @@ public final class DiaryPageFragment extends BaseViewFragment implements DiaryPa
         // The error block appears only when nothing is listed, so an error after a successful load
         // leaves the old entries on screen.
         ViewUtils.setVisible((View)layoutError, adapter.getItemCount() == 0);
+    }
+
+    /**
+     * Restarting is left to the activity; the fragment keeps the contract's no-op default.
+     */
+    @Override
+    public void restartApplication() {
+        SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     @Override

@@ -209,8 +209,8 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
                             return new DataWithException(selectedIndex, error);
                         }
                     })
-                .subscribeOn(schedulers2.main())
-                .observeOn(schedulers2.io())
+                .subscribeOn(schedulers2.io())
+                .observeOn(schedulers2.main())
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                         public final void accept(io.reactivex.disposables.Disposable it) {
                             FinalGradesPresenter.this.getViewState().showLoading();
@@ -262,7 +262,7 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
     public final Pair<String, FinalGradesTableViewModel> toPair(StudentFinalGradesEntity entity) {
         return new Pair<>(
                 entity.getStudent().getId(),
-                FinalGradesTableViewModel.EMPTY.from(entity.getSubjectGradesEntities()));
+                FinalGradesTableViewModel.Companion.fromSubjectGrades(entity.getSubjectGradesEntities()));
     }
 
 

@@ -3,7 +3,7 @@ package finalgrades.presenter;
 import app.base.BasePresenterInjector;
 import app.ui.util2.ItemIndexFinder;
 import app.mapper.DateRangeMapper;
-import com.school.client.ui.errors.ErrorHandler;
+import app.network.errors.ErrorHandler;
 import app.api.PreferencesStore;
 import app.rx2.SchedulerProvider;
 import app.usecase.grades.StudentGradesUseCase;

@@ -88,7 +88,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
 
         // Entities are mapped to view items while their exception is carried alongside, so partial
         // data and its error both reach the result handler.
-        Maybe schedule = scheduleUseCase
+        io.reactivex.Observable schedule = scheduleUseCase
                 .execute(new GetScheduleUseCase.Params(period))
                 .map(new Function<DataWithException<List<ScheduleEntity>>, DataWithException<List<ScheduleItem>>>() {
                     @Override

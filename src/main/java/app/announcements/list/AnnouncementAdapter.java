@@ -84,7 +84,7 @@ public final class AnnouncementAdapter
 	}
 	
 	public final void addAnnouncements(
-			List<AnnouncementViewModel> list)
+			List<? extends AnnouncementViewModel> list)
 	{
 		// Items equal to an incoming one are removed, so a re-sent announcement moves to the end
 		// instead of appearing twice.

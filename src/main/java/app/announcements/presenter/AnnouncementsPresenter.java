@@ -46,8 +46,6 @@ public final class AnnouncementsPresenter extends BasePresenter<AuthView> {
     @Override
     public void attachView(AuthView view) {
         super.attachView(view);
-        // Runs on every call to a(view), so each attach adds another change subscription.
-        subscribeToAnnouncementChanges();
         pageDelegate.attachView(getViewState());
     }
 

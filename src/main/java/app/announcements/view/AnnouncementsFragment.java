@@ -19,6 +19,7 @@ import app.feature.main.screen.LayoutIdProvider;
 import app.format.RxViewExtensions;
 import app.ui.model.AnnouncementViewModel;
 import app.ui.pagination.EndlessScrollHelper;
+import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
@@ -77,7 +78,7 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
         Disposable disposable = RxViewExtensions.click((View) findCachedView(ViewIds.buttonRetry)).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
-                AnnouncementsFragment.this.onRetryClicked();
+                AnnouncementsFragment.this.onRetry();
             }
         });
         // The retry-click subscription is passed along with getDisposables(), like the presenter's
@@ -139,7 +140,7 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     }
 
     @Override
-    public void showItems(List<AnnouncementViewModel> data) {
+    public void showItems(List<? extends AnnouncementViewModel> data) {
         this.adapter.addAnnouncements(data);
     }
 
@@ -200,22 +201,27 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     }
 
     @Override
+    public void startSplashActivity() {
+        SheetActions.DefaultImpls.startSplashActivity(this);
+    }
+
+    @Override
     public void onAnnouncementClick(AnnouncementViewModel message) {
         this.presenter.openAnnouncement(message);
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         this.presenter.loadAnnouncements();
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onRetry() {
         this.presenter.loadAnnouncements();
     }
 
     @Override
-    public int getTitleRes() {
+    public int getLayoutId() {
         return R.string.announcements;
     }
 

@@ -145,8 +145,8 @@ public final class SendMessagePresenter
         );
     }
 
-    public final void showPlaceholder() {
-        getRouter().a(Screen.NotificationsScreen.INSTANCE);
+    public final void goToReceivers() {
+        getRouter().navigateTo(Screen.NotificationsScreen.INSTANCE);
     }
 
     public final void confirmSend() {
@@ -223,7 +223,7 @@ public final class SendMessagePresenter
 
         Function0<Unit> onComplete = () -> {
             // Runs only after a successful send. On error, only the error handler runs.
-            getRouter().a(Screen.HelpScreen.INSTANCE);
+            getRouter().navigateTo(Screen.HelpScreen.INSTANCE);
 
             return Unit.INSTANCE;
         };

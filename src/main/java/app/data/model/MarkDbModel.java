@@ -60,6 +60,11 @@ public final class MarkDbModel {
         return lessonComment;
     }
 
+    // The mapper reads the control type (the title field) under this name.
+    public String getControlType() {
+        return title;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -35,7 +35,7 @@ public final class AdsSyncer implements LogoutApi {
   public Completable logout() {
     // Steps run in chain order: take section names, keep those matching a DiaryScope, wrap each in
     // AdDbModel, then insert the whole batch through dao.
-    Completable completable = api.getAds()
+    Completable completable = api.getAdvertisingNews()
         .map(AdsSyncer.ExtractAdNames.INSTANCE)
         .map(AdsSyncer.ParseAdTypes.INSTANCE)
         .map(AdsSyncer.ToAdEntities.INSTANCE)

@@ -48,7 +48,7 @@ public final class AnnouncementRepository implements MessageApi {
         // Requests limit 0, page 1 and discards the body; only totalUnread is used. A null
         // totalUnread counts as 0, and a non-numeric one makes parseInt throw and fails the
         // Completable.
-        return api.getAnnouncements(0, 1)
+        return api.getBoardNotices(0, 1)
                 .map(AnnouncementBodyExtractor.INSTANCE)
                 .doOnSuccess(body -> notificationRepository
                         .updateStatusAt(NotificationType.ANNOUNCEMENT, body.getTotalUnread() != null ? Integer.parseInt(body.getTotalUnread()) : 0))
@@ -60,7 +60,7 @@ public final class AnnouncementRepository implements MessageApi {
         // The unread count is pushed before the notices are read. The rows are saved with
         // insertAll before they are mapped to entities. Any error in these steps, including from
         // parseInt or the insert, reaches onErrorResumeNext.
-        return api.getAnnouncements(limit, page)
+        return api.getBoardNotices(limit, page)
                 .map(AnnouncementBodyUnwrapper.INSTANCE)
                 .doOnSuccess(body -> notificationRepository
                         .updateStatusAt(NotificationType.ANNOUNCEMENT, body.getTotalUnread() != null ? Integer.parseInt(body.getTotalUnread()) : 0))
@@ -80,7 +80,7 @@ public final class AnnouncementRepository implements MessageApi {
         // notifyAnnouncement reads the previously cached row before insert overwrites it. The
         // files flag is then set, the row is saved and the entity is emitted. Any failure falls
         // back to the cached row.
-        return api.getAnnouncementInfo(id)
+        return api.getBoardNoticeInfo(id)
                 .map(AnnouncementUnwrapper.INSTANCE)
                 .doOnSuccess(msg -> notifyAnnouncement(id))
                 .map(msg -> announcementMapper.toDbModel(msg))
@@ -97,7 +97,7 @@ public final class AnnouncementRepository implements MessageApi {
      * instead.
      */
     public final Single<DataWithException<AnnouncementEntity>> loadSingleCacheData(String id, Throwable throwable) {
-        return announcementDao.getAnnouncementById(id)
+        return announcementDao.observeByType(id)
                 .map(dbModel -> new DataWithException<>(announcementMapper.toEntity(dbModel), throwable))
                 .onErrorResumeNext(new ErrorFallback(throwable));
     }

@@ -37,7 +37,7 @@ public final class DiaryRepository implements app.api.UserSearchApi {
     public io.reactivex.Single<app.model2.DataWithException<List<app.model2.DiaryEntity>>> searchUsers(final String studentId, final String days) {
         g.r.d.i_2.c(studentId, "studentId");
         g.r.d.i_2.c(days, "days");
-        io.reactivex.Single<app.model2.DataWithException<List<app.model2.DiaryEntity>>> diary = app.network.SchoolApi.DefaultImpls.getDiary$default(this.api, studentId, days, null, 4, null).map(new DiaryItemsExtractor<>(studentId)).map(new io.reactivex.functions.Function() {
+        io.reactivex.Single<app.model2.DataWithException<List<app.model2.DiaryEntity>>> diary = app.network.SchoolApi.DefaultImpls.getDiary(this.api, studentId, days, null, 4, null).map(new DiaryItemsExtractor<>(studentId)).map(new io.reactivex.functions.Function() {
             @Override // e.a.b0.f_2
             public Object apply(Object obj) {
                 return apply((List) obj);

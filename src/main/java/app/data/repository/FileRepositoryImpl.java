@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 /**
  * Реализация репозитория загрузки и выгрузки файлов
  */
-public final class FileRepositoryImpl implements FileUploadApi {
+public final class FileRepositoryImpl implements FileUploadApi, domain.repository.FileRepository {
 
     public FileRepositoryImpl(final HostValidator downloadManager,
                               final app.network.FileUploadApi filesApi,
@@ -42,6 +42,12 @@ public final class FileRepositoryImpl implements FileUploadApi {
         });
         Intrinsics.b(t, "Completable.fromAction {…dManager.download(link) }");
         return t;
+    }
+
+    /** The download under the name the download dialog's presenter uses. */
+    @Override
+    public io.reactivex.Completable downloadFile(String link) {
+        return cancelUpload(link);
     }
 
     @Override

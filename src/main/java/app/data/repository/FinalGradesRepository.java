@@ -35,14 +35,14 @@ public final class FinalGradesRepository implements ContactApi {
         // storage models, stored, then converted to entities with no error attached. An error from
         // the request, either conversion or the insert is routed to loadCachedData.
         Single<DataWithException<List<StudentGradesEntity>>> result =
-                SchoolApi.DefaultImpls.getFinalAssessments$default(coreApi, null, 1, null)
+                SchoolApi.DefaultImpls.getFinalAssessments(coreApi, null, 1, null)
                         .map(AssessmentListMapper.INSTANCE)
                         .doOnSuccess(new Consumer<List<? extends FinalGradesDbModel>>() {
                             @Override
                             public void accept(List<? extends FinalGradesDbModel> list) {
                                 // The insert runs before the entity mapping, so a failed insert
                                 // reaches the fallback and no fresh result is emitted.
-                                finalGradesDao.insertAll(list);
+                                finalGradesDao.insertAll((List<FinalGradesDbModel>) list);
                             }
                         })
                         .map(GradeResultMapper.INSTANCE)

@@ -44,7 +44,7 @@ public final class MarksRepository implements FolderApi {
                .map(it -> extractCourseMarks(studentId, it))
                .map(it -> marksMapper.toDbModels(it, studentId, days))
                .doOnSuccess(it -> dao.insertMarks(it))
-               .map(it -> new DataWithException<>(marksMapper.toEntities(it), null, 2, null))
+               .map(it -> new DataWithException<List<LessonMarksEntity>>(marksMapper.toEntities(it), null, 2, null))
                .onErrorResumeNext(it -> loadCachedMarks(studentId, days, it));
   }
 

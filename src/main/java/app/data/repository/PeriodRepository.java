@@ -16,6 +16,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -48,7 +49,7 @@ public final class PeriodRepository implements UserApi {
             }))
             .doOnNext(new Consumer() {
               public void accept(Object value) {
-                List<? extends PeriodDbModel> it = (List)value;
+                List<PeriodDbModel> it = (List)value;
                 LessonSummaryDao dao = PeriodRepository.this.periodDao;
                 // There is one insert call per entry. If a later entry fails, the rows of earlier
                 // entries stay stored.
@@ -63,7 +64,7 @@ public final class PeriodRepository implements UserApi {
   @Override
   public Observable<List<PeriodEntity>> observeUsers(@NotNull String studentId) {
     // Emits again on every DAO emission. Each list is sorted before it is mapped to entities.
-    Observable observable = this.periodDao.observePeriods(studentId)
+    Observable observable = this.periodDao.observeLessonSummaries(studentId)
             .map((Function)(new Function<List<PeriodDbModel>, List<PeriodDbModel>>() {
 
               public final List<PeriodDbModel> apply(List<PeriodDbModel> it) {
@@ -83,13 +84,13 @@ public final class PeriodRepository implements UserApi {
   @NotNull
   @Override
   public Single<PeriodEntity> loadUser(@NotNull String studentId, @NotNull String periodName) {
-    Single single = this.periodDao.getPeriod(studentId, periodName)
+    Single single = this.periodDao.observeLessonSummary(studentId, periodName)
             .map((Function)(new Function<PeriodDbModel, PeriodEntity>() {
 
               public final PeriodEntity apply(PeriodDbModel it) {
                 // Errors from the DAO lookup, such as no matching row, propagate to the
                 // subscriber.
-                return PeriodRepository.this.periodMapper.mapToEntity(it);
+                return PeriodRepository.this.periodMapper.toDomainCalendar(it);
               }
             }));
     return single;
@@ -97,10 +98,9 @@ public final class PeriodRepository implements UserApi {
 
   // Newest periods first.
   public final List<PeriodDbModel> sortByDate(List<PeriodDbModel> list) {
-    // Start values are compared as strings, in descending order, so the result is chronological
-    // only when the strings sort lexically like the dates. A null start throws during the sort.
+    // Start dates are compared in descending order. A null start throws during the sort.
     // sortedWith returns a new list and is stable, so equal starts keep DAO order.
-    return CollectionsKt.sortedWith((Iterable)list, (Comparator)(new PeriodRepository.PeriodDateComparator(ComparisonsKt.reversed(ComparisonsKt.<String>naturalOrder()))));
+    return CollectionsKt.sortedWith((Iterable)list, (Comparator)(new PeriodRepository.PeriodDateComparator(ComparisonsKt.reversed(ComparisonsKt.<Date>naturalOrder()))));
   }
 
   public PeriodRepository(@NotNull SchoolApi api, @NotNull LessonSummaryDao periodDao, @NotNull CalendarMapper periodMapper) {
@@ -116,7 +116,7 @@ public final class PeriodRepository implements UserApi {
     public final int compare(T a, T b) {
       PeriodDbModel first = (PeriodDbModel)a;
 
-      String firstStart = first.getStart();
+      Date firstStart = first.getStart();
       PeriodDbModel second = (PeriodDbModel)b;
 
       return this.comparator.compare(firstStart, second.getStart());

@@ -99,7 +99,7 @@ public final class ScheduleRepositoryImpl implements CourseApi {
     public final io.reactivex.Single<DataWithException<List<ScheduleEntity>>> loadScheduleFromDao(final Throwable throwable,
                                                                                       final String studentId,
                                                                                       final String days) {
-        // Only rows whose dayDate falls inside days survive. If none do, ErrorFallback passes on
+        // Only rows whose dayDate falls inside days survive. If none do, ScheduleErrorFallback passes on
         // the original throwable instead of an empty list.
         io.reactivex.Single t = scheduleDao.findByStudentId(studentId)
                 .map(new io.reactivex.functions.Function<List<ScheduleDbModel>, List<ScheduleDbModel>>() {
@@ -117,7 +117,7 @@ public final class ScheduleRepositoryImpl implements CourseApi {
                             return ScheduleRepositoryImpl.this
                                     .scheduleMapper.toDayScheduleModels(scheduleDbModels);
                         })
-                .flatMap(new ErrorFallback(throwable));
+                .flatMap(new ScheduleErrorFallback(throwable));
         Intrinsics.b(t, "scheduleDao.getScheduleS…ception(it, throwable)) }");
         return t;
     }

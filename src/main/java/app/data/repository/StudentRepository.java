@@ -64,7 +64,7 @@ public final class StudentRepository implements ItemApi {
                     @Override
                     public List<StudentEntity> apply(List<? extends StudentDbModel> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return studentMapper.toNoticeModels(it);
+                        return studentMapper.toNoticeModels((List<StudentDbModel>) it);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(result, "studentDao.getStudentLis…per.mapToEntityList(it) }");

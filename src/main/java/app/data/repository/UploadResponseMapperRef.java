@@ -9,10 +9,11 @@ import g.r.d.Intrinsics;
  * Function wrapper around SubjectMapper.mapToEntity, handed to the upload chain through
  * FunctionAdapter.
  */
-public final class UploadResponseMapperRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<UploadFileResponseNwModel, UploadFileResponseEntity> {
+public final class UploadResponseMapperRef implements kotlin.jvm.functions.Function1<UploadFileResponseNwModel, UploadFileResponseEntity> {
+    public final SubjectMapper receiver;
 
     public UploadResponseMapperRef(SubjectMapper mapper) {
-        super(1, mapper, SubjectMapper.class, "mapToEntity", "mapToEntity(Lcom/tornetra/data/model/UploadFileResponseNwModel;)Lcom/tornetra/domain/entity/UploadFileResponseEntity;", 0);
+        this.receiver = mapper;
     }
 
     @Override

@@ -12,6 +12,10 @@ public final class UserCache implements UserStore {
     public List<UserEntity> cacheUsers = new ArrayList<>();
 
     @Override
+    public Completable clearUsers() {
+        return clearCache();
+    }
+
     public Completable clearCache() {
         // Assigns a new list instead of clearing the old one, so lists already returned by
         // loadUsers stay unchanged.

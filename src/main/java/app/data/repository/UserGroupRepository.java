@@ -27,7 +27,7 @@ public final class UserGroupRepository implements TemplateApi {
      */
     @Override
     public Single<DataWithException<List<UserGroupEntity>>> loadTemplates() {
-        return api.getReceiversUserGroups()
+        return api.getMessageReceivers()
                 .map(GroupsUnwrapper.INSTANCE)
                 .map(list -> mapperGroup.toGroupDbModels(list))
                 .doOnSuccess(userGroupDao::insertAll)
@@ -40,7 +40,7 @@ public final class UserGroupRepository implements TemplateApi {
      * are returned with that error attached.
      */
     public final Single<DataWithException<List<UserGroupEntity>>> loadCachedData(Throwable throwable) {
-        return userGroupDao.getAllGroups()
+        return userGroupDao.findAll()
                 .map(list -> mapperGroup.toGroupEntities(list))
                 .flatMap(new EmptyGroupsFallback(throwable));
     }

@@ -32,7 +32,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHold
     public static final KProperty[] delegatedProperties;
 
     public final FileClickListener listener;
-    public final RecyclerListProperty<List<FileViewModel>, FileViewModel> items;
+    public final RecyclerListProperty<FileAdapter, FileViewModel> items;
 
     static {
         // Index 0 must stay the items property, because getItems and setItems both read

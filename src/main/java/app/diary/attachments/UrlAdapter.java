@@ -30,7 +30,7 @@ public final class UrlAdapter extends RecyclerView.Adapter<UrlAdapter.UrlHolder>
     public static final KProperty[] delegatedProperties;
 
     public final UrlClickListener listener;
-    public final RecyclerListProperty<List<String>, String> items;
+    public final RecyclerListProperty<UrlAdapter, String> items;
 
     static {
         // Index 0 must stay the items property, because getItems and setItems both read

@@ -90,6 +90,17 @@ public final class HomeworkBottomSheet extends BottomSheetDialogFragment {
         this.pagerAdapter = urlClickListener;
     }
 
+    /**
+     * The diary page's names for the two setters: the link listener and the clipboard helper.
+     */
+    public final void setListener(UrlAdapter.UrlClickListener urlClickListener) {
+        setPagerAdapter(urlClickListener);
+    }
+
+    public final void setClipboardHelper(ClipboardHelper clipboardHelper) {
+        setListener(clipboardHelper);
+    }
+
     public final void showHomework(final DiaryViewType.Homework homework) {
         TextView textView = this.homeworkText;
         if (textView != null) {

@@ -14,6 +14,7 @@ import com.tornetra.client.model.diary.DiaryViewType;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -50,7 +51,7 @@ public final class DiaryPresenter extends BasePresenter<DiaryPageView> {
     public final void loadDiary() {
         // The exception is kept beside the mapped data so partial results still reach the view.
         // Loading shows on subscribe, and doFinally hides it after success, error or dispose.
-        Maybe<DataWithException<List<DiaryViewType>>> observable = getDiaryUseCase.execute(new AdDiaryUseCase.AdDiaryParams(dateFilter == null ? "" : dateFilter))
+        Observable<DataWithException<List<DiaryViewType>>> observable = getDiaryUseCase.execute(new AdDiaryUseCase.AdDiaryParams(dateFilter == null ? "" : dateFilter))
             .map((DataWithException<List<DiaryEntity>> it) -> new DataWithException<>(diaryViewMapper.mapDiary(it.getData()), it.getException()))
             .observeOn(getSchedulers().main())
             .subscribeOn(getSchedulers().io())
@@ -85,6 +86,13 @@ public final class DiaryPresenter extends BasePresenter<DiaryPageView> {
             getErrorHandler().handle(e);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The page's name for loadDiary, used by pull-to-refresh and the error block's button.
+     */
+    public final void getDiary() {
+        loadDiary();
     }
 
     public final void openLink(String link) {

@@ -2,7 +2,7 @@ package app.fragment.di;
 
 import app.api.StringResolver;
 import app.network.errors.ErrorBodyParser;
-import com.app.presentation.core.errors.ErrorHandler;
+import app.network.errors.ErrorHandler;
 
 import d.d.c_2;
 import d.d.f_2;

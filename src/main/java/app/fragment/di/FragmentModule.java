@@ -3,9 +3,9 @@ package app.fragment.di;
 import app.error.NetworkException;
 import app.api.StringResolver;
 import app.network.errors.ErrorBodyParser;
-import com.app.presentation.core.errors.ErrorHandler;
+import app.network.errors.ErrorHandler;
 import app.ui.pagination.EndlessScrollHelper;
-import com.app.presentation.mvp.BaseView;
+import app.ui.contract.SheetActions;
 import app.messages.list2.UpdateClickListener;
 import app.ui.updates.PageView;
 import app.ui.updates.UpdatesFragment;
@@ -30,8 +30,8 @@ public final class FragmentModule {
         errorHandler.registerHandler(NetworkException.class, it -> {
             // The view is looked up when the error arrives, not when the handler is built. If no
             // view reference is set, or it has been cleared, nothing is shown.
-            WeakReference<BaseView> reference = errorHandler.getViewReference();
-            BaseView view = reference != null ? reference.get() : null;
+            WeakReference<SheetActions> reference = errorHandler.getView();
+            SheetActions view = reference != null ? reference.get() : null;
             if (view instanceof PageView) {
                 ((PageView) view).showNeedToPayError();
             }

@@ -94,6 +94,11 @@ public final class MarkNwModel {
         return this.lessonComment;
     }
 
+    // The mapper reads the control type (the title field) under this name.
+    public final String getControlType() {
+        return title;
+    }
+
     public final String getTitle() {
         return this.title;
     }

@@ -72,7 +72,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * removeAll() uses equals(), so an incoming message equal to a held one moves to the end
      * instead of appearing twice. Example: held [a, b, c] and incoming [b, d] give [a, c, b, d].
      */
-    public final void mergeMessages(List<MessageViewModel> messages) {
+    public final void mergeMessages(List<? extends MessageViewModel> messages) {
         // A copy is needed because updateItems() clears this.messages before refilling it from the
         // list it is given.
         List<MessageViewModel> newList = new ArrayList<>(this.messages);

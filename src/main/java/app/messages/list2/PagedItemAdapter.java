@@ -49,26 +49,26 @@ public final class PagedItemAdapter extends ListDelegationAdapter<List<UpdateVie
         this.notifyItemRangeInserted(startIndex, items.size());
     }
 
-    public final void addLoadingItem() {
+    public final void showLoadingItem() {
 
         // Duplicate guard; d(a()) runs only after a successful add.
-        if (this.getItems().contains(UpdateViewModel.LoadingItem.INSTANCE)) {
+        if (this.getItems().contains(UpdateViewModel.EmptyUpdate.INSTANCE)) {
             return;
         }
 
-        if (((List) this.getItems()).add(UpdateViewModel.LoadingItem.INSTANCE)) {
-            this.notifyItemInserted(getItemCount());
+        if (((List) this.getItems()).add(UpdateViewModel.EmptyUpdate.INSTANCE)) {
+            this.notifyItemInserted(getItemCount() - 1);
         }
 
     }
 
-    public final void addErrorItem() {
-        if (this.getItems().contains(UpdateViewModel.ErrorItem.INSTANCE)) {
+    public final void showErrorItem() {
+        if (this.getItems().contains(UpdateViewModel.PlaceholderUpdate.INSTANCE)) {
             return;
         }
 
-        if (((List) this.getItems()).add(UpdateViewModel.ErrorItem.INSTANCE)) {
-            this.notifyItemInserted(getItemCount());
+        if (((List) this.getItems()).add(UpdateViewModel.PlaceholderUpdate.INSTANCE)) {
+            this.notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -90,17 +90,17 @@ public final class PagedItemAdapter extends ListDelegationAdapter<List<UpdateVie
         }
     }
 
-    public final void removeLoadingItem() {
-        // remove returns false when the marker is absent, so e(a()) runs only when something was
-        // actually removed.
-        if (this.getItems().remove(UpdateViewModel.LoadingItem.INSTANCE)) {
-            this.notifyItemRemoved(getItemCount());
+    public final void hideLoadingItem() {
+        // remove returns false when the marker is absent, so the list is redrawn only when
+        // something was actually removed. A page added meanwhile may stand after the marker.
+        if (this.getItems().remove(UpdateViewModel.EmptyUpdate.INSTANCE)) {
+            this.notifyDataSetChanged();
         }
     }
 
-    public final void removeErrorItem() {
-        if (this.getItems().remove(UpdateViewModel.ErrorItem.INSTANCE)) {
-            this.notifyItemRemoved(getItemCount());
+    public final void hideErrorItem() {
+        if (this.getItems().remove(UpdateViewModel.PlaceholderUpdate.INSTANCE)) {
+            this.notifyDataSetChanged();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
     }
 
     @Override // app.base.BasePresenter
-    public void subscribeToMessageSending() {
+    public void onFirstViewAttach() {
         // The use case runs on the io scheduler and results arrive on ui, so the view state is
         // only touched on the main thread.
         Observable<Boolean> error = this.observeMessageSendingUseCase.execute(new ObserveUnreadStatusUseCase.Params()).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());

@@ -7,7 +7,7 @@ import app.message.usecase.ObserveUnreadStatusUseCase;
 import app.navigation2.ScreenRouter;
 import app.rx2.SchedulerProvider;
 
-import app.feature.messagelist.presenter.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 

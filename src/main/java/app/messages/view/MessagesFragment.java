@@ -17,6 +17,7 @@ import app.ids.ViewIds;
 import app.messages.pager.MessagesPagerAdapter;
 import app.messages.presenter.MessagesPresenter;
 import app.rx2.SchedulerProvider;
+import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 
@@ -128,6 +129,14 @@ public final class MessagesFragment extends BaseViewFragment implements LayoutId
     @Override // app.ui.contract.SheetActions
     public void handleError() {
         MessagesView.MessagesViewDefaults.showDefaults(this);
+    }
+
+    /**
+     * The view state hands restartApplication on to here; like the project's default it does nothing.
+     */
+    @Override // app.ui.contract.SheetActions
+    public void startSplashActivity() {
+        SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     @Override // androidx.fragment.app.Fragment

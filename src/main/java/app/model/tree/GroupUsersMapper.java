@@ -12,19 +12,28 @@ import java.util.List;
 public final class GroupUsersMapper {
 
   /**
-   * Collects selected users from groups and their subgroups in order; a user selected in both
-   * places appears twice.
+   * Collects selected users from groups and their subgroups in order; a user selected in several
+   * places is taken once, at its first place.
    */
   public final List<UserViewModel> flattenUsers(List<UserGroupViewModel> from) {
     i_2.c(from, "from");
     List users = new ArrayList();
     for (UserGroupViewModel child : from) {
-      users.addAll(UserListKt.getSelectedUsers(child.getListUser()));
+      addNew(users, UserListKt.getSelectedUsers(child.getListUser()));
       for (UserSubGroupViewModel child2 : child.getListSub()) {
-        users.addAll(UserListKt.getSelectedUsers(child2.getListUser()));
+        addNew(users, UserListKt.getSelectedUsers(child2.getListUser()));
       }
     }
     return users;
+  }
+
+  /** Adds each user whose id is not in users yet. */
+  private static void addNew(List<UserViewModel> users, List<UserViewModel> selected) {
+    for (UserViewModel user : selected) {
+      if (!UserListKt.containsId(users, user.getId())) {
+        users.add(user);
+      }
+    }
   }
 
   /**

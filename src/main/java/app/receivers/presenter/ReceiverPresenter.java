@@ -78,7 +78,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
     /**
      * Every start reloads the groups, which overwrites whatever GroupStore held before.
      */
-    @Override public void start() {
+    @Override public void onFirstViewAttach() {
         loadReceiverGroups();
     }
 
@@ -319,7 +319,7 @@ public final class ReceiverPresenter extends NotificationsPresenter<ReceiversVie
         }
 
         List cachedUsers = (List) destination;
-        io.reactivex.Completable completable = this.repository.onCacheUser(cachedUsers)
+        io.reactivex.Completable completable = this.repository.saveUsers(cachedUsers)
                 .subscribeOn(this.getSchedulers().io())
                 .observeOn(this.getSchedulers().ui());
         Intrinsics.b(completable, "repository.onCacheUser(\n\u2026bserveOn(schedulers.ui())");

@@ -20,7 +20,7 @@ public final class AppointmentScheduleAdapter
      * ExtraLessonItem), so the three never compete for one item.
      */
     public AppointmentScheduleAdapter(AppointmentClickListener appointmentClickListener) {
-        AdapterDelegatesManager<List<ScheduleItem>> delegatesManager = delegatesManager;
+        AdapterDelegatesManager<List<ScheduleItem>> delegatesManager = this.delegatesManager;
         delegatesManager.addDelegate(new DayAdapter());
         delegatesManager.addDelegate(new LessonAdapter());
         delegatesManager.addDelegate(new ExtraLessonAdapter(appointmentClickListener));

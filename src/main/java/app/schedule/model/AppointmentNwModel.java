@@ -60,6 +60,11 @@ public final class AppointmentNwModel {
       return this.isStudentRegistered;
    }
 
+   // NoteMapper reads the flag under this name.
+   public final Boolean getIsStudentRegistered() {
+      return this.isStudentRegistered;
+   }
+
    @Override
    public int hashCode() {
       // Boolean.hashCode gives 1231 for true and 1237 for false, and null counts as 0. Example:

@@ -123,6 +123,15 @@ public final class ExtraLessonNwModel {
       return this.isStudentRegistered;
    }
 
+   // The mappers read the two flags under these names.
+   public final Boolean getIsRegisterOpen() {
+      return this.isRegisterOpen;
+   }
+
+   public final Boolean getIsStudentRegistered() {
+      return this.isStudentRegistered;
+   }
+
    /**
     * Folds the ten fields in declaration order with multiplier 31, counting null as 0, while
     * Booleans add 1231 or 1237. Any field added to equals must be added here too. Example: with

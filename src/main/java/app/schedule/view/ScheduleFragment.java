@@ -247,7 +247,7 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
             periodPosition = savedInstanceState.getInt(PERIODS_POSITION_STATE, 0);
         }
 
-        getEventLogger().a(ScreenInfo.SCHEDULE);
+        getEventLogger().logScreen(ScreenInfo.SCHEDULE);
     }
 
     @Override
@@ -328,6 +328,13 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         boolean animate = false;
         // The spinner uses the stored period position, as in showStudents.
         SpinnerUtils.setCompatibleSpinnerSelection(spPeriods, this.periodPosition, animate);
+    }
+
+    /**
+     * Restarting is left to the activity; the fragment keeps the contract's no-op default.
+     */
+    @Override
+    public void restartApplication() {
     }
 
     @Override

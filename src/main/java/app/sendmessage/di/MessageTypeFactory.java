@@ -27,7 +27,7 @@ public final class MessageTypeFactory implements Factory<MessageContent> {
     public static MessageContent provideMessageType(SendMessageActivity activity) {
         MessageContent messageType = SendMessageModule.provideMessageType(activity);
         // A missing extra never fails here, because the module falls back to
-        // MessageContent.Empty.EMPTY.
+        // MessageContent.Empty.INSTANCE.
         Preconditions.checkNotNull(messageType, "Cannot return null from a non-@Nullable @Provides method");
         return messageType;
     }

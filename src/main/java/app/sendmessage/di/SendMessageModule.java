@@ -219,7 +219,7 @@ public abstract class SendMessageModule {
             Serializable extr = null;
             Intent intent = activity.getIntent();
             // A missing intent, missing extras, an absent key or a value of another type all end
-            // in MessageContent.Empty.EMPTY, so this never returns null.
+            // in MessageContent.Empty.INSTANCE, so this never returns null.
             if (intent != null) {
                 Bundle extras = intent.getExtras();
                 if(extras != null) {
@@ -228,7 +228,7 @@ public abstract class SendMessageModule {
             }
 
             MessageContent extra = (MessageContent) (extr instanceof MessageContent ? extr : null);
-            MessageContent messageType = extra == null ? MessageContent.Empty.EMPTY : extra;
+            MessageContent messageType = extra == null ? MessageContent.Empty.INSTANCE : extra;
 
             return messageType;
         }

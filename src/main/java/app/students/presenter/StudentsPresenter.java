@@ -91,10 +91,17 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
         if (disposable != null) disposable.dispose();
     }
 
-    @Override
     public void onStart() {
         // Starting loads only the students. Updates are requested through refresh or loadUpdates.
         loadStudents();
+    }
+
+    /**
+     * Moxy's start hook: the first attached view starts the presenter.
+     */
+    @Override
+    protected void onFirstViewAttach() {
+        onStart();
     }
 
     public final void loadUpdates() {
@@ -126,7 +133,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
         // The list must be stored before the index lookup below walks students. The saved id is
         // read through localStateRepository.getLocale().
         io.reactivex.Observable<Integer> selectedIndex = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
-                .doOnSuccess((List<StudentEntity> it) -> {
+                .doOnNext((List<StudentEntity> it) -> {
                     students = it;
                 })
                 .map((it) -> localStateRepository.getLocale())
@@ -219,5 +226,18 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
         pageDelegate.resetPage();
         getView().disablePaginationScroll();
         loadUpdates();
+    }
+
+    // The updates screen calls refresh, loadUpdates and loadPaymentUrl under these names.
+    public final void refreshData() {
+        refresh();
+    }
+
+    public final void loadNextPage() {
+        loadUpdates();
+    }
+
+    public final void payUpdates() {
+        loadPaymentUrl();
     }
 }

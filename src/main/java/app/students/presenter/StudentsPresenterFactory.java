@@ -6,7 +6,7 @@ import app.profile.GetSchoolUrlUseCase;
 import app.students.GetStudentsUseCase;
 import app.updates.UpdatesUseCase;
 import app.base.BasePresenterInjector;
-import com.app.presentation.core.errors.ErrorHandler;
+import app.network.errors.ErrorHandler;
 import app.ui.pagination.PagedListPresenter;
 import app.mapper.DateRangeMapper;
 import app.mapper.RecordMapper;

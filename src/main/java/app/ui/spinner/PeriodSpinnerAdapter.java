@@ -49,6 +49,11 @@ public final class PeriodSpinnerAdapter extends BaseAdapter {
         dataDelegate.setValue(this, delegatedProperties[0], list);
     }
 
+    // The spinner screens hand their period titles in under this name.
+    public final void setPeriods(List<String> list) {
+        setData(list);
+    }
+
     @Override
     public int getCount() {
         return getData().size();

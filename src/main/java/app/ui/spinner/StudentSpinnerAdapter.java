@@ -45,6 +45,11 @@ public final class StudentSpinnerAdapter extends BaseAdapter {
         dataDelegate.setValue(this, delegatedProperties[0], list);
     }
 
+    // The spinner screens hand their students in under this name.
+    public final void setStudents(List<SpinnerStudentViewModel> list) {
+        setData(list);
+    }
+
     @Override
     public int getCount() {
         return getData().size();

@@ -27,4 +27,28 @@ public interface PageView extends MvpView, SheetActions, ListContract<UpdateView
 
 	void showNeedToPayError();
 
+	// The list contract under the names PageViewState records and the fragment shows: showItems
+	// adds a page (addData), showEmpty unblocks the next page (finishLoadingPage), onLoadMore asks
+	// for it (loadNextPage).
+	void addData(List<? extends UpdateViewModel> items);
+
+	void finishLoadingPage();
+
+	void loadNextPage();
+
+	@Override
+	default void showItems(List<? extends UpdateViewModel> list) {
+		addData(list);
+	}
+
+	@Override
+	default void showEmpty() {
+		finishLoadingPage();
+	}
+
+	@Override
+	default void onLoadMore() {
+		loadNextPage();
+	}
+
 }

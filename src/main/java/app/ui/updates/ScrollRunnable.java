@@ -3,7 +3,7 @@ package app.ui.updates;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Posted by attachScrollDelayed. It holds the fragment until it runs, and throws if the scroll
+ * Posted by enablePaginationScroll. It holds the fragment until it runs, and throws if the scroll
  * helper was never injected.
  */
 public final class ScrollRunnable implements Runnable {

@@ -179,7 +179,7 @@ public final class UpdatesFragment
                 if (helper != null) {
                     RecyclerView rvUpdates2 = (RecyclerView) findCachedView(ViewIds.recyclerUpdates);
                     i_2.b(rvUpdates2, "recyclerUpdates");
-                    // Attaches with false here; attachScrollDelayed attaches the same way later.
+                    // Attaches with false here; enablePaginationScroll attaches the same way later.
                     helper.attach(rvUpdates2, false);
                     getEventLogger().logScreen(ScreenInfo.UPDATES);
                     return;
@@ -211,15 +211,15 @@ public final class UpdatesFragment
      * Hides any pay error first, since fresh data replaces it.
      */
     @Override
-    public void showData(List<? extends UpdateViewModel> data) {
+    public void addData(List<? extends UpdateViewModel> data) {
         i_2.c(data, "data");
         LinearLayout layoutPayError = (LinearLayout) findCachedView(ViewIds.layoutPayError);
         i_2.b(layoutPayError, "layoutPayError");
         ViewUtils.setVisible(layoutPayError, false);
         PagedItemAdapter updatesAdapter = this.adapter;
         if (updatesAdapter != null) {
-            updatesAdapter.setItems(CollectionsKt.toMutableList((Collection) data));
-            // The empty text is only switched on here; showLoading and showPayError switch it off.
+            updatesAdapter.addItems(CollectionsKt.toMutableList((Collection) data));
+            // The empty text is only switched on here; showLoading and showNeedToPayError switch it off.
             if (updatesAdapter.isEmpty()) {
                 TextView textEmpty = (TextView) findCachedView(ViewIds.textEmpty);
                 i_2.b(textEmpty, "textEmpty");
@@ -230,6 +230,14 @@ public final class UpdatesFragment
         }
         i_2.e("adapter");
         throw null;
+    }
+
+    /**
+     * The view state hands restartApplication on to here; like the project's default it does nothing.
+     */
+    @Override
+    public void restartApplication() {
+        app.ui.contract.SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     @Override
@@ -261,7 +269,7 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void showError() {
+    public void handleError() {
         PagedItemAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
             adapter2.hideLoadingItem();
@@ -273,7 +281,7 @@ public final class UpdatesFragment
                 adapter2.showErrorItem();
             }
             LinearLayout layoutError = (LinearLayout) findCachedView(ViewIds.layoutError);
-            // A null check here, so showError does nothing to this layout once the view is gone.
+            // A null check here, so handleError does nothing to this layout once the view is gone.
             if (layoutError != null) {
                 ViewUtils.setShown(layoutError, adapter2.getItemCount() == 0);
             }
@@ -359,10 +367,10 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void showPageEnd() {
+    public void clearData() {
         PagedItemAdapter pagedItemAdapter = this.adapter;
         if (pagedItemAdapter != null) {
-            pagedItemAdapter.showEndItem();
+            pagedItemAdapter.clearItems();
         } else {
             i_2.e("adapter");
             throw null;
@@ -380,7 +388,7 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void attachScrollDelayed() {
+    public void enablePaginationScroll() {
         RecyclerView rvUpdates = (RecyclerView) findCachedView(ViewIds.recyclerUpdates);
         if (rvUpdates != null) {
             // Waits 400 ms before attaching the scroll helper again. Nothing is posted if the list
@@ -408,12 +416,12 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void scrollToTop() {
+    public void disablePaginationScroll() {
         RecyclerView rvUpdates = (RecyclerView) findCachedView(ViewIds.recyclerUpdates);
         if (rvUpdates != null) {
             EndlessScrollHelper helper = this.scrollDelegate;
             if (helper != null) {
-                helper.scrollToTop(rvUpdates);
+                helper.detach(rvUpdates);
             } else {
                 i_2.e("scrollDelegate");
                 throw null;
@@ -425,7 +433,7 @@ public final class UpdatesFragment
      * Hides the empty and general error layouts, so only the pay error is visible.
      */
     @Override
-    public void showPayError() {
+    public void showNeedToPayError() {
         TextView textEmpty = (TextView) findCachedView(ViewIds.textEmpty);
         i_2.b(textEmpty, "textEmpty");
         ViewUtils.setVisible(textEmpty, false);
@@ -438,10 +446,10 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void resetScroll() {
+    public void finishLoadingPage() {
         EndlessScrollHelper helper = this.scrollDelegate;
         if (helper != null) {
-            helper.reset();
+            helper.markLoadingComplete();
         } else {
             i_2.e("scrollDelegate");
             throw null;
@@ -452,7 +460,7 @@ public final class UpdatesFragment
      * Retry and load-more both request the next page, not a full refresh.
      */
     @Override
-    public void onRetryClick() {
+    public void onUpdateClick() {
         StudentsPresenter studentsPresenter = this.presenter;
         if (studentsPresenter != null) {
             studentsPresenter.loadNextPage();
@@ -463,7 +471,7 @@ public final class UpdatesFragment
     }
 
     @Override
-    public void onLoadMoreClick() {
+    public void loadNextPage() {
         StudentsPresenter studentsPresenter = this.presenter;
         if (studentsPresenter != null) {
             studentsPresenter.loadNextPage();

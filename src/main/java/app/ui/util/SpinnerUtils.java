@@ -36,6 +36,23 @@ public final class SpinnerUtils {
     }
 
     /**
+     * The spinner screens call manageStyle under this name, with the adapter's item count: a
+     * single item (count 1 = MODE_DROPDOWN) leaves nothing to choose.
+     */
+    public static final void applySpinnerStyle(AppCompatSpinner spinner, int itemCount) {
+        manageStyle(spinner, itemCount);
+    }
+
+    // The updates screen calls applySpinnerStyle and setCompatibleSpinnerSelection under these names.
+    public static final void updateForItemCount(AppCompatSpinner spinner, int itemCount) {
+        applySpinnerStyle(spinner, itemCount);
+    }
+
+    public static final void select(AppCompatSpinner spinner, int selection, boolean smoothScroll) {
+        setCompatibleSpinnerSelection(spinner, selection, smoothScroll);
+    }
+
+    /**
      * The selection is always applied.
      */
     public static final void setCompatibleSpinnerSelection(AppCompatSpinner spinner, int selection, boolean smoothScroll) {

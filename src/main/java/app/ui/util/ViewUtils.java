@@ -27,6 +27,11 @@ public final class ViewUtils {
         return inflate$default(parent, layoutRes, attachToRoot, mask, marker);
     }
 
+    // The same bridge under the name the marks adapters use
+    public static View inflate2(ViewGroup parent, int layoutRes, boolean attachToRoot, int mask, Object marker) {
+        return inflate$default(parent, layoutRes, attachToRoot, mask, marker);
+    }
+
     // The call without attachToRoot, which takes the default false
     public static final View inflate(ViewGroup parent, @LayoutRes int layoutRes) {
         return inflate(parent, layoutRes, false);
@@ -46,6 +51,11 @@ public final class ViewUtils {
         fadeIn(view, (mask & 1) != 0 ? 300L : duration);
     }
 
+    // The default-argument bridge under the name its callers use
+    public static void fadeIn(View view, long duration, int mask, Object marker) {
+        fadeIn$default(view, duration, mask, marker);
+    }
+
     /**
      * INVISIBLE keeps the view's space in layout; use setVisibleOrGone to release it.
      */
@@ -63,10 +73,20 @@ public final class ViewUtils {
         fadeOut(view, (mask & 1) != 0 ? 300L : duration);
     }
 
+    // The default-argument bridge under the name its callers use
+    public static void fadeOut(View view, long duration, int mask, Object marker) {
+        fadeOut$default(view, duration, mask, marker);
+    }
+
     /**
      * GONE removes the view from layout, unlike setVisible.
      */
     public static final void setVisibleOrGone(View view, boolean visi) {
         view.setVisibility(visi ? View.VISIBLE : View.GONE);
+    }
+
+    // The updates screen calls setVisibleOrGone under this name.
+    public static final void setShown(View view, boolean shown) {
+        setVisibleOrGone(view, shown);
     }
 }

@@ -39,7 +39,9 @@ public final class AdDiaryUseCase extends ObservableUseCase<AdDiaryUseCase.AdDia
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         // The student id given to searchUsers comes from the StudentEntity loaded with the current
         // locale, and the period string comes unchanged from parameters.
-        Observable<DataWithException<List<DiaryEntity>>> ads = adRepository.logout().andThen(studentsRepository.loadItem(localStateRepository.getLocale())).flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<DiaryEntity>>>>() {
+        // The ads sync comes first, but its failure must not hold back the diary: with the server
+        // down the diary still falls back to its cached week.
+        Observable<DataWithException<List<DiaryEntity>>> ads = adRepository.logout().onErrorComplete().andThen(studentsRepository.loadItem(localStateRepository.getLocale())).flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<DiaryEntity>>>>() {
             @Override
             public final ObservableSource<? extends DataWithException<List<DiaryEntity>>> apply(StudentEntity it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

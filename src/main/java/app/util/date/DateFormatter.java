@@ -50,6 +50,27 @@ public final class DateFormatter {
         }
     }
 
+    /**
+     * Several mappers call parse with a Date where they mean to format it; this is format under
+     * that name.
+     */
+    public final String parse(Date from, DatePattern pattern) {
+        return format(from, pattern);
+    }
+
+    /**
+     * The patterns under the name some mappers use for them (DateFormatter.Format.PERIOD ...).
+     */
+    public static final class Format {
+        public static final DatePattern PERIOD = DatePattern.PERIOD;
+        public static final DatePattern DAY_MONTH = DatePattern.DAY_MONTH;
+        public static final DatePattern LESSON_RINGS = DatePattern.LESSON_RINGS;
+        public static final DatePattern ANNOUNCEMENT = DatePattern.ANNOUNCEMENT;
+
+        private Format() {
+        }
+    }
+
     // Rethrows checked exceptions (such as ParseException) without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

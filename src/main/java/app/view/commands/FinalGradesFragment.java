@@ -20,6 +20,7 @@ import app.ui.model.FinalGradesTableViewModel;
 import app.ui.model.SpinnerStudentViewModel;
 import app.format.RxViewExtensions;
 import app.analytics.screen.ScreenInfo;
+import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.spinner.StudentSpinnerAdapter;
@@ -179,7 +180,6 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
         SpinnerUtils.setCompatibleSpinnerSelection(spStudents, selectedStudentPosition, false);
     }
 
-    @Override
     public void showEmptyState() {
         // The empty state is shown only while the table reports its first load. Later empty
         // results leave the current table in place.
@@ -203,6 +203,16 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
                     (LinearLayout) findCachedView(ViewIds.emptyListContainer);
             ViewUtils.setVisibleOrGone(emptyListContainer4, true);
         }
+    }
+
+    @Override
+    public void handleError() {
+        SheetActions.DefaultImpls.handleError(this);
+    }
+
+    @Override
+    public void restartApplication() {
+        SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     @Override

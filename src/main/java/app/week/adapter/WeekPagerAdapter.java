@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseFragment;
-import app.schedule.view.ScheduleFragment;
+import schedule.view.ScheduleFragment;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;

@@ -1,19 +1,19 @@
 package app.week.di;
 
 import app.week.adapter.WeekPagerAdapter;
-import app.week.view.WeekFragment;
+import app.schedule.view.ScheduleFragment;
 
 import d.d.c_2;
 import d.d.f_2;
 
 public final class WeekAdapterFactory implements c_2<WeekPagerAdapter> {
-  private final f.a.a_2<WeekFragment> fragmentProvider;
+  private final f.a.a_2<ScheduleFragment> fragmentProvider;
 
-  public WeekAdapterFactory(f.a.a_2<WeekFragment> fragmentProvider) {
+  public WeekAdapterFactory(f.a.a_2<ScheduleFragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
-  public static WeekAdapterFactory create(f.a.a_2<WeekFragment> fragmentProvider) {
+  public static WeekAdapterFactory create(f.a.a_2<ScheduleFragment> fragmentProvider) {
     return new WeekAdapterFactory(fragmentProvider);
   }
 
@@ -22,7 +22,7 @@ public final class WeekAdapterFactory implements c_2<WeekPagerAdapter> {
     return provideWeekAdapter(fragmentProvider.get());
   }
 
-  public static WeekPagerAdapter provideWeekAdapter(WeekFragment fragment) {
+  public static WeekPagerAdapter provideWeekAdapter(ScheduleFragment fragment) {
     WeekPagerAdapter adapter = WeekAdapterModule.createWeekAdapter(fragment);
     // The module's result is checked here with this message before it is returned.
     f_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");

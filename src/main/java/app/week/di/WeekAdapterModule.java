@@ -1,7 +1,7 @@
 package app.week.di;
 
 import app.week.adapter.WeekPagerAdapter;
-import app.week.view.WeekFragment;
+import app.schedule.view.ScheduleFragment;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -12,13 +12,13 @@ public abstract class WeekAdapterModule {
     /**
      * Static entry that forwards to Companion.
      */
-    public static final WeekPagerAdapter createWeekAdapter(WeekFragment fragment) {
+    public static final WeekPagerAdapter createWeekAdapter(ScheduleFragment fragment) {
         return Companion.createWeekAdapter(fragment);
     }
 
     public static final class Companion {
 
-        public final WeekPagerAdapter createWeekAdapter(WeekFragment fragment) {
+        public final WeekPagerAdapter createWeekAdapter(ScheduleFragment fragment) {
 
             // The adapter is built on y() of the given WeekFragment. Each call makes a new
             // adapter.

@@ -1,6 +1,6 @@
 package app.week.di;
 
-import app.schedule.view.ScheduleFragment;
+import schedule.view.ScheduleFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -8,7 +8,7 @@ import app.model2.WeekEntity;
 import app.period.GetWeeksUseCase;
 import app.students.GetStudentsUseCase;
 import app.ui.util2.ItemIndexFinder;
-import app.week.view.ScheduleView;
+import app.schedule.view.ScheduleView;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -274,6 +274,11 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
         }
     }
 
+    // The fragment's student spinner calls onStudentSelected under this name.
+    public final void loadPeriods(int position) {
+        onStudentSelected(position);
+    }
+
     public final void onPeriodSelected(int position) {
 
         if (position < 0 || position >= periods.size()) {
@@ -314,7 +319,7 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
     public final void loadStudents() {
 
         Observable observable = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
-                .doOnSuccess(new Consumer<List<? extends StudentEntity>>() {
+                .doOnNext(new Consumer<List<? extends StudentEntity>>() {
                     @Override
                     public void accept(List<? extends StudentEntity> it) {
                         saveStudents(it);

@@ -11,9 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.k.a.b_2;
-import c.k.a.c_2;
-import c.k.a.d_2;
+import ru.nso.dnevnik.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,7 +54,7 @@ public class DefaultCustomHeadView extends LinearLayout implements CustomSwipeRe
      * result is never null.
      */
     public String a() {
-        return getResources().getString(d_2.csr_text_last_refresh) + " " +
+        return getResources().getString(R.string.csr_text_last_refresh) + " " +
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
@@ -88,16 +86,16 @@ public class DefaultCustomHeadView extends LinearLayout implements CustomSwipeRe
                     e.clearAnimation();
                     // Clearing first makes g start from 0 even if h is still running.
                     e.startAnimation(g);
-                    c_4.setText(d_2.csr_text_state_ready);
+                    c_4.setText(R.string.csr_text_state_ready);
                 }
                 break;
             case 2:
-                c_4.setText(d_2.csr_text_state_refresh);
+                c_4.setText(R.string.csr_text_state_refresh);
                 // Refreshing and complete both update the time text.
                 b();
                 break;
             case 3:
-                c_4.setText(d_2.csr_text_state_complete);
+                c_4.setText(R.string.csr_text_state_complete);
                 b();
                 break;
             case 0:
@@ -109,7 +107,7 @@ public class DefaultCustomHeadView extends LinearLayout implements CustomSwipeRe
                 if (lastState.a() == 2) {
                     e.clearAnimation();
                 }
-                c_4.setText(d_2.csr_text_state_normal);
+                c_4.setText(R.string.csr_text_state_normal);
                 break;
             default:
                 break;
@@ -148,14 +146,14 @@ public class DefaultCustomHeadView extends LinearLayout implements CustomSwipeRe
         // Inflated with no parent, so the layout root's own params are dropped; lp makes it fill
         // this view.
         b = (LinearLayout) LayoutInflater.from(getContext())
-                .inflate(c_2.default_swiperefresh_head_layout, null);
+                .inflate(R.layout.default_swiperefresh_head_layout, null);
         addView(b, lp);
         this.setGravity(Gravity.BOTTOM);
         // These lookups find the inflated children because b was added just above.
-        e = (ImageView) findViewById(b_2.default_header_arrow);
-        c_4 = (TextView) findViewById(b_2.default_header_textview);
-        d = (TextView) findViewById(b_2.default_header_time);
-        f = (ProgressBar) findViewById(b_2.default_header_progressbar);
+        e = (ImageView) findViewById(R.id.default_header_arrow);
+        c_4 = (TextView) findViewById(R.id.default_header_textview);
+        d = (TextView) findViewById(R.id.default_header_time);
+        f = (ProgressBar) findViewById(R.id.default_header_progressbar);
         setupAnimation();
     }
 }

@@ -7,7 +7,7 @@ import app.feature.messagelist.presenter.MessageListView;
 import app.mapper.ThreadViewMapper;
 import app.ui.model.MessageViewModel;
 import app.navigation2.ScreenRouter;
-import com.school.app.navigation.Screens;
+import app.navigation2.Screen;
 import app.model2.DataWithException;
 import app.model.message.MessageEntity;
 import app.model.message.MessageFolderType;
@@ -60,7 +60,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 		this.resourceRepository = resourceRepository;
 	}
 
-	@Override public void a(MessageListView view)
+	@Override public void attachView(MessageListView view)
 	{
 		super.attachView(view);
 		PagedListPresenter<MessageViewModel> pageDelegate = this.pageDelegate;
@@ -71,13 +71,13 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 
 	public final void openMessage(MessageViewModel message)
 	{
-		router.navigateTo(new Screens.MessageDetailScreen(message.getId(), messagesType));
+		router.navigateTo(new Screen.MessageDetailScreen(message.getId(), messagesType));
 	}
 
 	/**
 	 * loadDisposable is not part of getDisposables(), so it is disposed here separately.
 	 */
-	@Override public void e()
+	@Override public void onDestroy()
 	{
 		super.onDestroy();
 		Disposable disposable = loadDisposable;
@@ -88,7 +88,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView>
 		}
 	}
 
-	@Override public void f()
+	@Override public void onFirstViewAttach()
 	{
 		super.onFirstViewAttach();
 		observeMessageChanges();

@@ -25,7 +25,7 @@ public final class HomeworkPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return DiaryPageFragment.Companion.newInstance(this.items.get(i));
+        return DiaryPageFragment.companion.newInstance(this.items.get(i));
     }
 
     @Override
@@ -67,5 +67,10 @@ public final class HomeworkPagerAdapter extends FragmentStatePagerAdapter {
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
+    }
+
+    // The diary screen hands the weeks ("start-end", one page each) in under this name.
+    public final void setWeeks(List<String> weeks) {
+        setItems(weeks);
     }
 }

@@ -87,7 +87,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
      */
     public final void loadStudents() {
         final Observable studentsSingle = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
-                .doOnSuccess(new Consumer() {
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         accept((List) obj);
@@ -105,9 +105,9 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
 
                     public final String apply(List<StudentEntity> listOfStudents) {
                         i_2.c(listOfStudents, "it");
-                        // getToken() holds the last selected student id, which loadWeek writes
+                        // getLocale() holds the last selected student id, which loadWeek writes
                         // with setToken.
-                        return localStateRepository.getToken();
+                        return localStateRepository.getLocale();
                     }
                 })
                 .map(new Function<String, Integer>() {
@@ -306,6 +306,14 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
             weekDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(singleWeek, new OnWeeksError(), () -> kotlin.Unit.INSTANCE, new OnWeeksLoaded());
         }
 
+    }
+
+    /**
+     * The diary screen's name for loadWeek: a student chosen in the spinner loads that student's
+     * weeks.
+     */
+    public final void loadPeriods(int studentPosition) {
+        loadWeek(studentPosition);
     }
 
     /**

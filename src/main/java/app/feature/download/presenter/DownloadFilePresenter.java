@@ -19,7 +19,10 @@ public final class DownloadFilePresenter extends BasePresenter<DownloadDialogVie
      * downloads.
      */
     public final void downloadFile() {
-        io.reactivex.Completable completable = this.fileRepository.downloadFile(this.link).subscribeOn(getSchedulers().ui()).observeOn(getSchedulers().ui());
+        // Runs at once on the OK click (enqueueing is quick): the dialog dismisses itself right
+        // after, and a result posted to a scheduler would reach a presenter already destroyed, so
+        // the offline error would never show.
+        io.reactivex.Completable completable = this.fileRepository.downloadFile(this.link);
         i_2.b(completable, "fileRepository.downloadF…bserveOn(schedulers.ui())");
         final class ErrorCallback extends Lambda implements Function1 {
             public ErrorCallback() {

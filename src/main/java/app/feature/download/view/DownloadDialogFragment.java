@@ -43,6 +43,15 @@ public final class DownloadDialogFragment extends BaseSupportFragment implements
         new Companion(null);
     }
 
+    /** The dialog for one link, under the argument LinkArgumentReader reads. */
+    public static DownloadDialogFragment newInstance(String link) {
+        DownloadDialogFragment fragment = new DownloadDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("BUNDLE_LINK", link);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /**
      * Ends in a throw when presenter has not been assigned yet; the OK button handler depends on
      * it being set first.

@@ -52,8 +52,8 @@ public final class FinalGradesAdapter extends RecyclerView.Adapter<FinalGradesAd
             ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), gradeViewModel.toGradeItem().getTextColorRes()));
             ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.toGradeItem().getIconRes(), 0);
             GradeEntity grade = gradeViewModel.getGrade();
-            // A null grade passes null for date, comment and description alike.
-            final SpannableStringBuilder tooltipText = SpanUtilsKt.buildTooltipText(grade != null ? grade.getDate() : null, grade != null ? grade.getComment() : null, grade != null ? grade.getDescription() : null);
+            // A null grade passes null for the control type, lesson comment and comment alike.
+            final SpannableStringBuilder tooltipText = SpanUtilsKt.buildTitleSpannable(grade != null ? grade.getTitle() : null, grade != null ? grade.getLessonComment() : null, grade != null ? grade.getComment() : null);
             // The click listener is set only when the built tooltip text is non-empty.
             if ((tooltipText.length() > 0 ? tooltipText : null) != null) {
                 this.itemView.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public final class FinalGradesAdapter extends RecyclerView.Adapter<FinalGradesAd
                         View anchorView = FinalGradesAdapter.GradeViewHolder.this.itemView;
                         i_2.b(anchorView, "itemView");
                         // tooltip type left to its default value
-                        TooltipView.TooltipViewDefaults.showTooltip(finalGradesAdapter, itemView, tooltipText, positionChecker.isInUpperTwoThirds(anchorView), null, 8, null);
+                        TooltipView.DefaultImpls.showTooltip(finalGradesAdapter, itemView, tooltipText, positionChecker.isInUpperTwoThirds(anchorView), null, 8, null);
                     }
                 });
             }
@@ -99,7 +99,7 @@ public final class FinalGradesAdapter extends RecyclerView.Adapter<FinalGradesAd
         i_2.c(view, "view");
         i_2.c(text, "text");
         i_2.c(tooltipType, "tooltipType");
-        this.tooltipView.show(view, text, inUpperPart, tooltipType);
+        this.tooltipView.showTooltip(view, text, inUpperPart, tooltipType);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
 
     public class HandleErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.handleError();
         }
 
@@ -45,7 +45,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
 
     public class RestartApplicationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.restartApplication();
         }
 
@@ -71,7 +71,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
         public final String message;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             // Replaying reads the stored fields, so a later view gets the same arguments as the
             // original call.
             mainView.showMessage(this.type, this.message);
@@ -105,7 +105,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
         public final int count;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.showNotificationCount(this.type, this.count);
         }
 
@@ -133,7 +133,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
         public final String userName;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.showUserName(this.userName);
         }
 
@@ -161,7 +161,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
         public final MainSection second;
 
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.updateSelection(this.first, this.second);
         }
 
@@ -186,7 +186,7 @@ public class MainViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<M
 
     public class CloseDrawerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainView> {
         @Override // com.arellomobile.mvp.viewstate.ViewCommand
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.closeDrawer();
         }
 

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ids.ViewIds;
 import app.base.BaseViewFragment;
 import app.ui.pagination.EndlessScrollHelper;
+import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
@@ -32,6 +33,10 @@ import java.util.List;
  */
 public final class MessageListFragment extends BaseViewFragment implements MessageListView, MessageClickHandler {
    public static final Factory FACTORY = new Factory(null);
+   /**
+    * The pager adapter's name for FACTORY.
+    */
+   public static final Factory Companion = FACTORY;
    public f.a.a_2<MessageListPresenter> presenterProvider;
    /**
     * Maps view ids to views already looked up. It is created lazily and emptied by clearViewCache.
@@ -90,7 +95,7 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
    }
 
    @Override
-   public void showItems(List<MessageViewModel> data) {
+   public void showItems(List<? extends MessageViewModel> data) {
       this.adapter.mergeMessages(data);
    }
 
@@ -130,6 +135,14 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
    @Override
    public void onItemClick(MessageType type, String message) {
       this.snackbarDelegate.show(type, message);
+   }
+
+   /**
+    * The view state hands restartApplication on to here; like the project's default it does nothing.
+    */
+   @Override
+   public void startSplashActivity() {
+      SheetActions.DefaultImpls.startSplashActivity(this);
    }
 
    @Override

@@ -7,6 +7,8 @@ import app.ui.contract.SelectionListener;
 import app.ui.contract.SheetActions;
 import app.ui.model.MessageViewModel;
 
+import java.util.List;
+
 /**
  * Adds insertOrUpdateMessage and clearData to the shared list, selection and sheet contracts.
  */
@@ -15,4 +17,20 @@ public interface MessageListView extends MvpView, ListContract<MessageViewModel>
   void insertOrUpdateMessage(MessageViewModel message);
 
   void clearData();
+
+  /*
+   * MessageListViewState is written with the list calls' older names; they hand on to showItems,
+   * showEmpty and onLoadMore.
+   */
+  default void addData(List<? extends MessageViewModel> items) {
+    showItems(items);
+  }
+
+  default void finishLoadingPage() {
+    showEmpty();
+  }
+
+  default void loadNextPage() {
+    onLoadMore();
+  }
 }

@@ -178,6 +178,22 @@ public class MessageListViewState extends com.arellomobile.mvp.viewstate.MvpView
     mViewCommands.afterApply(command);
   }
 
+  // The list contract's names, handed on to the commands above.
+  @Override
+  public void showItems(List<? extends MessageViewModel> items) {
+    addData(items);
+  }
+
+  @Override
+  public void showEmpty() {
+    finishLoadingPage();
+  }
+
+  @Override
+  public void onLoadMore() {
+    loadNextPage();
+  }
+
   /**
    * Each command passes its view method name and a class from c.c.a.l.d to super.
    * restartApplication and handleError share a_2, showMessage and finishLoadingPage share c_2, and

@@ -53,7 +53,7 @@ public final class PeriodsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
     public Fragment getItem(int i) {
-        MarksPageFragment.Companion companion = MarksPageFragment.companion;
+        MarksPageFragment.Factory companion = MarksPageFragment.companion;
         // The index must lie in 0..size-1 of periodNames. The page count below comes from the same
         // list, so valid positions match it.
         return companion.newInstance((String) getPeriodNames().get(i));

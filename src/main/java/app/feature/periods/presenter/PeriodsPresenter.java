@@ -2,7 +2,7 @@ package app.feature.periods.presenter;
 
 import app.base.BasePresenter;
 import app.marks.view.MarksView;
-import app.mapper.PeriodsMapper;
+import app.mapper.DateRangeMapper;
 import app.ui.util2.ItemIndexFinder;
 
 import app.api.PreferencesStore;
@@ -41,7 +41,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
     public io.reactivex.disposables.Disposable disposable;
     public final GetFilledPeriodsUseCase observePeriods;
     public final GetStudentsUseCase observeStudents;
-    public final PeriodsMapper periodsMapper;
+    public final DateRangeMapper periodsMapper;
     public final PreferencesStore localStateRepository;
     public final ItemIndexFinder findSelectedItem;
     /**
@@ -127,7 +127,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                     }
                     // Builds three results: the mapped names, the titles with null replaced by "",
                     // and the selected index. The lists are parallel to periods.
-                    List<String> periodNames = getPeriodsMapper(PeriodsPresenter.this).mapPeriods(getPeriods(PeriodsPresenter.this));
+                    List<String> periodNames = getPeriodsMapper(PeriodsPresenter.this).formatPeriods(getPeriods(PeriodsPresenter.this));
                     Iterable periods2 = getPeriods(PeriodsPresenter.this);
                     List<String> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(periods2, 10));
                     Iterator it2 = periods2.iterator();
@@ -194,6 +194,11 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
         }
     }
 
+    // The marks screen's student spinner calls selectStudent under this name.
+    public final void loadPeriods(int i) {
+        selectStudent(i);
+    }
+
     /**
      * Only records the chosen period name. Indexes outside periods are ignored, and so is a null
      * lookup result.
@@ -227,7 +232,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
     public final void loadStudents() {
         // Steps in order: store the students list, read the stored student id, then find its index
         // among the student ids.
-        Observable observable = this.observeStudents.execute(new GetStudentsUseCase.Params()).doOnSuccess(new Consumer() {
+        Observable observable = this.observeStudents.execute(new GetStudentsUseCase.Params()).doOnNext(new Consumer() {
             @Override // e.a.b0.e_2
             public void accept(Object obj) {
                 accept((List) obj);
@@ -290,10 +295,10 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
                 // The students are shown first. selectStudent then starts the period load for the
                 // same index, and it ignores an index outside the list.
                 MarksView marksView = PeriodsPresenter.this.getViewState();
-                PeriodsMapper periodsMapper = getPeriodsMapper(PeriodsPresenter.this);
+                DateRangeMapper periodsMapper = getPeriodsMapper(PeriodsPresenter.this);
                 List<StudentEntity> students = getStudents(PeriodsPresenter.this);
                 i_2.b(num, "it");
-                marksView.showStudents(periodsMapper.mapStudents(students), num.intValue());
+                marksView.showStudents(periodsMapper.mapCourses(students), num.intValue());
                 PeriodsPresenter.this.selectStudent(num.intValue());
             }
 
@@ -337,7 +342,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
         return periodsPresenter.periods;
     }
 
-    public static final PeriodsMapper getPeriodsMapper(PeriodsPresenter periodsPresenter) {
+    public static final DateRangeMapper getPeriodsMapper(PeriodsPresenter periodsPresenter) {
         return periodsPresenter.periodsMapper;
     }
 
@@ -398,7 +403,7 @@ public final class PeriodsPresenter extends BasePresenter<MarksView> {
         return 0;
     }
 
-    public PeriodsPresenter(GetStudentsUseCase getStudentsUseCase, GetFilledPeriodsUseCase getFilledPeriodsUseCase, PeriodsMapper periodsMapper2, PreferencesStore localStateRepository, ItemIndexFinder findSelectedItem) {
+    public PeriodsPresenter(GetStudentsUseCase getStudentsUseCase, GetFilledPeriodsUseCase getFilledPeriodsUseCase, DateRangeMapper periodsMapper2, PreferencesStore localStateRepository, ItemIndexFinder findSelectedItem) {
         i_2.c(getStudentsUseCase, "observeStudentsUseCase");
         i_2.c(getFilledPeriodsUseCase, "observePeriodsUseCase");
         i_2.c(periodsMapper2, "periodsMapper");

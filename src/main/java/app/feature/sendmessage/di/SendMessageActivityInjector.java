@@ -61,7 +61,7 @@ public final class SendMessageActivityInjector implements d.b_2<SendMessageActiv
     }
     
     public static void injectRouter(final SendMessageActivity sendMessageActivity, final Navigator router) {
-        sendMessageActivity.router = router;
+        sendMessageActivity.navigator = router;
     }
     
     public static void injectSnackbarDelegate(final SendMessageActivity sendMessageActivity, final SnackbarPresenter snackbarDelegate) {

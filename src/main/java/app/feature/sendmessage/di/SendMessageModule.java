@@ -33,11 +33,11 @@ public class SendMessageModule extends PresenterBinder<SendMessageActivity> {
         @Override
         public MvpPresenter<?> providePresenter(final SendMessageActivity sendMessageActivity) {
             // The presenter instance comes from the activity itself and is not built here.
-            return sendMessageActivity.getProviderPresenter();
+            return sendMessageActivity.providePresenter();
         }
 
         @Override
-        public void a(final SendMessageActivity sendMessageActivity, final MvpPresenter presenter) {
+        public void bind(final SendMessageActivity sendMessageActivity, final MvpPresenter presenter) {
             // Throws ClassCastException if the given object is not a SendMessagePresenter.
             sendMessageActivity.presenter = (SendMessagePresenter)presenter;
         }

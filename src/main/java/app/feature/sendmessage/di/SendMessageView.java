@@ -24,4 +24,13 @@ public interface SendMessageView extends MvpView, SheetActions {
             SheetActions.SheetActionsDefaults.restartApplication(sendMessageView);
         }
     }
+
+    /**
+     * Default bodies the view hands its contract calls to. onClose (handleError under the other
+     * name) has nothing to hide on the compose screen, so it does nothing.
+     */
+    final class DefaultImpls {
+        public static void onClose(final SendMessageView sendMessageView) {
+        }
+    }
 }

@@ -20,7 +20,7 @@ import ru.nso.dnevnik.R;
 /**
  * Show error item
  */
-public final class ErrorItemAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.EmptyUpdateB, UpdateViewModel, ErrorItemAdapter.ErrorViewHolder> implements
+public final class ErrorItemAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.PlaceholderUpdate, UpdateViewModel, ErrorItemAdapter.ErrorViewHolder> implements
     UpdateClickListener {
 
     public final UpdateClickListener updateClickListener;
@@ -38,15 +38,15 @@ public final class ErrorItemAdapter extends AbsListItemAdapterDelegate<UpdateVie
     }
 
     @Override
-    public void onBindViewHolder(final UpdateViewModel.EmptyUpdateB item, final ErrorViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.PlaceholderUpdate item, final ErrorViewHolder viewHolder,
                   final List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
     public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
-        // This matches only EmptyUpdateB, and the list and position are not consulted.
-        return item instanceof UpdateViewModel.EmptyUpdateB;
+        // This matches only PlaceholderUpdate, and the list and position are not consulted.
+        return item instanceof UpdateViewModel.PlaceholderUpdate;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ErrorItemAdapter extends AbsListItemAdapterDelegate<UpdateVie
             super(view);
         }
 
-        public final void bind(final UpdateViewModel.EmptyUpdateB item) {
+        public final void bind(final UpdateViewModel.PlaceholderUpdate item) {
             final Button button = itemView.findViewById(ViewIds.buttonRetry);
             // The click goes through the adapter's own onUpdateClick, which forwards to the
             // constructor listener. The listener is set again on every bind and replaces the one

@@ -17,7 +17,7 @@ import ru.nso.dnevnik.R;
 /**
  * Just show progress bar in RecyclerView
  */
-public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.EmptyUpdateA, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
+public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.EmptyUpdate, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
 
     public ProgressAdapter() {
     }
@@ -32,13 +32,13 @@ public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateView
      * nothing from the item or payloads.
      */
     @Override
-    public void onBindViewHolder(final UpdateViewModel.EmptyUpdateA item, final ProgressViewHolder viewHolder,
+    public void onBindViewHolder(final UpdateViewModel.EmptyUpdate item, final ProgressViewHolder viewHolder,
                   final List<Object> payloads) {
     }
 
     @Override
     public boolean isForViewType(final UpdateViewModel item, final List<UpdateViewModel> items, final int position) {
-        return item instanceof UpdateViewModel.EmptyUpdateA;
+        return item instanceof UpdateViewModel.EmptyUpdate;
     }
 
     /**

@@ -59,9 +59,9 @@ public final class RebukeAdapter extends AbsListItemAdapterDelegate<UpdateViewMo
             final TextView textDate = itemView.findViewById(ViewIds.textDate);
             textDate.setText(item.getDate());
             final TextView textSubject = itemView.findViewById(ViewIds.textLesson);
-            textSubject.setText(item.getLesson());
+            textSubject.setText(item.getLessonName());
             final TextView textComment = itemView.findViewById(ViewIds.textComment);
-            textComment.setText(item.getComment());
+            textComment.setText(item.getText());
         }
     }
 }

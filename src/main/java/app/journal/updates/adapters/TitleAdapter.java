@@ -55,8 +55,8 @@ public final class TitleAdapter extends AbsListItemAdapterDelegate<UpdateViewMod
          */
         public final void bind(final UpdateViewModel.UpdateTitle item) {
             final TextView titleView = itemView.findViewById(ViewIds.textTitle);
-            // getTitle() must not be null, and only its text is shown.
-            titleView.setText(item.getTitle().getText());
+            // Shows the title string of the row's section.
+            titleView.setText(item.getSection().getTitleRes());
         }
     }
 }

@@ -77,7 +77,7 @@ public final class UpdateMarkAdapter extends AbsListItemAdapterDelegate<UpdateVi
             dateView.setText(item.getDate());
 
             final TextView textLesson = itemView.findViewById(ViewIds.textLesson);
-            textLesson.setText(item.getLesson());
+            textLesson.setText(item.getLessonName());
 
             // Previous-mark text is written only when present. When it is absent, the arrow and
             // previous-mark view are hidden further down, so text from an earlier bind is not
@@ -89,7 +89,7 @@ public final class UpdateMarkAdapter extends AbsListItemAdapterDelegate<UpdateVi
             }
             // The colour comes from the previous grade, separately from the text, and either may
             // be null.
-            final GradeItem prevGrade = item.getPrevGrade();
+            final GradeItem prevGrade = item.getPrevMarkType();
             if (prevGrade != null) {
                 final TextView textPrevMarkView = itemView.findViewById(ViewIds.textPrevMark);
                 textPrevMarkView.setTextColor(ContextCompat.getColor(itemView.getContext(), prevGrade.getColorRes()));
@@ -97,22 +97,22 @@ public final class UpdateMarkAdapter extends AbsListItemAdapterDelegate<UpdateVi
 
             final TextView mainMarkView = itemView.findViewById(ViewIds.textMark);
             mainMarkView.setText(item.getMark());
-            // getGrade() is used without a null check, so every UpdateMark must carry a grade.
-            mainMarkView.setTextColor(ContextCompat.getColor(mainMarkView.getContext(), item.getGrade().getColorRes()));
-            mainMarkView.setBackgroundResource(item.getGrade().getBackgroundRes());
+            // getMarkType() is used without a null check, so every UpdateMark must carry a grade.
+            mainMarkView.setTextColor(ContextCompat.getColor(mainMarkView.getContext(), item.getMarkType().getColorRes()));
+            mainMarkView.setBackgroundResource(item.getMarkType().getBackgroundRes());
 
             final SpannableStringBuilder builder =
-                SpanUtilsKt.buildTitleSpannable(item.getTooltipTitle(), item.getTooltipDescription(), item.getComment());
+                SpanUtilsKt.buildTitleSpannable(item.getTitle(), item.getLessonComment(), item.getComment());
             // When the built text is empty, no click handler is attached to the mark.
             final SpannableStringBuilder tooltip = builder.length() > 0 ? builder : null;
             if (tooltip != null) {
                 // The tooltip anchors on the whole row. Its top flag says whether the row is in
                 // the upper two thirds, and its style follows the grade.
                 mainMarkView.setOnClickListener(v -> showTooltip(itemView, builder, tooltipGravityDelegate.isInUpperTwoThirds(
-                        itemView), MarkStyle.Companion.ofMark(item.getGrade())));
+                        itemView), MarkStyle.Companion.ofMark(item.getMarkType())));
             }
             // The grade icon is drawn to the right of the mark text.
-            mainMarkView.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getGrade().getIconRes(), 0);
+            mainMarkView.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getMarkType().getIconRes(), 0);
             // The int cast truncates dimensions to whole pixels, so 7.5px becomes 7.
             final int paddingTop = (int) mainMarkView.getContext().getResources().getDimension(R.dimen.margin_small);
             final int paddingSide = (int) mainMarkView.getContext().getResources().getDimension(R.dimen.margin_12dp);

@@ -52,6 +52,11 @@ public final class MarksPresenter extends BasePresenter<MarksPageView> {
         loadMarks();
     }
 
+    // The page's refresh (swipe and button) calls loadMarks under this name.
+    public final void getMarks() {
+        loadMarks();
+    }
+
     public final void loadMarks() {
         Single<DataWithException<List<Lesson>>> marksRequest = getMarksUseCase
                 .execute(new PeriodMarksUseCase.PeriodMarksParams(query != null ? query : ""))
@@ -66,8 +71,8 @@ public final class MarksPresenter extends BasePresenter<MarksPageView> {
                                 it.getException());
                     }
                 })
-                .subscribeOn(getSchedulers().main())
-                .observeOn(getSchedulers().io())
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().main())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable disposable) {

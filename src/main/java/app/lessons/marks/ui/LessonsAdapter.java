@@ -34,7 +34,7 @@ public final class LessonsAdapter extends RecyclerView.Adapter<LessonsAdapter.Le
     public final TooltipPresenter tooltip;
     public final ViewPositionChecker gravityDelegate;
 
-    public final RecyclerListProperty<List<Lesson>> lessonsDelegate = new RecyclerListProperty<>(this);
+    public final RecyclerListProperty<LessonsAdapter, Lesson> lessonsDelegate = new RecyclerListProperty<>(this);
 
     public LessonsAdapter(TooltipPresenter tooltip, ViewPositionChecker tooltipGravityDelegate) {
         this.tooltip = tooltip;

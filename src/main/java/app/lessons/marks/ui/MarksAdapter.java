@@ -39,7 +39,7 @@ public final class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.MarkVi
 
     public final TooltipPresenter tooltip;
     public final ViewPositionChecker gravityDelegate;
-    public final RecyclerListProperty<List<Mark>> marksDelegate = new RecyclerListProperty<>(this);
+    public final RecyclerListProperty<MarksAdapter, Mark> marksDelegate = new RecyclerListProperty<>(this);
 
     public MarksAdapter(TooltipPresenter tooltip, ViewPositionChecker tooltipGravityDelegate) {
         this.tooltip = tooltip;

@@ -3,7 +3,7 @@ package app.messages.pager.factory;
 import app.messages.pager.MessagesPagerAdapter;
 import app.messages.view.MessagesFragment;
 
-import app.feature.messagelist.presenter.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.tornetra.client.background.notification;
 
 import app.model2.NotificationType;
-import com.app.domain.push.PushTokenManager;
+import app.push.PushTokenManager;
 import app.rx2.SchedulerProvider;
 import app.usecase.base.CompletableUseCase;
 import app.notification.SendNotificationUseCase;
@@ -62,7 +62,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
             RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
             String msgText;
             // A missing notification or body becomes an empty text, so Params never gets null.
-            if (remoteNotification == null || (msgText = remoteNotification.a()) == null) {
+            if (remoteNotification == null || (msgText = remoteNotification.getBody()) == null) {
                 msgText = "";
             }
 
@@ -88,9 +88,9 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
      * subscription is not kept, so it cannot be disposed and runs on its own.
      */
     @Override
-    public void c(String token) {
+    public void onNewToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        super.c(token);
+        super.onNewToken(token);
         PushTokenManager tokenManager = this.pushTokenManager;
         if (tokenManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pushTokenManager");

@@ -20,7 +20,7 @@ import app.feature.grades.adapter.FinalGradesAdapter;
 import app.feature.grades.adapter.GradesHeaderAdapter;
 import app.feature.grades.adapter.GradesTitleAdapter;
 import app.ui.model.FinalGradesTableViewModel;
-import com.app.presentation.widget.decoration.DividerDecoration;
+import app.divider.DividerDecoration2;
 import app.divider.SelectiveOffsetDecoration;
 
 import com.amar.library.ui.StickyScrollView;
@@ -167,7 +167,7 @@ public final class FinalGradesTableView extends StickyScrollView {
         Drawable divider = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_periods_divider);
         // Without the divider drawable, none of the three lists gets any decoration.
         if (divider != null) {
-            DividerDecoration periodsItemDecorator = new DividerDecoration(divider, gridSpace);
+            DividerDecoration2 periodsItemDecorator = new DividerDecoration2(divider, gridSpace);
             // The last two arguments are the default-value mask and marker of the generated constructor
             SelectiveOffsetDecoration.Offset verticalOffset = new SelectiveOffsetDecoration.Offset(0, 0, divider.getIntrinsicWidth(), 0, 11, null);
             SelectiveOffsetDecoration periodsDecoration = new SelectiveOffsetDecoration(verticalOffset, null, 2, null);

@@ -41,7 +41,7 @@ public abstract class DiaryViewType {
     /**
      * Any field may be null; null strings hash as 0 and isFirst as 1 when true.
      */
-    public static final class LessonInfo extends DiaryViewType{
+    public static final class Lesson extends DiaryViewType{
 
         public final String num;
 
@@ -51,7 +51,7 @@ public abstract class DiaryViewType {
 
         public final boolean isFirst;
 
-        public LessonInfo(String num, String name, String time, boolean isFirst) {
+        public Lesson(String num, String name, String time, boolean isFirst) {
             super();
             this.num = num;
             this.name = name;
@@ -62,8 +62,8 @@ public abstract class DiaryViewType {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof LessonInfo) {
-                    LessonInfo other = (LessonInfo) o;
+                if (o instanceof Lesson) {
+                    Lesson other = (Lesson) o;
                     if (Intrinsics.areEqual(num, other.num) && Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(time, other.time) && isFirst == other.isFirst) {
                         return true;
                     }
@@ -372,10 +372,10 @@ public abstract class DiaryViewType {
             return "Marks(marks=" + marks + ", isFirstSub=" + isFirstSub + ")";
         }
     }
-    public static final class HolidayName extends DiaryViewType{
+    public static final class Holiday extends DiaryViewType{
         public final String holidayName;
 
-        public HolidayName(String holidayName) {
+        public Holiday(String holidayName) {
             super();
             Intrinsics.c(holidayName, "holidayName");
             this.holidayName = holidayName;
@@ -384,8 +384,8 @@ public abstract class DiaryViewType {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof HolidayName) {
-                    HolidayName other = (HolidayName) o;
+                if (o instanceof Holiday) {
+                    Holiday other = (Holiday) o;
                     if (Intrinsics.areEqual(holidayName, other.holidayName)) {
                         return true;
                     }

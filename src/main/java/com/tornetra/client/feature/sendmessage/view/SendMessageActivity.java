@@ -29,6 +29,7 @@ import app.ui.snackbar.SnackbarPresenter;
 import app.ui.model.ChipViewModel;
 import app.uploads.adapter.UploadedFilesAdapter;
 import app.chat.send.SendMessagePresenter;
+import app.feature.sendmessage.di.SendMessageView;
 import app.base.FilePickerIntent;
 import com.tornetra.client.model.UploadedFileViewModel;
 import app.format.FileInfoReader;
@@ -208,17 +209,12 @@ public final class SendMessageActivity extends BaseToolbarActivity implements Se
    @Override
    public void onRemove(UploadedFileViewModel file) {
       // The entry leaves the list before the presenter is told, and cancellation is keyed by
-      // filename, with an empty string when the filename is null.
+      // the uuid, the key the presenter stored the upload under.
       UploadedFilesAdapter adapter = this.uploadedFileAdapter;
       adapter.removeFile(file);
       SendMessagePresenter currentPresenter = this.presenter;
-      String filename = file.getFilename();
-      String filenameOrEmpty = filename;
-      if (filename == null) {
-         filenameOrEmpty = "";
-      }
 
-      currentPresenter.cancelSending(filenameOrEmpty);
+      currentPresenter.cancelSending(file.getUuid());
    }
 
    @Override
@@ -237,7 +233,9 @@ public final class SendMessageActivity extends BaseToolbarActivity implements Se
    public void displayUploadedFileInfo(String fileName, long bytes, String uuid, Uri uri) {
       UploadedFilesAdapter adapter = this.uploadedFileAdapter;
       // Default-argument constructor: mask 33 keeps the first and sixth arguments at their defaults
-      adapter.addFile(new UploadedFileViewModel((String) null, uri, uuid, fileName, bytes, 0.0F, 33, (DefaultConstructorMarker) null));
+      // The presenter calls this when the upload is subscribed, on its io thread, so the row is
+      // added on the UI thread like the progress updates.
+      this.runOnUiThread(() -> adapter.addFile(new UploadedFileViewModel((String) null, uri, uuid, fileName, bytes, 0.0F, 33, (DefaultConstructorMarker) null)));
    }
 
    @Override

@@ -9,8 +9,8 @@ import java.util.List;
  * Builds the result of a failed network load from cached entities. A non-empty cache goes out as
  * data with the network error attached.
  */
-public final class ErrorFallback<T, R> implements io.reactivex.functions.Function<List<ScheduleEntity>, io.reactivex.SingleSource<? extends DataWithException<List<ScheduleEntity>>>> {
-    public ErrorFallback(Throwable throwable) {
+public final class ScheduleErrorFallback<T, R> implements io.reactivex.functions.Function<List<ScheduleEntity>, io.reactivex.SingleSource<? extends DataWithException<List<ScheduleEntity>>>> {
+    public ScheduleErrorFallback(Throwable throwable) {
         this.throwable = throwable;
     }
 

@@ -100,6 +100,8 @@ public final class DiaryServer {
     public DiaryServer(Reader dataFile) {
         this.data = JsonParser.parseReader(dataFile).getAsJsonObject();
         AuthRoutes.install(this);
+        PeriodRoutes.install(this);
+        // ==== routes of the areas ====
     }
 
     /** Registers a route under its path (without the leading slash); most need a signed-in user. */

@@ -159,6 +159,7 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<AuthorizationComponent.Factory> authorizationComponentFactoryProvider;
     private f.a.Provider<SchoolsActivitySubcomponent.Builder> schoolsActivitySubcomponentBuilderProvider;
     private f.a.Provider<SolreTixComponent.Factory> solreTixComponentFactoryProvider;
+    private f.a.Provider<app.di2.MainComponent.Factory> mainComponentFactoryProvider;
 
     private f.a.Provider<TorneTraApp> seedInstanceProvider;
     private f.a.Provider<Context> contextProvider;
@@ -199,6 +200,12 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<ErrorHandler> errorHandlerProvider;
     private f.a.Provider<ScheduleApi> schoolRepositoryProvider;
     private f.a.Provider<MessageDeleteApi> authGosRepositoryProvider;
+    private f.a.Provider<app.util.date.DateFormatter> dateFormatterProvider;
+    private f.a.Provider<app.api.PreferencesStore> preferencesStoreProvider;
+    private f.a.Provider<app.api.ItemApi> studentRepositoryProvider;
+    private f.a.Provider<app.api.UserApi> periodRepositoryProvider;
+    private f.a.Provider<app.api.DialogApi> messageRepositoryProvider;
+    // ==== app-level providers of the areas ====
 
     private DaggerAppComponent(TorneTraApp seedInstance) {
         this.seedInstance = seedInstance;
@@ -225,6 +232,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.authorizationComponentFactoryProvider = AuthorizationComponentFactory::new;
         this.schoolsActivitySubcomponentBuilderProvider = SchoolsActivitySubcomponentBuilder::new;
         this.solreTixComponentFactoryProvider = SolreTixComponentFactory::new;
+        this.mainComponentFactoryProvider = MainComponentFactory::new;
 
         this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
         this.contextProvider = singleton(ContextFactory.create(fileModel, seedInstanceProvider));
@@ -273,6 +281,19 @@ public final class DaggerAppComponent implements AppComponent {
                 provider(ProfileMapperFactory2.create()))::get);
         this.authGosRepositoryProvider = provider(LoginSessionFactory.create(sessionStorageProvider,
                 provider(AuthGosRepositoryFactory.create(provider(ParseAuthGosDelegateFactory.create()))), localStoreProvider)::get);
+        this.dateFormatterProvider = provider(app.util.date.DateFormatterProvider.INSTANCE);
+        this.preferencesStoreProvider = singleton(app.data.repository.StudentSelectionStateFactory.INSTANCE::get);
+        this.studentRepositoryProvider = singleton(app.data.repository.StudentRepositoryFactory.create(studentDaoProvider,
+                provider(AnnouncementMapperFactory.create()))::get);
+        this.periodRepositoryProvider = singleton(app.data.repository.ProfileInfoFactory.create(schoolApiProvider,
+                provider(app.di2.LessonSummaryDaoFactory.create(databaseModule, databaseProvider)),
+                provider(app.mapper2.CalendarMapperFactory.create(
+                        provider(app.mapper2.WeekMapperFactory.create(dateFormatterProvider)), dateFormatterProvider)))::get);
+        this.messageRepositoryProvider = singleton(app.data.repository.MessageRepositoryFactory.create(schoolApiProvider,
+                provider(app.mapper2.MessageMapperFactory.create(provider(app.mapper2.PersonMapperFactory.INSTANCE),
+                        provider(app.mapper2.FileMapperFactory.create()))),
+                provider(app.di2.DatabaseDaoFiveFactory.create(databaseModule, databaseProvider)), profileStoreProvider)::get);
+        // ==== app-level providers of the areas: initialization ====
         this.errorHandlerProvider = provider(ErrorHandlerFactory.create(errorBodyParserProvider,
                 stringResolverProvider, logoutUseCaseProvider, sessionApiProvider, schedulerProvider, screenRouterProvider));
     }
@@ -283,6 +304,8 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(AuthorizationActivity.class, (f.a.Provider) authorizationComponentFactoryProvider);
         map.put(SchoolsActivity.class, (f.a.Provider) schoolsActivitySubcomponentBuilderProvider);
         map.put(SolreTixActivity.class, (f.a.Provider) solreTixComponentFactoryProvider);
+        map.put(com.tornetra.client.feature.main.view.MainActivity.class, (f.a.Provider) mainComponentFactoryProvider);
+        // ==== activities and services of the areas ====
         return map;
     }
 
@@ -468,5 +491,117 @@ public final class DaggerAppComponent implements AppComponent {
                             CodeManagerFactory.create(solreTixModule, errorBodyParserProvider, stringResolverProvider)),
                     app.solretix.di.RouterFactory.create(solreTixModule, seedInstanceProvider)).injectMembers(instance);
         }
+    }
+
+    private final class MainComponentFactory extends app.di2.MainComponent.Factory {
+        private com.tornetra.client.feature.main.view.MainActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.tornetra.client.feature.main.view.MainActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public app.di2.MainComponent build() {
+            return new MainComponentImpl(seedInstance);
+        }
+    }
+
+    /** MainActivity and the fragments of its sections. */
+    private final class MainComponentImpl implements app.di2.MainComponent {
+        private final f.a.Provider<com.tornetra.client.feature.main.view.MainActivity> seedInstanceProvider;
+        private final f.a.Provider<app.ui.snackbar.SnackbarPresenter> snackbarPresenterProvider;
+        private final f.a.Provider<android.graphics.Point> displaySizeProvider;
+        private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
+        private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
+        // ==== fragment builders of the areas ====
+
+        private MainComponentImpl(com.tornetra.client.feature.main.view.MainActivity seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+            this.snackbarPresenterProvider = singleton(app.feature.main.di.NavigationHolderFactory.create(seedInstanceProvider));
+            this.displaySizeProvider = provider(app.feature.main.di.DisplaySizeFactory.create(
+                    provider(app.feature.main.di.DisplayFactory.create(seedInstanceProvider))));
+            this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
+            this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
+            // ==== fragment builders of the areas: initialization ====
+        }
+
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+            map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
+            map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
+            // ==== fragments of the areas ====
+            return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+        }
+
+        @Override
+        public void inject(com.tornetra.client.feature.main.view.MainActivity instance) {
+            app.analytics.screen.ScreenTracker tracker = app.feature.main.di.AnalyticsLoggerFactory.create(
+                    firebaseAnalyticsProvider, seedInstanceProvider).get();
+            injectBaseActivity(instance, tracker, fragmentInjector());
+            app.feature.main.presenter.MainActivityMembersInjector.create(snackbarPresenterProvider,
+                    provider(app.main.presentation.MainPresenterFactory.create(logoutUseCaseProvider,
+                            provider(() -> new app.profile.GetProfileWithPeriodsUseCase(profileApiProvider.get(),
+                                    periodRepositoryProvider.get())),
+                            profileStoreProvider,
+                            provider(() -> new app.notification.GetUnreadCountUseCase(messageRepositoryProvider.get())),
+                            compositeDisposableProvider, schedulerProvider, errorHandlerProvider, screenRouterProvider,
+                            provider(() -> new app.notification.GetNotificationsUseCase(profileStoreProvider.get())),
+                            stringResolverProvider)),
+                    provider(new app.feature.main.di.NavigatorHolderFactory(seedInstanceProvider))).injectMembers(instance);
+        }
+
+        private final class AboutAppDialogBuilder extends app.feature.main.di.AuthorizationSubcomponentBuilder.Builder {
+            @Override
+            public void seedInstance(app.ui.about.AboutAppDialog instance) {
+            }
+
+            @Override
+            public app.feature.main.di.AuthorizationSubcomponentBuilder build() {
+                return instance -> app.ui.about.AboutAppDialog_MembersInjector.create(
+                        provider(() -> new app.analytics.screen.FirebaseScreenTracker(firebaseAnalyticsProvider.get(),
+                                seedInstanceProvider.get()))).injectMembers(instance);
+            }
+        }
+        private final class UpdatesFragmentBuilder extends app.feature.main.di.NewsSubcomponentBuilder.Builder {
+            private app.ui.updates.UpdatesFragment seedInstance;
+
+            @Override
+            public void seedInstance(app.ui.updates.UpdatesFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.feature.main.di.NewsSubcomponentBuilder build() {
+                app.fragment.di.FragmentModule fragmentModule = new app.fragment.di.FragmentModule();
+                f.a.Provider<app.ui.updates.UpdatesFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                return instance -> app.ui.updates.UpdatesFragmentInjector.create(
+                        app.students.presenter.StudentsPresenterFactory.create(
+                                provider(app.students.GetStudentsUseCase_Factory.create(studentRepositoryProvider)),
+                                preferencesStoreProvider,
+                                app.mapper.DateRangeMapperFactory.create(dateFormatterProvider),
+                                provider(app.ui.util2.ItemIndexFinderFactory.getInstance()),
+                                screenRouterProvider,
+                                provider(() -> new app.profile.GetSchoolUrlUseCase(profileApiProvider.get())),
+                                provider(app.updates.UpdatesUseCase_Factory.create(
+                                        DaggerAppComponent.<app.api.EventApi>provider(app.data.repository.UpdatesRepositoryFactory.create(schoolApiProvider,
+                                                provider(app.di2.UpdatesDaoFactory.create(databaseModule, databaseProvider)),
+                                                provider(app.mapper2.DateMapperFactory.create(dateFormatterProvider)))::get),
+                                        preferencesStoreProvider)),
+                                provider(app.ui.pagination.PagedListPresenterFactory.<app.ui.model.UpdateViewModel>getInstance()),
+                                app.mapper.RecordMapperFactory.create(dateFormatterProvider),
+                                compositeDisposableProvider, schedulerProvider,
+                                app.fragment.di.CodeParserFactory.create(fragmentModule, errorBodyParserProvider, stringResolverProvider)),
+                        provider(() -> new app.messages.list2.PagedItemAdapter(
+                                new app.ui.tooltip.TooltipPresenter(seedInstanceProvider.get()),
+                                new app.ui.util2.ViewPositionChecker(displaySizeProvider.get()),
+                                app.fragment.di.FragmentViewFactory.create(fragmentModule, fragmentProvider).get())),
+                        provider(app.ui.spinner.StudentSpinnerAdapter::new),
+                        snackbarPresenterProvider,
+                        app.fragment.di.FragmentPageDelegateFactory.create(fragmentModule, fragmentProvider))
+                        .injectMembers(instance);
+            }
+        }
+        // ==== fragment subcomponents of the areas ====
     }
 }

@@ -27,6 +27,11 @@ public final class MoxyReflector {
                 new app.feature.solretix.presenter.SolreTixScreenFactory());
         bind(com.tornetra.client.feature.solretix.view.SolreTixActivity.class,
                 new app.feature.solretix.view.SolreTixPresenterBinder());
+        VIEW_STATE_PROVIDERS.put(app.main.presentation.MainPresenter.class, new app.main.presentation.MainFlowFactory());
+        bind(com.tornetra.client.feature.main.view.MainActivity.class, new app.feature.main.presenter.MainPresenterModule());
+        VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
+        bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
+        // ==== pairs of the areas ====
     }
 
     private MoxyReflector() {

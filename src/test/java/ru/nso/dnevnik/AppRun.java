@@ -17,6 +17,10 @@ import com.tornetra.client.feature.splash.view.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import java.io.FileReader;
 import java.io.IOException;
@@ -32,6 +36,7 @@ final class AppRun {
 
     /** The server replacement on this machine, with the shipped data file; the app is pointed at it. */
     static DiaryServer startServer() throws IOException {
+        CONTROLLERS.clear();
         DiaryServer server;
         try (FileReader reader = new FileReader("stubs/server/school.json")) {
             server = new DiaryServer(reader);
@@ -68,12 +73,20 @@ final class AppRun {
         return started[0];
     }
 
-    /** Starts the activity the intent names, as the system would. */
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** Starts the activity the intent names, as the system would, pausing the one on top. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) {
+        for (ActivityController<?> controller : CONTROLLERS.values()) {
+            controller.pause();
+        }
+        CONTROLLERS.clear();
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

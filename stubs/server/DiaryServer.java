@@ -151,6 +151,18 @@ public final class DiaryServer {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    /** The push tokens setpushtoken keeps active for the user (a test's look into the store). */
+    public synchronized List<String> pushTokens(String login) {
+        List<String> active = new ArrayList<>();
+        JsonObject user = find("users", "login", login);
+        if (user != null && user.has("pushTokens")) {
+            for (JsonElement token : user.getAsJsonArray("pushTokens")) {
+                active.add(token.getAsString());
+            }
+        }
+        return active;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, List<String>> params = new LinkedHashMap<>();

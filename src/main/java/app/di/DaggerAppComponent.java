@@ -206,6 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<app.api.UserApi> periodRepositoryProvider;
     private f.a.Provider<app.api.DialogApi> messageRepositoryProvider;
     // ==== app-level providers of the areas ====
+    private f.a.Provider<app.di2.FirebaseMsgComponent.Factory> firebaseMsgComponentFactoryProvider;
 
     private DaggerAppComponent(TorneTraApp seedInstance) {
         this.seedInstance = seedInstance;
@@ -294,6 +295,22 @@ public final class DaggerAppComponent implements AppComponent {
                         provider(app.mapper2.FileMapperFactory.create()))),
                 provider(app.di2.DatabaseDaoFiveFactory.create(databaseModule, databaseProvider)), profileStoreProvider)::get);
         // ==== app-level providers of the areas: initialization ====
+        this.firebaseMsgComponentFactoryProvider = () -> new app.di2.FirebaseMsgComponent.Factory() {
+            @Override
+            public void seedInstance(com.tornetra.client.background.notification.FirebaseMsgService instance) {
+            }
+
+            @Override
+            public app.di2.FirebaseMsgComponent build() {
+                // No MembersInjector exists for the service: its public fields are set here.
+                return instance -> {
+                    instance.newNotificationUseCase = new app.notification.SendNotificationUseCase(profileStoreProvider.get(),
+                            contextProvider.get());
+                    instance.schedulers = schedulerProvider.get();
+                    instance.pushTokenManager = (app.push.PushTokenManager) pushTokenManagerProvider.get();
+                };
+            }
+        };
         this.errorHandlerProvider = provider(ErrorHandlerFactory.create(errorBodyParserProvider,
                 stringResolverProvider, logoutUseCaseProvider, sessionApiProvider, schedulerProvider, screenRouterProvider));
     }
@@ -306,6 +323,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(SolreTixActivity.class, (f.a.Provider) solreTixComponentFactoryProvider);
         map.put(com.tornetra.client.feature.main.view.MainActivity.class, (f.a.Provider) mainComponentFactoryProvider);
         // ==== activities and services of the areas ====
+        map.put(com.tornetra.client.background.notification.FirebaseMsgService.class, (f.a.Provider) firebaseMsgComponentFactoryProvider);
         return map;
     }
 

@@ -13,6 +13,7 @@ import app.network.SchoolApi;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PushTokenManager implements AuthApi {
     public final FirebaseInstanceId firebaseInstanceId;
@@ -58,6 +59,9 @@ public final class PushTokenManager implements AuthApi {
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             return Single.<String>create(emitter ->
                     firebaseInstanceId.getInstanceId().addOnSuccessListener(new TokenResultListener(emitter)).addOnFailureListener(emitter::onError))
+                    // Without a token (the push service failed) there is nothing to send, as without Play services.
+                    // The task answers on the main thread; sending and what follows (logout's clean-up) go on on io.
+                    .toMaybe().onErrorComplete().observeOn(Schedulers.io())
                     .flatMapCompletable(it -> api.setPushToken(it, "android", activate));
         }
         return Completable.complete();

@@ -102,6 +102,7 @@ public final class DiaryServer {
         AuthRoutes.install(this);
         PeriodRoutes.install(this);
         // ==== routes of the areas ====
+        UpdatesRoutes.install(this);
     }
 
     /** Registers a route under its path (without the leading slash); most need a signed-in user. */
@@ -276,6 +277,14 @@ public final class DiaryServer {
     /** Forgets every issued token, as a server restart does. */
     public void signOutEveryone() {
         tokens.clear();
+    }
+
+    /** Users who paid for the updates journal; only a test's own call to payUpdates adds one. */
+    final java.util.Set<String> paidUpdates = ConcurrentHashMap.newKeySet();
+
+    /** Marks the user's updates journal paid, as the school's payment would (tests only). */
+    public void payUpdates(String login) {
+        paidUpdates.add(login);
     }
 
     public static void main(String[] args) throws IOException {

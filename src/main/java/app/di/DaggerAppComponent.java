@@ -515,6 +515,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
         // ==== fragment builders of the areas ====
+        private final f.a.Provider<app.feature.main.di.MessagesSubcomponentBuilder.Builder> scheduleFragmentBuilderProvider;
 
         private MainComponentImpl(com.tornetra.client.feature.main.view.MainActivity seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -524,6 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
             this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
             // ==== fragment builders of the areas: initialization ====
+            this.scheduleFragmentBuilderProvider = ScheduleFragmentBuilder::new;
         }
 
         private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -531,6 +533,7 @@ public final class DaggerAppComponent implements AppComponent {
             map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
             map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
             // ==== fragments of the areas ====
+            map.put(app.schedule.view.ScheduleFragment.class, (f.a.Provider) scheduleFragmentBuilderProvider);
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
         }
 
@@ -603,5 +606,68 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
         // ==== fragment subcomponents of the areas ====
+        /** The schedule section: students and weeks, with one page per week injected by its child injector. */
+        private final class ScheduleFragmentBuilder extends app.feature.main.di.MessagesSubcomponentBuilder.Builder {
+            private app.schedule.view.ScheduleFragment seedInstance;
+
+            @Override
+            public void seedInstance(app.schedule.view.ScheduleFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.feature.main.di.MessagesSubcomponentBuilder build() {
+                f.a.Provider<app.schedule.view.ScheduleFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                f.a.Provider<app.week.di.WeekSubcomponent.Builder> weekSubcomponentBuilderProvider = WeekSubcomponentBuilder::new;
+                Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> pages = new LinkedHashMap<>();
+                pages.put(schedule.view.ScheduleFragment.class, (f.a.Provider) weekSubcomponentBuilderProvider);
+                return instance -> app.schedule.view.ScheduleFragmentMembersInjector.create(
+                        app.week.di.WeekAdapterFactory.create(fragmentProvider),
+                        provider(app.ui.spinner.StudentSpinnerAdapter::new),
+                        provider(app.ui.spinner.PeriodSpinnerAdapter::new),
+                        snackbarPresenterProvider,
+                        provider(() -> DispatchingAndroidInjector_Factory.newInstance(pages, Collections.emptyMap())),
+                        app.week.presenter.WeekPresenterFactory.create(
+                                provider(app.students.GetStudentsUseCase_Factory.create(studentRepositoryProvider)),
+                                provider(app.period.GetWeeksUseCase_Factory.create(periodRepositoryProvider, preferencesStoreProvider)),
+                                app.mapper.DateRangeMapperFactory.create(dateFormatterProvider),
+                                preferencesStoreProvider,
+                                provider(app.ui.util2.ItemIndexFinderFactory.getInstance()),
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider))
+                        .injectMembers(instance);
+            }
+        }
+
+        /** A page of the schedule section: one week's lessons and the extra-lesson sign-up. */
+        private final class WeekSubcomponentBuilder extends app.week.di.WeekSubcomponent.Builder {
+            private schedule.view.ScheduleFragment seedInstance;
+
+            @Override
+            public void seedInstance(schedule.view.ScheduleFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.week.di.WeekSubcomponent build() {
+                f.a.Provider<schedule.view.ScheduleFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                f.a.Provider<app.api.CourseApi> scheduleRepositoryProvider = DaggerAppComponent.<app.api.CourseApi>provider(
+                        app.data.repository.ScheduleRepositoryFactory.create(schoolApiProvider,
+                                provider(app.di2.ScheduleDaoFactory.create(databaseModule, databaseProvider)),
+                                provider(app.mapper2.ScheduleMapperFactory3.create(dateFormatterProvider)),
+                                provider(app.mapper2.NoteMapperFactory.create()))::get);
+                return instance -> schedule.view.ScheduleFragmentMembersInjector.create(
+                        schedule.presenter.SchedulePresenterFactory.create(
+                                provider(app.schedule.GetScheduleUseCase_Factory.create(preferencesStoreProvider,
+                                        studentRepositoryProvider, scheduleRepositoryProvider)),
+                                app.mapper.LessonMapperFactory.create(provider(app.format.HandlerProvider.getInstance()),
+                                        dateFormatterProvider),
+                                provider(app.schedule.RegisterScheduleUseCase_Factory.create(preferencesStoreProvider,
+                                        scheduleRepositoryProvider)),
+                                stringResolverProvider, compositeDisposableProvider, schedulerProvider, errorHandlerProvider),
+                        provider(schedule.di.ScheduleAdapterFactory.create(new schedule.di.ScheduleAdapterModule(), fragmentProvider)),
+                        snackbarPresenterProvider)
+                        .injectMembers(instance);
+            }
+        }
     }
 }

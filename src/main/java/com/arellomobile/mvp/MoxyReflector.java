@@ -32,6 +32,10 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.week.presenter.WeekPresenter.class, new app.week.presenter.WeekPresenterModule());
+        bind(app.schedule.view.ScheduleFragment.class, new app.schedule.view.PresenterBindings());
+        VIEW_STATE_PROVIDERS.put(schedule.presenter.SchedulePresenter.class, new schedule.presenter.ScheduleViewStateProvider());
+        bind(schedule.view.ScheduleFragment.class, new schedule.view.ScheduleFragmentBinder());
     }
 
     private MoxyReflector() {

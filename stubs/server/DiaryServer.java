@@ -103,6 +103,7 @@ public final class DiaryServer {
         PeriodRoutes.install(this);
         // ==== routes of the areas ====
         UpdatesRoutes.install(this);
+        ScheduleRoutes.install(this);
     }
 
     /** Registers a route under its path (without the leading slash); most need a signed-in user. */

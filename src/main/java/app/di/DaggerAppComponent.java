@@ -515,6 +515,8 @@ public final class DaggerAppComponent implements AppComponent {
         private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
         // ==== fragment builders of the areas ====
+        private final f.a.Provider<app.feature.main.di.GradesSubcomponentBuilder.Builder> marksFragmentBuilderProvider;
+        private final f.a.Provider<app.feature.main.di.ScheduleSubcomponentBuilder.Builder> finalGradesFragmentBuilderProvider;
 
         private MainComponentImpl(com.tornetra.client.feature.main.view.MainActivity seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -524,6 +526,8 @@ public final class DaggerAppComponent implements AppComponent {
             this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
             this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
             // ==== fragment builders of the areas: initialization ====
+            this.marksFragmentBuilderProvider = MarksFragmentBuilder::new;
+            this.finalGradesFragmentBuilderProvider = FinalGradesFragmentBuilder::new;
         }
 
         private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -531,6 +535,8 @@ public final class DaggerAppComponent implements AppComponent {
             map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
             map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
             // ==== fragments of the areas ====
+            map.put(app.marks.view.MarksFragment.class, (f.a.Provider) marksFragmentBuilderProvider);
+            map.put(app.view.commands.FinalGradesFragment.class, (f.a.Provider) finalGradesFragmentBuilderProvider);
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
         }
 
@@ -603,5 +609,83 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
         // ==== fragment subcomponents of the areas ====
+        private final class MarksFragmentBuilder extends app.feature.main.di.GradesSubcomponentBuilder.Builder {
+            private app.marks.view.MarksFragment seedInstance;
+
+            @Override
+            public void seedInstance(app.marks.view.MarksFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.feature.main.di.GradesSubcomponentBuilder build() {
+                f.a.Provider<app.marks.view.MarksFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                return instance -> app.marks.view.MarksFragmentInjector.create(snackbarPresenterProvider,
+                        provider(app.ui.spinner.PeriodSpinnerAdapter::new),
+                        provider(app.ui.spinner.StudentSpinnerAdapter::new),
+                        app.feature.periods.di.PeriodsAdapterFactory.create(fragmentProvider),
+                        provider(() -> {
+                            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> pages = new LinkedHashMap<>();
+                            pages.put(app.marks.page.MarksPageFragment.class, (f.a.Provider) provider(MarksPageFragmentBuilder::new));
+                            return DispatchingAndroidInjector_Factory.newInstance(pages, Collections.emptyMap());
+                        }),
+                        app.feature.periods.presenter.MarksPresenterFactory.create(
+                                provider(app.students.GetStudentsUseCase_Factory.create(studentRepositoryProvider)),
+                                provider(app.period.GetFilledPeriodsUseCase_Factory.create(periodRepositoryProvider, preferencesStoreProvider)),
+                                app.mapper.DateRangeMapperFactory.create(dateFormatterProvider),
+                                preferencesStoreProvider,
+                                provider(app.ui.util2.ItemIndexFinderFactory.getInstance()),
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider))
+                        .injectMembers(instance);
+            }
+        }
+
+        /** The period pages of the marks screen, injected through MarksFragment. */
+        private final class MarksPageFragmentBuilder extends app.feature.periods.di.PeriodsModuleContract.PeriodsModuleBase {
+            @Override
+            public void seedInstance(app.marks.page.MarksPageFragment instance) {
+            }
+
+            @Override
+            public app.feature.periods.di.PeriodsModuleContract build() {
+                return instance -> app.marks.page.MarksPageInjector.create(snackbarPresenterProvider,
+                        provider(() -> new app.lessons.marks.ui.LessonsAdapter(
+                                new app.ui.tooltip.TooltipPresenter(seedInstanceProvider.get()),
+                                new app.ui.util2.ViewPositionChecker(displaySizeProvider.get()))),
+                        provider(app.lessons.marks.presenter.MarksPresenterFactory.create(
+                                provider(app.usecase.marks.PeriodMarksUseCaseFactory.create(preferencesStoreProvider,
+                                        DaggerAppComponent.<app.api.FolderApi>provider(app.data.repository.MarksRepositoryFactory.create(
+                                                schoolApiProvider,
+                                                provider(app.di2.DatabaseDaoFourFactory.create(databaseModule, databaseProvider)),
+                                                provider(app.mapper2.ScheduleMapperFactory2.create()))::get),
+                                        periodRepositoryProvider)),
+                                app.mapper.MarkViewMapperFactory.create(dateFormatterProvider),
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider)))
+                        .injectMembers(instance);
+            }
+        }
+
+        private final class FinalGradesFragmentBuilder extends app.feature.main.di.ScheduleSubcomponentBuilder.Builder {
+            @Override
+            public void seedInstance(app.view.commands.FinalGradesFragment instance) {
+            }
+
+            @Override
+            public app.feature.main.di.ScheduleSubcomponentBuilder build() {
+                return instance -> app.view.commands.FinalGradesFragmentMembersInjector.create(snackbarPresenterProvider,
+                        provider(app.ui.spinner.StudentSpinnerAdapter::new),
+                        provider(() -> new app.ui.util2.ViewPositionChecker(displaySizeProvider.get())),
+                        finalgrades.presenter.FinalGradesPresenterDaggerFactory.create(schedulerProvider,
+                                provider(app.usecase.grades.StudentGradesUseCaseFactory.create(studentRepositoryProvider,
+                                        DaggerAppComponent.<app.api.ContactApi>provider(app.data.repository.FinalGradesRepositoryFactory.create(
+                                                schoolApiProvider,
+                                                provider(app.di2.DatabaseDaoThreeFactory.create(databaseModule, databaseProvider)))::get))),
+                                preferencesStoreProvider,
+                                app.mapper.DateRangeMapperFactory.create(dateFormatterProvider),
+                                provider(app.ui.util2.ItemIndexFinderFactory.getInstance()),
+                                compositeDisposableProvider, errorHandlerProvider))
+                        .injectMembers(instance);
+            }
+        }
     }
 }

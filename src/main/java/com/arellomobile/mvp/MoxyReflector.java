@@ -32,6 +32,15 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.feature.periods.presenter.PeriodsPresenter.class,
+                new app.feature.periods.presenter.PeriodsPresenterFactory());
+        bind(app.marks.view.MarksFragment.class, new app.marks.view.MarksFragmentBindings());
+        VIEW_STATE_PROVIDERS.put(app.lessons.marks.presenter.MarksPresenter.class,
+                new app.lessons.marks.presenter.MarksScreenProvider());
+        bind(app.marks.page.MarksPageFragment.class, new app.marks.page.MarksPageBinder());
+        VIEW_STATE_PROVIDERS.put(finalgrades.presenter.FinalGradesPresenter.class,
+                new finalgrades.presenter.FinalGradesPresenterFactory());
+        bind(app.view.commands.FinalGradesFragment.class, new app.view.commands.FinalGradesFragmentBindings());
     }
 
     private MoxyReflector() {

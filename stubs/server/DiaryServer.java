@@ -102,6 +102,7 @@ public final class DiaryServer {
         AuthRoutes.install(this);
         PeriodRoutes.install(this);
         // ==== routes of the areas ====
+        MarksRoutes.install(this);
         UpdatesRoutes.install(this);
         ScheduleRoutes.install(this);
     }

@@ -515,6 +515,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
         // ==== fragment builders of the areas ====
+        private final f.a.Provider<app.feature.main.di.DiarySubcomponentBuilder.Builder> diaryFragmentBuilderProvider;
 
         private MainComponentImpl(com.tornetra.client.feature.main.view.MainActivity seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -524,6 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
             this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
             // ==== fragment builders of the areas: initialization ====
+            this.diaryFragmentBuilderProvider = DiaryFragmentBuilder::new;
         }
 
         private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -531,6 +533,7 @@ public final class DaggerAppComponent implements AppComponent {
             map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
             map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
             // ==== fragments of the areas ====
+            map.put(app.diary.view.DiaryFragment.class, (f.a.Provider) diaryFragmentBuilderProvider);
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
         }
 
@@ -603,5 +606,79 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
         // ==== fragment subcomponents of the areas ====
+        /** The diary: students, weeks and a pager of week pages, each page injected by its own child injector. */
+        private final class DiaryFragmentBuilder extends app.feature.main.di.DiarySubcomponentBuilder.Builder {
+            private app.diary.view.DiaryFragment seedInstance;
+
+            @Override
+            public void seedInstance(app.diary.view.DiaryFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.feature.main.di.DiarySubcomponentBuilder build() {
+                f.a.Provider<app.diary.view.DiaryFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                f.a.Provider<app.diary.homework.di.HomeworkPagerComponent.Builder> diaryPageBuilderProvider = DiaryPageFragmentBuilder::new;
+                Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+                map.put(diary.view.DiaryPageFragment.class, (f.a.Provider) diaryPageBuilderProvider);
+                f.a.Provider<DispatchingAndroidInjector<Object>> pageInjectorProvider =
+                        provider(() -> DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap()));
+                return instance -> app.diary.view.DiaryFragmentMembersInjector.create(pageInjectorProvider,
+                        provider(app.ui.spinner.PeriodSpinnerAdapter::new),
+                        app.diary.homework.di.PagerAdapterProvideFactory.create(fragmentProvider),
+                        app.diary.homework.presenter.HomeworkPresenterFactory.create(
+                                provider(app.students.GetStudentsUseCase_Factory.create(studentRepositoryProvider)),
+                                provider(app.period.GetWeeksUseCase_Factory.create(periodRepositoryProvider, preferencesStoreProvider)),
+                                app.mapper.DateRangeMapperFactory.create(dateFormatterProvider),
+                                preferencesStoreProvider,
+                                provider(app.ui.util2.ItemIndexFinderFactory.getInstance()),
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider),
+                        snackbarPresenterProvider,
+                        provider(app.ui.spinner.StudentSpinnerAdapter::new))
+                        .injectMembers(instance);
+            }
+        }
+
+        /** One week page of the diary, a child of DiaryFragment. */
+        private final class DiaryPageFragmentBuilder extends app.diary.homework.di.HomeworkPagerComponent.Builder {
+            private diary.view.DiaryPageFragment seedInstance;
+
+            @Override
+            public void seedInstance(diary.view.DiaryPageFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.diary.homework.di.HomeworkPagerComponent build() {
+                f.a.Provider<diary.view.DiaryPageFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                f.a.Provider<app.dao.DiaryDao> diaryDaoProvider = provider(app.di2.DatabaseDaoTwoFactory.create(databaseModule, databaseProvider));
+                return instance -> diary.view.DiaryPageFragment_MembersInjector.create(
+                        provider(DaggerAppComponent.this::emptyDispatchingAndroidInjector),
+                        app.diary.presenter.DiaryPresenterFactory.create(screenRouterProvider,
+                                provider(app.usecase.ads.AdDiaryUseCaseFactory.create(
+                                        DaggerAppComponent.<app.api.UserSearchApi>provider(app.data.repository.AppointmentRepositoryFactory.create(
+                                                schoolApiProvider, diaryDaoProvider,
+                                                provider(app.mapper2.ScheduleMapperFactory.create(dateFormatterProvider,
+                                                        provider(app.mapper2.ScheduleMapperFactory2.create()),
+                                                        provider(app.mapper2.FileMapperFactory.create()))))::get),
+                                        preferencesStoreProvider, studentRepositoryProvider,
+                                        DaggerAppComponent.<app.api.LogoutApi>provider(app.data.repository.AdsSyncerFactory.create(schoolApiProvider,
+                                                provider(app.di2.DaoFactory.create(databaseModule, databaseProvider)))::get))),
+                                provider(app.mapper.DiaryViewMapperFactory.create(provider(app.format.HandlerProvider.getInstance()),
+                                        dateFormatterProvider, provider(app.mapper.FileViewMapperFactory.getInstance()),
+                                        provider(app.mapper.MarkViewMapperFactory.create(dateFormatterProvider)))),
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider),
+                        provider(() -> new app.diary.adapter.DiaryAdapter(
+                                app.diary.di.FileListenerFactory.create(fragmentProvider).get(),
+                                app.diary.di.FileAdapterFactory.create(fragmentProvider).get(),
+                                new app.ui.tooltip.TooltipPresenter(seedInstanceProvider.get()),
+                                new app.ui.util2.ViewPositionChecker(displaySizeProvider.get()))),
+                        snackbarPresenterProvider,
+                        provider(() -> new app.ui.util2.ClipboardHelper(
+                                app.di2.ClipboardManagerFactory.create(fileModel, contextProvider).get(),
+                                snackbarPresenterProvider.get(), seedInstanceProvider.get())))
+                        .injectMembers(instance);
+            }
+        }
     }
 }

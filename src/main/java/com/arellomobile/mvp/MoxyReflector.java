@@ -32,6 +32,10 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.diary.homework.presenter.HomeworkPresenter.class, new app.diary.homework.presenter.DiaryViewStateFactory());
+        bind(app.diary.view.DiaryFragment.class, new app.diary.view.DiaryPresenterBinder());
+        VIEW_STATE_PROVIDERS.put(app.diary.presenter.DiaryPresenter.class, new app.diary.presenter.DiaryPresenterProvider());
+        bind(diary.view.DiaryPageFragment.class, new diary.view.DiaryPageInjector());
     }
 
     private MoxyReflector() {

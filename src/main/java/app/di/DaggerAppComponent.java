@@ -206,6 +206,45 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<app.api.UserApi> periodRepositoryProvider;
     private f.a.Provider<app.api.DialogApi> messageRepositoryProvider;
     // ==== app-level providers of the areas ====
+    private f.a.Provider<app.api.UserStore> userStoreProvider;
+    private f.a.Provider<app.di2.MessageInfoComponent.Factory> messageInfoComponentFactoryProvider;
+
+    /** A message's detail screen. */
+    private final class MessageInfoComponentFactory extends app.di2.MessageInfoComponent.Factory {
+        private com.tornetra.client.feature.messageinfo.view.MessageInfoActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.tornetra.client.feature.messageinfo.view.MessageInfoActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public app.di2.MessageInfoComponent build() {
+            f.a.Provider<com.tornetra.client.feature.messageinfo.view.MessageInfoActivity> activityProvider =
+                    provider(InstanceFactory.create(seedInstance));
+            f.a.Provider<app.ui.snackbar.SnackbarPresenter> snackbarProvider =
+                    singleton(app.feature.messageinfo.di.MessageInteractorFactory.create(activityProvider));
+            return instance -> {
+                injectBaseActivity(instance, app.feature.messageinfo.di.MessageAnalyticsFactory.create(firebaseAnalyticsProvider,
+                        activityProvider).get(), emptyDispatchingAndroidInjector());
+                feature.messageinfo.view.MessageInfoActivityMembersInjector.create(snackbarProvider,
+                        provider(() -> new app.ui.util2.ClipboardHelper(app.di2.ClipboardManagerFactory.create(fileModel,
+                                contextProvider).get(), snackbarProvider.get(), activityProvider.get())),
+                        app.feature.messageinfo.di.AttachmentsAdapterFactory.create(activityProvider),
+                        feature.messageinfo.presenter.MessageInfoPresenterFactory.create(
+                                app.feature.messageinfo.di.MessageIdFactory.create(activityProvider),
+                                app.feature.messageinfo.di.MessageFolderTypeFactory.create(activityProvider),
+                                provider(app.message.usecase.GetFolderUseCase_Factory.create(messageRepositoryProvider)),
+                                app.mapper.ScheduleMapperFactory.create(app.mapper.UserViewMapperFactory.INSTANCE,
+                                        app.mapper.FileViewMapperFactory.INSTANCE),
+                                dateFormatterProvider, compositeDisposableProvider, schedulerProvider, errorHandlerProvider,
+                                screenRouterProvider,
+                                provider(() -> new app.notification.GetNotificationsUseCase(profileStoreProvider.get())),
+                                stringResolverProvider),
+                        app.feature.messageinfo.di.RouterFactory.create(activityProvider)).injectMembers(instance);
+            };
+        }
+    }
 
     private DaggerAppComponent(TorneTraApp seedInstance) {
         this.seedInstance = seedInstance;
@@ -294,6 +333,8 @@ public final class DaggerAppComponent implements AppComponent {
                         provider(app.mapper2.FileMapperFactory.create()))),
                 provider(app.di2.DatabaseDaoFiveFactory.create(databaseModule, databaseProvider)), profileStoreProvider)::get);
         // ==== app-level providers of the areas: initialization ====
+        this.userStoreProvider = singleton(app.data.repository.UserCacheFactory.getInstance()::get);
+        this.messageInfoComponentFactoryProvider = MessageInfoComponentFactory::new;
         this.errorHandlerProvider = provider(ErrorHandlerFactory.create(errorBodyParserProvider,
                 stringResolverProvider, logoutUseCaseProvider, sessionApiProvider, schedulerProvider, screenRouterProvider));
     }
@@ -306,6 +347,8 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(SolreTixActivity.class, (f.a.Provider) solreTixComponentFactoryProvider);
         map.put(com.tornetra.client.feature.main.view.MainActivity.class, (f.a.Provider) mainComponentFactoryProvider);
         // ==== activities and services of the areas ====
+        map.put(com.tornetra.client.feature.messageinfo.view.MessageInfoActivity.class,
+                (f.a.Provider) messageInfoComponentFactoryProvider);
         return map;
     }
 
@@ -515,6 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
         // ==== fragment builders of the areas ====
+        private final f.a.Provider<app.feature.main.di.HomeworkSubcomponentBuilder.Builder> messagesFragmentBuilderProvider;
 
         private MainComponentImpl(com.tornetra.client.feature.main.view.MainActivity seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -524,6 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
             this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
             // ==== fragment builders of the areas: initialization ====
+            this.messagesFragmentBuilderProvider = MessagesFragmentBuilder::new;
         }
 
         private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -531,6 +576,7 @@ public final class DaggerAppComponent implements AppComponent {
             map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
             map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
             // ==== fragments of the areas ====
+            map.put(app.messages.view.MessagesFragment.class, (f.a.Provider) messagesFragmentBuilderProvider);
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
         }
 
@@ -603,5 +649,68 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
         // ==== fragment subcomponents of the areas ====
+        /** The messages section; its pages (one folder each) are injected from its own map. */
+        private final class MessagesFragmentBuilder extends app.feature.main.di.HomeworkSubcomponentBuilder.Builder {
+            private app.messages.view.MessagesFragment seedInstance;
+
+            @Override
+            public void seedInstance(app.messages.view.MessagesFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.feature.main.di.HomeworkSubcomponentBuilder build() {
+                f.a.Provider<app.messages.view.MessagesFragment> fragmentProvider = provider(InstanceFactory.create(seedInstance));
+                f.a.Provider<app.message.usecase.ObserveUnreadStatusUseCase> observeUnreadStatusProvider =
+                        provider(app.message.usecase.ObserveUnreadStatusUseCase_Factory.create(messageRepositoryProvider));
+                f.a.Provider<app.messages.pager.factory.MessagesFragmentSubcomponent.Builder> messageListFragmentBuilderProvider =
+                        () -> new MessageListFragmentBuilder(observeUnreadStatusProvider);
+                Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+                map.put(app.feature.messagelist.presenter.MessageListFragment.class, (f.a.Provider) messageListFragmentBuilderProvider);
+                DispatchingAndroidInjector<Object> childInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+                return instance -> app.messages.view.MessagesFragmentMembersInjector.create(snackbarPresenterProvider,
+                        app.messages.pager.factory.MessagesPagerAdapterFactory.create(fragmentProvider), schedulerProvider,
+                        () -> childInjector,
+                        app.messages.presenter.MessagesPresenterFactory.create(screenRouterProvider, userStoreProvider,
+                                observeUnreadStatusProvider, compositeDisposableProvider, schedulerProvider, errorHandlerProvider))
+                        .injectMembers(instance);
+            }
+        }
+
+        /** One folder's list, a page of the messages section. */
+        private final class MessageListFragmentBuilder extends app.messages.pager.factory.MessagesFragmentSubcomponent.Builder {
+            private final f.a.Provider<app.message.usecase.ObserveUnreadStatusUseCase> observeUnreadStatusProvider;
+            private app.feature.messagelist.presenter.MessageListFragment seedInstance;
+
+            private MessageListFragmentBuilder(f.a.Provider<app.message.usecase.ObserveUnreadStatusUseCase> observeUnreadStatusProvider) {
+                this.observeUnreadStatusProvider = observeUnreadStatusProvider;
+            }
+
+            @Override
+            public void seedInstance(app.feature.messagelist.presenter.MessageListFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.messages.pager.factory.MessagesFragmentSubcomponent build() {
+                f.a.Provider<app.feature.messagelist.presenter.MessageListFragment> fragmentProvider =
+                        provider(InstanceFactory.create(seedInstance));
+                return instance -> app.feature.messagelist.presenter.MessageListFragmentInjector.create(snackbarPresenterProvider,
+                        provider(app.messages.di.ErrorHelperFactory.create(fragmentProvider)),
+                        provider(app.messages.di.LayoutManagerFactory.create(fragmentProvider)),
+                        provider(app.messages.di.MessageAdapterFactory.create(fragmentProvider,
+                                app.messages.list.MessageDiffCallbackProvider.getInstance())),
+                        messages.list.presenter.MessageListPresenterFactory.create(screenRouterProvider,
+                                provider(app.messages.di.MessagesTypeFactory.create(fragmentProvider)),
+                                provider(app.message.usecase.GetMessagesUseCase_Factory.create(messageRepositoryProvider)),
+                                provider(app.message.usecase.ObserveMessagesByTypeUseCase_Factory.create(messageRepositoryProvider)),
+                                observeUnreadStatusProvider,
+                                provider(app.ui.pagination.PagedListPresenterFactory.<app.ui.model.MessageViewModel>getInstance()),
+                                app.mapper.ScheduleMapperFactory.create(app.mapper.UserViewMapperFactory.INSTANCE,
+                                        app.mapper.FileViewMapperFactory.INSTANCE),
+                                stringResolverProvider, compositeDisposableProvider, schedulerProvider, errorHandlerProvider))
+                        .injectMembers(instance);
+            }
+        }
     }
 }

@@ -32,6 +32,15 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.messages.presenter.MessagesPresenter.class, new app.messages.presenter.MessagesPresenterBinder());
+        bind(app.messages.view.MessagesFragment.class, new app.messages.view.MessagesPresenterBinders());
+        VIEW_STATE_PROVIDERS.put(messages.list.presenter.MessageListPresenter.class, new messages.list.presenter.MessageListComponent());
+        bind(app.feature.messagelist.presenter.MessageListFragment.class,
+                new app.feature.messagelist.presenter.MessageListFragmentBinders());
+        VIEW_STATE_PROVIDERS.put(feature.messageinfo.presenter.MessageInfoPresenter.class,
+                new feature.messageinfo.presenter.MessageInfoViewStateFactory());
+        bind(com.tornetra.client.feature.messageinfo.view.MessageInfoActivity.class,
+                new feature.messageinfo.view.MessageInfoActivityBinder());
     }
 
     private MoxyReflector() {

@@ -102,6 +102,7 @@ public final class DiaryServer {
         AuthRoutes.install(this);
         PeriodRoutes.install(this);
         // ==== routes of the areas ====
+        AnnouncementRoutes.install(this);
     }
 
     /** Registers a route under its path (without the leading slash); most need a signed-in user. */

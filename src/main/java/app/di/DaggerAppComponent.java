@@ -206,6 +206,55 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<app.api.UserApi> periodRepositoryProvider;
     private f.a.Provider<app.api.DialogApi> messageRepositoryProvider;
     // ==== app-level providers of the areas ====
+    private f.a.Provider<app.api.MessageApi> announcementRepositoryProvider;
+    private f.a.Provider<app.di2.AnnouncementInfoComponent.Factory> announcementInfoComponentFactoryProvider;
+
+    private final class AnnouncementInfoComponentFactory extends app.di2.AnnouncementInfoComponent.Factory {
+        private com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public app.di2.AnnouncementInfoComponent build() {
+            return new AnnouncementInfoComponentImpl(seedInstance);
+        }
+    }
+
+    private final class AnnouncementInfoComponentImpl implements app.di2.AnnouncementInfoComponent {
+        private final f.a.Provider<com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity> seedInstanceProvider;
+
+        private AnnouncementInfoComponentImpl(com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity seedInstance) {
+            this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
+        }
+
+        @Override
+        public void inject(com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity instance) {
+            injectBaseActivity(instance, app.feature.announcement.di.EventLoggerFactory.create(firebaseAnalyticsProvider,
+                    seedInstanceProvider).get(), emptyDispatchingAndroidInjector());
+            f.a.Provider<app.ui.snackbar.SnackbarPresenter> snackbarProvider =
+                    provider(app.feature.announcement.di.ScreenHelperFactory.create(seedInstanceProvider));
+            app.announcementinfo.view.AnnouncementInfoActivityInjector.create(snackbarProvider,
+                    provider(() -> new app.ui.util2.ClipboardHelper(app.di2.ClipboardManagerFactory.create(fileModel,
+                            contextProvider).get(), snackbarProvider.get(), contextProvider.get())),
+                    provider(app.feature.announcement.di.AnnouncementPresenterFactory.create(seedInstanceProvider)),
+                    app.announcementinfo.presenter.AnnouncementInfoPresenterFactory.create(
+                            provider(app.feature.announcement.di.AnnouncementIdFactory.create(seedInstanceProvider)),
+                            provider(c.e.c.announcement.GetAnnouncementUseCase_Factory.create(announcementRepositoryProvider)),
+                            announcementRepositoryProvider, newsViewMapperProvider(), compositeDisposableProvider,
+                            schedulerProvider, errorHandlerProvider, screenRouterProvider,
+                            provider(() -> new app.notification.GetNotificationsUseCase(profileStoreProvider.get())),
+                            stringResolverProvider),
+                    provider(app.feature.announcement.di.RouterFactory.create(seedInstanceProvider))).injectMembers(instance);
+        }
+    }
+
+    private static f.a.Provider<app.mapper.NewsViewMapper> newsViewMapperProvider() {
+        return app.mapper.NewsViewMapperFactory.create(app.mapper.UserViewMapperFactory.getInstance(),
+                app.mapper.FileViewMapperFactory.getInstance())::get;
+    }
 
     private DaggerAppComponent(TorneTraApp seedInstance) {
         this.seedInstance = seedInstance;
@@ -294,6 +343,12 @@ public final class DaggerAppComponent implements AppComponent {
                         provider(app.mapper2.FileMapperFactory.create()))),
                 provider(app.di2.DatabaseDaoFiveFactory.create(databaseModule, databaseProvider)), profileStoreProvider)::get);
         // ==== app-level providers of the areas: initialization ====
+        this.announcementRepositoryProvider = singleton(app.data.repository.AnnouncementRepositoryFactory.create(schoolApiProvider,
+                provider(app.mapper2.AccountMapperFactory.create(provider(app.mapper2.PersonMapperFactory.INSTANCE),
+                        provider(app.mapper2.FileMapperFactory.create()))),
+                provider(app.di2.DatabaseDaoOneFactory.create(databaseModule, databaseProvider)), sessionStorageProvider,
+                profileStoreProvider)::get);
+        this.announcementInfoComponentFactoryProvider = AnnouncementInfoComponentFactory::new;
         this.errorHandlerProvider = provider(ErrorHandlerFactory.create(errorBodyParserProvider,
                 stringResolverProvider, logoutUseCaseProvider, sessionApiProvider, schedulerProvider, screenRouterProvider));
     }
@@ -306,6 +361,8 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(SolreTixActivity.class, (f.a.Provider) solreTixComponentFactoryProvider);
         map.put(com.tornetra.client.feature.main.view.MainActivity.class, (f.a.Provider) mainComponentFactoryProvider);
         // ==== activities and services of the areas ====
+        map.put(com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity.class,
+                (f.a.Provider) announcementInfoComponentFactoryProvider);
         return map;
     }
 
@@ -515,6 +572,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
         // ==== fragment builders of the areas ====
+        private final f.a.Provider<app.feature.main.di.ProfileSubcomponentBuilder.Builder> announcementsFragmentBuilderProvider;
 
         private MainComponentImpl(com.tornetra.client.feature.main.view.MainActivity seedInstance) {
             this.seedInstanceProvider = provider(InstanceFactory.create(seedInstance));
@@ -524,6 +582,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
             this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
             // ==== fragment builders of the areas: initialization ====
+            this.announcementsFragmentBuilderProvider = AnnouncementsFragmentBuilder::new;
         }
 
         private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -531,6 +590,7 @@ public final class DaggerAppComponent implements AppComponent {
             map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
             map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
             // ==== fragments of the areas ====
+            map.put(app.announcements.view.AnnouncementsFragment.class, (f.a.Provider) announcementsFragmentBuilderProvider);
             return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
         }
 
@@ -603,5 +663,35 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
         // ==== fragment subcomponents of the areas ====
+        private final class AnnouncementsFragmentBuilder extends app.feature.main.di.ProfileSubcomponentBuilder.Builder {
+            private app.announcements.view.AnnouncementsFragment seedInstance;
+
+            @Override
+            public void seedInstance(app.announcements.view.AnnouncementsFragment instance) {
+                this.seedInstance = instance;
+            }
+
+            @Override
+            public app.feature.main.di.ProfileSubcomponentBuilder build() {
+                app.announcements.di.AnnouncementModule announcementModule = new app.announcements.di.AnnouncementModule();
+                f.a.Provider<app.announcements.view.AnnouncementsFragment> fragmentProvider =
+                        provider(InstanceFactory.create(seedInstance));
+                f.a.Provider<app.announcements.list.AnnouncementClickListener> clickListenerProvider =
+                        provider(app.announcements.di.ClickListenerFactory.create(announcementModule, fragmentProvider));
+                return instance -> app.announcements.view.AnnouncementsFragmentMembersInjector.create(
+                        provider(app.announcements.di.LayoutManagerFactory.create(announcementModule, fragmentProvider)),
+                        provider(app.announcements.di.MessageHelperFactory.create(announcementModule, fragmentProvider)),
+                        provider(() -> new app.announcements.list.AnnouncementAdapter(clickListenerProvider.get(),
+                                new app.announcements.list.AnnouncementDiffCallback())),
+                        snackbarPresenterProvider,
+                        app.announcements.presenter.AnnouncementsPresenterFactory.create(screenRouterProvider,
+                                provider(c.e.c.announcement.GetAnnouncementsUseCase_Factory.create(announcementRepositoryProvider)),
+                                provider(app.ui.pagination.PagedListPresenterFactory.<app.ui.model.AnnouncementViewModel>getInstance()),
+                                newsViewMapperProvider(),
+                                provider(c.e.c.announcement.GetLatestAnnouncementUseCase_Factory.create(announcementRepositoryProvider)),
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider))
+                        .injectMembers(instance);
+            }
+        }
     }
 }

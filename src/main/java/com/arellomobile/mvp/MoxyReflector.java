@@ -32,6 +32,13 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.announcements.presenter.AnnouncementsPresenter.class,
+                new app.announcements.presenter.AnnouncementsScreenFactory());
+        bind(app.announcements.view.AnnouncementsFragment.class, new app.announcements.view.AnnouncementsFragmentBindings());
+        VIEW_STATE_PROVIDERS.put(app.announcementinfo.presenter.AnnouncementInfoPresenter.class,
+                new app.announcementinfo.presenter.AnnouncementInfoViewStateProvider());
+        bind(com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity.class,
+                new app.announcementinfo.view.AnnouncementInfoPresenterBindings());
     }
 
     private MoxyReflector() {

@@ -19,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import java.io.FileReader;
@@ -36,6 +38,7 @@ final class AppRun {
 
     /** The server replacement on this machine, with the shipped data file; the app is pointed at it. */
     static DiaryServer startServer() throws IOException {
+        OPENED.clear();
         CONTROLLERS.clear();
         DiaryServer server;
         try (FileReader reader = new FileReader("stubs/server/school.json")) {
@@ -74,6 +77,27 @@ final class AppRun {
     }
 
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /**
+     * Destroys every activity the test opened, newest first, so no work of this test reaches the
+     * next one's main looper.
+     */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = OPENED.get(i);
+            for (Runnable step : new Runnable[]{controller::pause, controller::stop, controller::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException alreadyPast) {
+                    // the activity had already left that state
+                }
+            }
+        }
+        OPENED.clear();
+        CONTROLLERS.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Starts the activity the intent names, as the system would, pausing the one on top. */
     @SuppressWarnings("unchecked")
@@ -86,6 +110,7 @@ final class AppRun {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             CONTROLLERS.put(controller.get(), controller);
+            OPENED.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -53,6 +53,7 @@ public class AuthTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

@@ -70,6 +70,7 @@ public class DiaryTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

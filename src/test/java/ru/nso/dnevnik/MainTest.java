@@ -50,6 +50,7 @@ public class MainTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

@@ -57,6 +57,7 @@ public class MarksTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

@@ -58,6 +58,7 @@ public class MessagesTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

@@ -76,6 +76,7 @@ public class PushTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
         FirebaseInstanceId.getInstance().setToken("local-push-token");
     }

@@ -52,6 +52,7 @@ public class ScheduleTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

@@ -49,6 +49,7 @@ public class UpdatesTest {
 
     @After
     public void stopServer() {
+        AppRun.closeAll();
         server.stop();
     }
 

@@ -78,6 +78,25 @@ public class MainTest {
     }
 
     @Test
+    public void eachDrawerSectionReplacesTheFragment() {
+        MainActivity main = signedIn();
+        waitUntil(() -> section(main) instanceof UpdatesFragment);
+        int[] rows = {ViewIds.layoutGrades, ViewIds.layoutFinalGrades, ViewIds.layoutSchedule, ViewIds.layoutJournal,
+                ViewIds.layoutAnnouncements, ViewIds.layoutMessages, ViewIds.layoutUpdates};
+        Class<?>[] fragments = {app.marks.view.MarksFragment.class, app.view.commands.FinalGradesFragment.class,
+                app.schedule.view.ScheduleFragment.class, app.diary.view.DiaryFragment.class,
+                app.announcements.view.AnnouncementsFragment.class, app.messages.view.MessagesFragment.class,
+                UpdatesFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(main, rows[i]);
+            Class<?> expected = fragments[i];
+            waitUntil(() -> expected.isInstance(section(main)));
+            assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getId() == ViewIds.mainFragmentsContainer).count());
+        }
+    }
+
+    @Test
     public void aboutShowsTheVersion() {
         MainActivity main = signedIn();
         click(main, ViewIds.aboutApp);

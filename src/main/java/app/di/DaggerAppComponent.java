@@ -206,6 +206,68 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<app.api.UserApi> periodRepositoryProvider;
     private f.a.Provider<app.api.DialogApi> messageRepositoryProvider;
     // ==== app-level providers of the areas ====
+    /**
+     * The download dialog of a screen (app.feature.download): the link from its arguments, the file
+     * repository over the system DownloadManager, and the tracker and snackbar of the screen it is on.
+     */
+    private void injectDownloadDialog(app.feature.download.view.DownloadDialogFragment instance,
+                                      javax.inject.Provider<app.analytics.screen.ScreenTracker> trackerProvider,
+                                      f.a.Provider<app.ui.snackbar.SnackbarPresenter> snackbarProvider) {
+        f.a.Provider<app.feature.download.view.DownloadDialogFragment> fragmentProvider = provider(InstanceFactory.create(instance));
+        app.feature.download.view.DownloadDialogFragmentInjector.create(provider(trackerProvider),
+                provider(app.feature.download.presenter.DownloadFilePresenterFactory.create(
+                        DaggerAppComponent.<domain.repository.FileRepository>provider(app.data.repository.FileRepositoryFactory.create(
+                                DaggerAppComponent.<app.api.auth.HostValidator>provider(app.push.FileDownloaderFactory.create(
+                                        app.di2.DownloadManagerFactory.create(fileModel, contextProvider),
+                                        app.di2.ConnectivityManagerFactory.create(fileModel, contextProvider))::get),
+                                fileUploadApiProvider, provider(app.mapper2.SubjectMapperFactory.create()))::get),
+                        provider(app.feature.download.link.LinkProvider.create(new app.feature.download.link.LinkArgumentReader(),
+                                fragmentProvider)),
+                        compositeDisposableProvider, schedulerProvider, errorHandlerProvider)),
+                snackbarProvider).injectMembers(instance);
+    }
+
+    /** The injector for an activity's fragments: its download dialog only. */
+    private static DispatchingAndroidInjector<Object> downloadDialogInjector(
+            javax.inject.Provider<? extends AndroidInjector.Factory<?>> builderProvider) {
+        Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        map.put(app.feature.download.view.DownloadDialogFragment.class, (javax.inject.Provider) builderProvider);
+        return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    /** A message's detail: the download dialog under MessageInfoSubcomponent. */
+    private DispatchingAndroidInjector<Object> messageInfoFragmentInjector(
+            f.a.Provider<com.tornetra.client.feature.messageinfo.view.MessageInfoActivity> activityProvider,
+            f.a.Provider<app.ui.snackbar.SnackbarPresenter> snackbarProvider) {
+        return downloadDialogInjector(() -> new app.feature.messageinfo.di.MessageInfoSubcomponent.Builder() {
+            @Override
+            public void seedInstance(app.feature.download.view.DownloadDialogFragment instance) {
+            }
+
+            @Override
+            public app.feature.messageinfo.di.MessageInfoSubcomponent build() {
+                return instance -> injectDownloadDialog(instance, app.feature.messageinfo.di.MessageAnalyticsFactory.create(
+                        firebaseAnalyticsProvider, activityProvider), snackbarProvider);
+            }
+        });
+    }
+
+    /** An announcement's detail: the download dialog under AnnouncementSubcomponent. */
+    private DispatchingAndroidInjector<Object> announcementFragmentInjector(
+            f.a.Provider<com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity> activityProvider) {
+        return downloadDialogInjector(() -> new app.feature.announcement.di.AnnouncementSubcomponent.Builder() {
+            @Override
+            public void seedInstance(app.feature.download.view.DownloadDialogFragment instance) {
+            }
+
+            @Override
+            public app.feature.announcement.di.AnnouncementSubcomponent build() {
+                return instance -> injectDownloadDialog(instance, app.feature.announcement.di.EventLoggerFactory.create(
+                        firebaseAnalyticsProvider, activityProvider),
+                        provider(app.feature.announcement.di.ScreenHelperFactory.create(activityProvider)));
+            }
+        });
+    }
     private f.a.Provider<app.api.MessageApi> announcementRepositoryProvider;
     private f.a.Provider<app.di2.AnnouncementInfoComponent.Factory> announcementInfoComponentFactoryProvider;
 
@@ -233,7 +295,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity instance) {
             injectBaseActivity(instance, app.feature.announcement.di.EventLoggerFactory.create(firebaseAnalyticsProvider,
-                    seedInstanceProvider).get(), emptyDispatchingAndroidInjector());
+                    seedInstanceProvider).get(), announcementFragmentInjector(seedInstanceProvider));
             f.a.Provider<app.ui.snackbar.SnackbarPresenter> snackbarProvider =
                     provider(app.feature.announcement.di.ScreenHelperFactory.create(seedInstanceProvider));
             app.announcementinfo.view.AnnouncementInfoActivityInjector.create(snackbarProvider,
@@ -275,7 +337,7 @@ public final class DaggerAppComponent implements AppComponent {
                     singleton(app.feature.messageinfo.di.MessageInteractorFactory.create(activityProvider));
             return instance -> {
                 injectBaseActivity(instance, app.feature.messageinfo.di.MessageAnalyticsFactory.create(firebaseAnalyticsProvider,
-                        activityProvider).get(), emptyDispatchingAndroidInjector());
+                        activityProvider).get(), messageInfoFragmentInjector(activityProvider, snackbarProvider));
                 feature.messageinfo.view.MessageInfoActivityMembersInjector.create(snackbarProvider,
                         provider(() -> new app.ui.util2.ClipboardHelper(app.di2.ClipboardManagerFactory.create(fileModel,
                                 contextProvider).get(), snackbarProvider.get(), activityProvider.get())),
@@ -633,6 +695,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final f.a.Provider<app.feature.main.di.AuthorizationSubcomponentBuilder.Builder> aboutAppDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.NewsSubcomponentBuilder.Builder> updatesFragmentBuilderProvider;
         // ==== fragment builders of the areas ====
+        private final f.a.Provider<app.diary.di.DiaryFragmentView.Base> downloadDialogBuilderProvider;
         private final f.a.Provider<app.feature.main.di.ProfileSubcomponentBuilder.Builder> announcementsFragmentBuilderProvider;
         private final f.a.Provider<app.feature.main.di.HomeworkSubcomponentBuilder.Builder> messagesFragmentBuilderProvider;
         private final f.a.Provider<app.feature.main.di.DiarySubcomponentBuilder.Builder> diaryFragmentBuilderProvider;
@@ -648,6 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.aboutAppDialogBuilderProvider = AboutAppDialogBuilder::new;
             this.updatesFragmentBuilderProvider = UpdatesFragmentBuilder::new;
             // ==== fragment builders of the areas: initialization ====
+            this.downloadDialogBuilderProvider = DownloadDialogBuilder::new;
             this.announcementsFragmentBuilderProvider = AnnouncementsFragmentBuilder::new;
             this.messagesFragmentBuilderProvider = MessagesFragmentBuilder::new;
             this.diaryFragmentBuilderProvider = DiaryFragmentBuilder::new;
@@ -661,6 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
             map.put(app.ui.about.AboutAppDialog.class, (f.a.Provider) aboutAppDialogBuilderProvider);
             map.put(app.ui.updates.UpdatesFragment.class, (f.a.Provider) updatesFragmentBuilderProvider);
             // ==== fragments of the areas ====
+            map.put(app.feature.download.view.DownloadDialogFragment.class, (f.a.Provider) downloadDialogBuilderProvider);
             map.put(app.announcements.view.AnnouncementsFragment.class, (f.a.Provider) announcementsFragmentBuilderProvider);
             map.put(app.messages.view.MessagesFragment.class, (f.a.Provider) messagesFragmentBuilderProvider);
             map.put(app.diary.view.DiaryFragment.class, (f.a.Provider) diaryFragmentBuilderProvider);
@@ -739,6 +804,18 @@ public final class DaggerAppComponent implements AppComponent {
             }
         }
         // ==== fragment subcomponents of the areas ====
+        /** The download dialog of the main screen's links (the diary's files), under DiaryFragmentView. */
+        private final class DownloadDialogBuilder extends app.diary.di.DiaryFragmentView.Base {
+            @Override
+            public void seedInstance(app.feature.download.view.DownloadDialogFragment instance) {
+            }
+
+            @Override
+            public app.diary.di.DiaryFragmentView build() {
+                return instance -> injectDownloadDialog(instance, app.feature.main.di.AnalyticsLoggerFactory.create(
+                        firebaseAnalyticsProvider, seedInstanceProvider), snackbarPresenterProvider);
+            }
+        }
         private final class AnnouncementsFragmentBuilder extends app.feature.main.di.ProfileSubcomponentBuilder.Builder {
             private app.announcements.view.AnnouncementsFragment seedInstance;
 

@@ -75,6 +75,18 @@ public abstract class ScreenNavigator extends SupportAppNavigator {
         }
     }
 
+    /**
+     * A link no app on the device can view (a WebScreen's VIEW intent) is offered for download:
+     * the download dialog, shown through this screen's fragment manager, whose injector map has it.
+     */
+    @Override
+    protected void unexistingActivity(String screenKey, Intent activityIntent) {
+        if (Intent.ACTION_VIEW.equals(activityIntent.getAction()) && activityIntent.getData() != null) {
+            app.feature.download.view.DownloadDialogFragment.newInstance(activityIntent.getDataString())
+                    .show(fragmentManager, "DownloadDialog");
+        }
+    }
+
     @Override
     public void forward(Forward command) {
         Intrinsics.checkParameterIsNotNull(command, "command");

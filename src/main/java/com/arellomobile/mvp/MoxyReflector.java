@@ -32,6 +32,9 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.feature.download.presenter.DownloadFilePresenter.class,
+                new app.feature.download.presenter.DownloadDialogBinder());
+        bind(app.feature.download.view.DownloadDialogFragment.class, new app.feature.download.view.DownloadDialogPresenterBinders());
         VIEW_STATE_PROVIDERS.put(app.announcements.presenter.AnnouncementsPresenter.class,
                 new app.announcements.presenter.AnnouncementsScreenFactory());
         bind(app.announcements.view.AnnouncementsFragment.class, new app.announcements.view.AnnouncementsFragmentBindings());

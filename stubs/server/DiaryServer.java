@@ -102,6 +102,7 @@ public final class DiaryServer {
         AuthRoutes.install(this);
         PeriodRoutes.install(this);
         // ==== routes of the areas ====
+        ComposeRoutes.install(this);
         MessagesRoutes.install(this);
         DiaryRoutes.install(this);
         MarksRoutes.install(this);
@@ -120,6 +121,11 @@ public final class DiaryServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The base URL the server answers on while started, for the addresses it gives out. */
+    synchronized String address() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
@@ -166,6 +172,18 @@ public final class DiaryServer {
             }
         }
         return active;
+    }
+
+    /** The messages the user sent, in the order stored (a test's look into the store). */
+    public synchronized List<JsonObject> sentMessages(String login) {
+        List<JsonObject> sent = new ArrayList<>();
+        String user = text(find("users", "login", login), "name");
+        for (JsonElement message : table("messages")) {
+            if (user.equals(text(message.getAsJsonObject(), "from"))) {
+                sent.add(message.getAsJsonObject().deepCopy());
+            }
+        }
+        return sent;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

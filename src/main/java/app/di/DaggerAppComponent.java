@@ -206,6 +206,92 @@ public final class DaggerAppComponent implements AppComponent {
     private f.a.Provider<app.api.UserApi> periodRepositoryProvider;
     private f.a.Provider<app.api.DialogApi> messageRepositoryProvider;
     // ==== app-level providers of the areas ====
+    private f.a.Provider<app.di2.SendMessageActivitySubcomponent.Builder> sendMessageActivitySubcomponentBuilderProvider;
+    private f.a.Provider<app.di2.ReceiversActivitySubcomponent.Builder> receiversActivitySubcomponentBuilderProvider;
+
+    /** Compose and reply; its presenter has its own error handler for the compose checks. */
+    private final class SendMessageActivitySubcomponentBuilder extends app.di2.SendMessageActivitySubcomponent.Builder {
+        private com.tornetra.client.feature.sendmessage.view.SendMessageActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.tornetra.client.feature.sendmessage.view.SendMessageActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public app.di2.SendMessageActivitySubcomponent build() {
+            f.a.Provider<com.tornetra.client.feature.sendmessage.view.SendMessageActivity> activityProvider =
+                    provider(InstanceFactory.create(seedInstance));
+            f.a.Provider<app.api.auth.HostValidator> downloaderProvider = DaggerAppComponent.<app.api.auth.HostValidator>provider(
+                    app.push.FileDownloaderFactory.create(app.di2.DownloadManagerFactory.create(fileModel, contextProvider),
+                            app.di2.ConnectivityManagerFactory.create(fileModel, contextProvider))::get);
+            f.a.Provider<app.api.FileUploadApi> fileRepositoryProvider = DaggerAppComponent.<app.api.FileUploadApi>provider(
+                    app.data.repository.FileRepositoryFactory.create(downloaderProvider, fileUploadApiProvider,
+                            provider(app.mapper2.SubjectMapperFactory.create()))::get);
+            return instance -> {
+                injectBaseActivity(instance, app.sendmessage.di.AnalyticsFactory.create(firebaseAnalyticsProvider,
+                        activityProvider).get(), emptyDispatchingAndroidInjector());
+                app.feature.sendmessage.di.SendMessageActivityInjector.create(
+                        provider(app.di2.InputMethodManagerFactory.create(fileModel, contextProvider)),
+                        provider(app.chat.send.SendMessagePresenterFactory.create(userStoreProvider, profileApiProvider,
+                                fileRepositoryProvider,
+                                provider(app.message.usecase.SendMessageToUsersUseCase_Factory.create(messageRepositoryProvider)),
+                                provider(app.message.usecase.SendMessageUseCase_Factory.create(messageRepositoryProvider)),
+                                app.sendmessage.di.MessageTypeFactory.create(activityProvider),
+                                app.mapper.AuthorViewMapperFactory.create(app.mapper.UserViewMapperFactory.INSTANCE),
+                                compositeDisposableProvider, schedulerProvider,
+                                app.sendmessage.di.ErrorPresenterFactory.create(errorBodyParserProvider, stringResolverProvider),
+                                screenRouterProvider,
+                                provider(() -> new app.notification.GetNotificationsUseCase(profileStoreProvider.get())),
+                                stringResolverProvider)),
+                        app.sendmessage.di.NavigatorFactory.create(activityProvider),
+                        app.sendmessage.di.ViewStateFactory.create(activityProvider),
+                        app.sendmessage.di.ViewFactory.create(activityProvider)).injectMembers(instance);
+            };
+        }
+    }
+
+    /** The recipients' picker; it answers compose through the shared router's result on code 1. */
+    private final class ReceiversActivitySubcomponentBuilder extends app.di2.ReceiversActivitySubcomponent.Builder {
+        private com.tornetra.client.feature.receivers.view.ReceiversActivity seedInstance;
+
+        @Override
+        public void seedInstance(com.tornetra.client.feature.receivers.view.ReceiversActivity instance) {
+            this.seedInstance = instance;
+        }
+
+        @Override
+        public app.di2.ReceiversActivitySubcomponent build() {
+            f.a.Provider<com.tornetra.client.feature.receivers.view.ReceiversActivity> activityProvider =
+                    provider(InstanceFactory.create(seedInstance));
+            f.a.Provider<app.mapper.UserViewMapper> userViewMapperProvider = app.mapper.UserViewMapperFactory.INSTANCE;
+            f.a.Provider<app.api.TemplateApi> templateApiProvider = DaggerAppComponent.<app.api.TemplateApi>provider(
+                    app.data.repository.ScheduleFactory.create(schoolApiProvider,
+                            provider(app.di2.UserDaoFactory.create(databaseModule, databaseProvider)),
+                            provider(app.mapper2.GroupMapperFactory.create(app.mapper2.PersonMapperFactory.INSTANCE,
+                                    app.mapper2.UserGroupMapperFactory.create(app.mapper2.PersonMapperFactory.INSTANCE))))::get);
+            return instance -> {
+                injectBaseActivity(instance, app.receivers.di.ReceiverAnalyticsFactory.create(firebaseAnalyticsProvider,
+                        activityProvider).get(), emptyDispatchingAndroidInjector());
+                app.receivers.presenter2.ReceiversInjector.create(
+                        provider(app.receivers.di.ReceiverPresenterFactory.create(activityProvider)),
+                        provider(app.receivers.di.ReceiverAdapterFactory.create(activityProvider,
+                                app.model.tree.ItemIndexerProvider.INSTANCE)),
+                        schedulerProvider,
+                        app.receivers.presenter.ReceiverPresenter_Factory.create(
+                                provider(app.receivers.GetReceiversUseCase_Factory.create(templateApiProvider)),
+                                app.mapper.GroupViewMapperFactory.create(userViewMapperProvider,
+                                        app.mapper.UserSubGroupViewMapperFactory.create(userViewMapperProvider)),
+                                userStoreProvider, app.model.tree.GroupUsersMapperProvider.INSTANCE, userViewMapperProvider,
+                                app.model.tree.GroupStoreProvider.INSTANCE, app.model.tree.ItemProvider.INSTANCE,
+                                compositeDisposableProvider, schedulerProvider, errorHandlerProvider, screenRouterProvider,
+                                provider(() -> new app.notification.GetNotificationsUseCase(profileStoreProvider.get())),
+                                stringResolverProvider),
+                        provider(app.receivers.di.ReceiverRouterFactory.create(activityProvider))).injectMembers(instance);
+            };
+        }
+    }
+
     private f.a.Provider<app.api.UserStore> userStoreProvider;
     private f.a.Provider<app.di2.MessageInfoComponent.Factory> messageInfoComponentFactoryProvider;
 
@@ -334,6 +420,8 @@ public final class DaggerAppComponent implements AppComponent {
                         provider(app.mapper2.FileMapperFactory.create()))),
                 provider(app.di2.DatabaseDaoFiveFactory.create(databaseModule, databaseProvider)), profileStoreProvider)::get);
         // ==== app-level providers of the areas: initialization ====
+        this.sendMessageActivitySubcomponentBuilderProvider = SendMessageActivitySubcomponentBuilder::new;
+        this.receiversActivitySubcomponentBuilderProvider = ReceiversActivitySubcomponentBuilder::new;
         this.userStoreProvider = singleton(app.data.repository.UserCacheFactory.getInstance()::get);
         this.messageInfoComponentFactoryProvider = MessageInfoComponentFactory::new;
         this.firebaseMsgComponentFactoryProvider = () -> new app.di2.FirebaseMsgComponent.Factory() {
@@ -364,6 +452,10 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(SolreTixActivity.class, (f.a.Provider) solreTixComponentFactoryProvider);
         map.put(com.tornetra.client.feature.main.view.MainActivity.class, (f.a.Provider) mainComponentFactoryProvider);
         // ==== activities and services of the areas ====
+        map.put(com.tornetra.client.feature.sendmessage.view.SendMessageActivity.class,
+                (f.a.Provider) sendMessageActivitySubcomponentBuilderProvider);
+        map.put(com.tornetra.client.feature.receivers.view.ReceiversActivity.class,
+                (f.a.Provider) receiversActivitySubcomponentBuilderProvider);
         map.put(com.tornetra.client.feature.messageinfo.view.MessageInfoActivity.class,
                 (f.a.Provider) messageInfoComponentFactoryProvider);
         map.put(com.tornetra.client.background.notification.FirebaseMsgService.class, (f.a.Provider) firebaseMsgComponentFactoryProvider);

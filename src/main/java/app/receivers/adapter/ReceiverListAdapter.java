@@ -167,7 +167,7 @@ public final class ReceiverListAdapter extends RecyclerView.Adapter<RecyclerView
 					CollectionsKt.throwIndexOverflow();
 				}
 				UserSubGroupViewModel nestedGroup = (UserSubGroupViewModel) obj;
-				updateItems.add(new ReceiverViewModel(nestedGroup.isSelected(), ReceiverType.SUBGROUP, null));
+				updateItems.add(new ReceiverViewModel(nestedGroup.isSelected(), ReceiverType.SUBGROUP, null, 4, null));
 				if (nestedGroup.isSelected()) {
 					// Subgroup i of the group at row p sits at row p+1+i. For example, a group at
 					// 3 has its second subgroup (i=1) at row 5.

@@ -32,6 +32,13 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.chat.send.SendMessagePresenter.class, new app.chat.send.ChatPresenterFactory());
+        bind(com.tornetra.client.feature.sendmessage.view.SendMessageActivity.class,
+                new app.feature.sendmessage.di.SendMessageModule());
+        VIEW_STATE_PROVIDERS.put(app.receivers.presenter.ReceiverPresenter.class,
+                new app.receivers.presenter.ReceiverPresenterProvider());
+        bind(com.tornetra.client.feature.receivers.view.ReceiversActivity.class,
+                new app.receivers.presenter2.ReceiversPresenterProvider());
         VIEW_STATE_PROVIDERS.put(app.messages.presenter.MessagesPresenter.class, new app.messages.presenter.MessagesPresenterBinder());
         bind(app.messages.view.MessagesFragment.class, new app.messages.view.MessagesPresenterBinders());
         VIEW_STATE_PROVIDERS.put(messages.list.presenter.MessageListPresenter.class, new messages.list.presenter.MessageListComponent());

@@ -129,10 +129,15 @@ public final class DiaryServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    public void stop() {
+        // Not under the store's lock: stopping waits for the request under way, which may wait for it.
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

@@ -348,10 +348,10 @@ public class ComposeTest {
         SendMessageActivity send = compose(main);
         MessagesFragment messages = (MessagesFragment) MainTest.section(main);
         List<String> shown = snackbars(main);
-        ReceiversActivity receivers = pick(send, "Учителя", "5А", "Кузнецов Игорь Андреевич");
+        ReceiversActivity receivers = pick(send, "Учителя", "5А", "Смирнова Ольга Викторовна", "Кузнецов Игорь Андреевич");
         menu(receivers, R.id.action_submit);
         pop();
-        waitUntil(() -> chips(send).equals(List.of("Кузнецов И. А.")));
+        waitUntil(() -> chips(send).equals(List.of("Смирнова О. В.", "Кузнецов И. А.")));
         type(send, ViewIds.edTheme, "Экскурсия");
         type(send, ViewIds.edTextMessage, "Можно ли поехать с классом?");
         menu(send, R.id.action_submit);
@@ -367,9 +367,9 @@ public class ComposeTest {
         RecyclerView rows = sent.requireView().findViewById(ViewIds.recyclerMessages);
         waitUntil(() -> rows.getChildCount() > 0);
         assertEquals("Экскурсия", text(rows.getChildAt(0), ViewIds.textTitle));
-        assertEquals("Кузнецов И. А.", text(rows.getChildAt(0), ViewIds.textName));
+        assertEquals("Смирнова О. В., Кузнецов И. А.", text(rows.getChildAt(0), ViewIds.textName));
         JsonObject stored = last(server.sentMessages("ivanova"));
-        assertEquals("[\"t2\"]", stored.get("to").toString());
+        assertEquals("[\"t1\",\"t2\"]", stored.get("to").toString());
         assertEquals("Можно ли поехать с классом?", stored.get("text").getAsString());
     }
 

@@ -103,6 +103,7 @@ final class AuthRoutes {
         JsonObject relations = new JsonObject();
         relations.add("students", students);
         profile.add("relations", relations);
+        profile.addProperty("uploadFileUrl", server.address() + ComposeRoutes.UPLOAD);
         return profile;
     }
 

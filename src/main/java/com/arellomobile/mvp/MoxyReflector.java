@@ -32,6 +32,13 @@ public final class MoxyReflector {
         VIEW_STATE_PROVIDERS.put(app.students.presenter.StudentsPresenter.class, new app.students.presenter.StudentsViewModelProvider());
         bind(app.ui.updates.UpdatesFragment.class, new app.ui.updates.UpdatesPresenterBinders());
         // ==== pairs of the areas ====
+        VIEW_STATE_PROVIDERS.put(app.chat.send.SendMessagePresenter.class, new app.chat.send.ChatPresenterFactory());
+        bind(com.tornetra.client.feature.sendmessage.view.SendMessageActivity.class,
+                new app.feature.sendmessage.di.SendMessageModule());
+        VIEW_STATE_PROVIDERS.put(app.receivers.presenter.ReceiverPresenter.class,
+                new app.receivers.presenter.ReceiverPresenterProvider());
+        bind(com.tornetra.client.feature.receivers.view.ReceiversActivity.class,
+                new app.receivers.presenter2.ReceiversPresenterProvider());
         VIEW_STATE_PROVIDERS.put(app.feature.download.presenter.DownloadFilePresenter.class,
                 new app.feature.download.presenter.DownloadDialogBinder());
         bind(app.feature.download.view.DownloadDialogFragment.class, new app.feature.download.view.DownloadDialogPresenterBinders());

@@ -71,15 +71,14 @@ public final class MainPresenter extends NotificationsPresenter<MainView> {
     @Override
     public void onFirstViewAttach() {
         loadProfile();
+        Observable<NotificationCountEntity> notificationsObservable = notificationRepository.observeStatuses()
+                .observeOn(getSchedulers().ui());
+        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(notificationsObservable, new OnErrorAction(), () -> Unit.INSTANCE, new OnNotificationsAction()), getDisposables());
+
         io.reactivex.Completable countRequest = requestNotificationsCountUseCase.execute(new GetUnreadCountUseCase.Params())
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui());
         io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(countRequest, IgnoreErrorAction.INSTANCE, () -> Unit.INSTANCE), getDisposables());
-
-        Observable<NotificationCountEntity> notificationsObservable = notificationRepository.observeStatuses()
-                .subscribeOn(getSchedulers().io())
-                .observeOn(getSchedulers().ui());
-        io.reactivex.rxkotlin.DisposableKt.addTo(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(notificationsObservable, new OnErrorAction(), () -> Unit.INSTANCE, new OnNotificationsAction()), getDisposables());
     }
 
     public final void loadProfile() {

@@ -225,11 +225,8 @@ public class MessagesTest {
     @Test
     public void theUnreadCounterComesFromTheServerAndFallsWhenAnUnreadMessageIsOpened() {
         MainActivity main = MainTest.signedIn();
-        // The inbox asks for the count again; the screen's first count can land before its
-        // preference listener is registered.
-        MessageListFragment inbox = folder(messages(main), 0);
-        waitUntil(() -> inbox.adapter.messages.size() == 20);
         waitUntil(() -> "3".equals(badge(main)));
+        MessageListFragment inbox = folder(messages(main), 0);
         row(inbox, 0).performClick();
         MessageInfoActivity detail = follow(main, MessageInfoActivity.class);
         waitUntil(() -> "Каникулы".equals(text(detail.getWindow().getDecorView(), ViewIds.textTitle)));

@@ -34,6 +34,15 @@ public abstract class BaseViewFragment extends BaseFragment {
         return ((BaseActivity) requireActivity()).getEventLogger();
     }
 
+    /** A lost session (a 403) restarts the app from the hosting activity's splash. */
+    public void startSplashActivity() {
+        ((BaseActivity) requireActivity()).startSplashActivity();
+    }
+
+    public void restartApplication() {
+        startSplashActivity();
+    }
+
     @Override
     public void onAttach(Context context) {
         AndroidSupportInjection.inject(this);

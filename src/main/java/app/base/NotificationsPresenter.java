@@ -20,18 +20,30 @@ public abstract class NotificationsPresenter<V extends MvpView> extends BasePres
     public ScreenRouter router;
     public GetNotificationsUseCase observeNotificationsUseCase;
     public StringResolver notificationsStore;
+    private Disposable notifications;
 
     public final ScreenRouter getRouter() {
         return router;
     }
 
+    /** Subscribed while a view is attached; subclasses' onFirstViewAttach need not call super. */
     @Override
-    protected void onFirstViewAttach() {
-        super.onFirstViewAttach();
-        Disposable disposable = observeNotificationsUseCase.execute(Unit.INSTANCE)
-                .observeOn(getSchedulers().ui())
-                .subscribe(this::showNotification, throwable -> { });
-        getDisposables().add(disposable);
+    public void attachView(V view) {
+        super.attachView(view);
+        if (notifications == null) {
+            notifications = observeNotificationsUseCase.execute(Unit.INSTANCE)
+                    .observeOn(getSchedulers().ui())
+                    .subscribe(this::showNotification, throwable -> { });
+        }
+    }
+
+    @Override
+    public void detachView(V view) {
+        super.detachView(view);
+        if (notifications != null) {
+            notifications.dispose();
+            notifications = null;
+        }
     }
 
     private void showNotification(NotificationEntity notification) {

@@ -29,7 +29,6 @@ import app.ui.bottomsheet.FileBottomSheet;
 import app.ui.util.ViewUtils;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
-import app.ui.contract.SheetActions;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -167,14 +166,6 @@ public final class DiaryPageFragment extends BaseViewFragment implements DiaryPa
         // The error block appears only when nothing is listed, so an error after a successful load
         // leaves the old entries on screen.
         ViewUtils.setVisible((View)layoutError, adapter.getItemCount() == 0);
-    }
-
-    /**
-     * Restarting is left to the activity; the fragment keeps the contract's no-op default.
-     */
-    @Override
-    public void restartApplication() {
-        SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     @Override

@@ -187,13 +187,6 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         presenter.registerAppointment(registerId);
     }
 
-    /**
-     * Restarting is left to the activity; the fragment keeps the contract's no-op default.
-     */
-    @Override
-    public void restartApplication() {
-    }
-
     @Override
     public void hideLoading() {
         SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) this.findCachedViewById(ViewIds.layoutRefresh);

@@ -19,7 +19,6 @@ import app.feature.main.screen.LayoutIdProvider;
 import app.format.RxViewExtensions;
 import app.ui.model.AnnouncementViewModel;
 import app.ui.pagination.EndlessScrollHelper;
-import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
@@ -198,11 +197,6 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     @Override
     public void onItemClick(MessageType type, String text) {
         this.snackbarDelegate.show(type, text);
-    }
-
-    @Override
-    public void startSplashActivity() {
-        SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     @Override

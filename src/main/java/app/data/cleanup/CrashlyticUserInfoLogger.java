@@ -1,16 +1,16 @@
 package app.data.cleanup;
 
-import java.util.LinkedHashMap;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 
 /**
- * Keeps the entries that describe the signed-in user for crash reports; clear() forgets the user.
+ * Hands the signed-in user to the crash reporter (the id, and the name as a custom key); clear()
+ * forgets the user there by setting blanks.
  */
 public final class CrashlyticUserInfoLogger implements LocalStore {
     private final Set<String> entries = new LinkedHashSet<>();
-    private final Map<String, String> user = new LinkedHashMap<>();
 
     @Override
     public synchronized void saveEntry(String entry) {
@@ -24,22 +24,19 @@ public final class CrashlyticUserInfoLogger implements LocalStore {
 
     @Override
     public synchronized void setUserId(String userId) {
-        user.put("userId", userId);
+        FirebaseCrashlytics.getInstance().setUserId(userId);
     }
 
     @Override
     public synchronized void setUserName(String userName) {
-        user.put("userName", userName);
+        FirebaseCrashlytics.getInstance().setCustomKey("userName", userName);
     }
 
     @Override
     public synchronized void clear() {
         entries.clear();
-        user.clear();
-    }
-
-    public synchronized Map<String, String> getUser() {
-        return new LinkedHashMap<>(user);
+        setUserId("");
+        setUserName("");
     }
 
     public synchronized Set<String> getEntries() {

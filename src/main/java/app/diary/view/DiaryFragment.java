@@ -14,7 +14,6 @@ import app.ui.spinner.PeriodSpinnerAdapter;
 import app.ui.spinner.StudentSpinnerAdapter;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
-import app.ui.contract.SheetActions;
 import app.ui.util.SpinnerUtils;
 import app.ui.util.ViewPagerUtils;
 import app.diary.homework.adapter.HomeworkPagerAdapter;
@@ -287,14 +286,6 @@ public final class DiaryFragment extends BaseViewFragment implements DiaryView, 
     @Override
     public void handleError() {
         DiaryView.DiaryViewHelper.handleError(this);
-    }
-
-    /**
-     * Restarting is left to the activity; the fragment keeps the contract's no-op default.
-     */
-    @Override
-    public void restartApplication() {
-        SheetActions.DefaultImpls.startSplashActivity(this);
     }
 
     /**

@@ -16,7 +16,6 @@ import app.format.RxViewExtensions;
 import app.lessons.marks.presenter.MarksPresenter;
 import app.lessons.marks.ui.LessonsAdapter;
 import app.ui.model.Lesson;
-import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
@@ -143,11 +142,6 @@ public final class MarksPageFragment
     // The error layout shows only while the list is empty, so lessons already on screen stay
     // visible after a failed load.
     ViewUtils.setVisible(errorLayout, lessonsAdapter.getItemCount() == 0);
-  }
-
-  @Override
-  public void restartApplication() {
-    SheetActions.DefaultImpls.startSplashActivity(this);
   }
 
   @Override

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ids.ViewIds;
 import app.base.BaseViewFragment;
-import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.analytics.screen.ScreenInfo;
@@ -309,11 +308,6 @@ public final class MarksFragment extends BaseViewFragment implements MarksView, 
       AppCompatSpinner selectionSpinner = (AppCompatSpinner)this.findView(ViewIds.spinnerStudents);
       i_2.b(selectionSpinner, "spinnerStudents");
       SpinnerUtils.setCompatibleSpinnerSelection(selectionSpinner, this.studentPosition, false);
-   }
-
-   @Override
-   public void restartApplication() {
-      SheetActions.DefaultImpls.startSplashActivity(this);
    }
 
    @Override

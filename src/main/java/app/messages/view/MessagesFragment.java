@@ -131,14 +131,6 @@ public final class MessagesFragment extends BaseViewFragment implements LayoutId
         MessagesView.MessagesViewDefaults.showDefaults(this);
     }
 
-    /**
-     * The view state hands restartApplication on to here; like the project's default it does nothing.
-     */
-    @Override // app.ui.contract.SheetActions
-    public void startSplashActivity() {
-        SheetActions.DefaultImpls.startSplashActivity(this);
-    }
-
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();

@@ -330,13 +330,6 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
         SpinnerUtils.setCompatibleSpinnerSelection(spPeriods, this.periodPosition, animate);
     }
 
-    /**
-     * Restarting is left to the activity; the fragment keeps the contract's no-op default.
-     */
-    @Override
-    public void restartApplication() {
-    }
-
     @Override
     public void handleError() {
         ScheduleView.ScheduleViewHelper.handleError(this);

@@ -232,14 +232,6 @@ public final class UpdatesFragment
         throw null;
     }
 
-    /**
-     * The view state hands restartApplication on to here; like the project's default it does nothing.
-     */
-    @Override
-    public void restartApplication() {
-        app.ui.contract.SheetActions.DefaultImpls.startSplashActivity(this);
-    }
-
     @Override
     public void showStudents(List<SpinnerStudentViewModel> students, int selectedPosition) {
         i_2.c(students, "students");

@@ -211,11 +211,6 @@ public final class FinalGradesFragment extends BaseViewFragment implements Stude
     }
 
     @Override
-    public void restartApplication() {
-        SheetActions.DefaultImpls.startSplashActivity(this);
-    }
-
-    @Override
     public int getLayoutId() {
         // Returns a string resource id; the layout comes from getLayoutRes.
         return R.string.final_marks;

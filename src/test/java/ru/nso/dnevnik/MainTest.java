@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.splash.view.SplashActivity;
@@ -118,11 +119,16 @@ public class MainTest {
     }
 
     @Test
-    public void logOutClearsTheSessionAndOpensTheLoginForm() {
+    public void logOutClearsTheSessionAndTheCrashReportersUserAndOpensTheLoginForm() {
         MainActivity main = signedIn();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        waitUntil(() -> "u1".equals(crashlytics.getUserId()));
+        assertEquals("Иванова Мария Петровна", crashlytics.getCustomKey("userName"));
         click(main, ViewIds.layoutLogout);
         expectStarted(main, AuthorizationActivity.class);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("TorneTraApp", 0).contains("app.model2.AuthEntity"));
+        assertEquals("", crashlytics.getUserId());
+        assertEquals("", crashlytics.getCustomKey("userName"));
     }
 
     @Test
@@ -132,5 +138,17 @@ public class MainTest {
         MainActivity again = open(new Intent(main, MainActivity.class));
         expectStarted(again, SplashActivity.class);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("TorneTraApp", 0).contains("app.model2.AuthEntity"));
+    }
+
+    @Test
+    public void aForbiddenAnswerInASectionRestartsAtSplashThenTheLoginForm() {
+        MainActivity main = signedIn();
+        waitUntil(() -> section(main) instanceof UpdatesFragment);
+        server.signOutEveryone();
+        click(main, ViewIds.layoutAnnouncements);
+        Intent splash = expectStarted(main, SplashActivity.class);
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clearTask, splash.getFlags() & clearTask);
+        follow(splashPastPlayServices(splash), AuthorizationActivity.class);
     }
 }

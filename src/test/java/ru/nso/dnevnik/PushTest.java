@@ -106,7 +106,7 @@ public class PushTest {
     }
 
     @Test
-    public void aPushRaisesItsCounterAndPostsANotificationThatOpensSplash() {
+    public void aPushRaisesItsCounterPostsANotificationThatOpensSplashAndShowsItsTextOnTheOpenScreen() {
         MainActivity main = MainTest.signedIn();
         waitUntil(() -> "Иванова Мария Петровна".equals(((TextView) main.findViewById(ViewIds.userName)).getText().toString()));
         FirebaseMsgService service = pushService();
@@ -134,6 +134,7 @@ public class PushTest {
             assertEquals(push[1], tap.getStringExtra((String) push[0]));
         }
         assertEquals("a push with none of the keys posts nothing", pushes.length, notifications().size());
+        assertEquals("Текст", snackbar(main));
     }
 
     @Test

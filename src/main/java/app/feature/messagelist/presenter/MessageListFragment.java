@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ids.ViewIds;
 import app.base.BaseViewFragment;
 import app.ui.pagination.EndlessScrollHelper;
-import app.ui.contract.SheetActions;
 import app.ui.snackbar.MessageType;
 import app.ui.snackbar.SnackbarPresenter;
 import app.ui.util.ViewUtils;
@@ -135,14 +134,6 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
    @Override
    public void onItemClick(MessageType type, String message) {
       this.snackbarDelegate.show(type, message);
-   }
-
-   /**
-    * The view state hands restartApplication on to here; like the project's default it does nothing.
-    */
-   @Override
-   public void startSplashActivity() {
-      SheetActions.DefaultImpls.startSplashActivity(this);
    }
 
    @Override

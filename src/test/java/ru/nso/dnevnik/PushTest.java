@@ -134,7 +134,7 @@ public class PushTest {
             assertEquals(push[1], tap.getStringExtra((String) push[0]));
         }
         assertEquals("a push with none of the keys posts nothing", pushes.length, notifications().size());
-        assertEquals("Текст", snackbar(main));
+        waitUntil(() -> "Текст".equals(snackbar(main)));
     }
 
     @Test

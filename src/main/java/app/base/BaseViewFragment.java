@@ -39,10 +39,6 @@ public abstract class BaseViewFragment extends BaseFragment {
         ((BaseActivity) requireActivity()).startSplashActivity();
     }
 
-    public void restartApplication() {
-        startSplashActivity();
-    }
-
     @Override
     public void onAttach(Context context) {
         AndroidSupportInjection.inject(this);

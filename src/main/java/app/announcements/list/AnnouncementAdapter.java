@@ -228,8 +228,12 @@ public final class AnnouncementAdapter
 		{
 			return;
 		}
+		boolean hadFooter = progressVisible;
 		errorVisible = true;
-		notifyItemInserted(getItemCount());
+		if(!hadFooter)
+		{
+			notifyItemInserted(items.size());
+		}
 	}
 	
 	public final void showProgress()
@@ -238,8 +242,16 @@ public final class AnnouncementAdapter
 		{
 			return;
 		}
+		boolean hadFooter = errorVisible;
 		progressVisible = true;
-		notifyItemInserted(getItemCount());
+		if(hadFooter)
+		{
+			notifyItemChanged(items.size());
+		}
+		else
+		{
+			notifyItemInserted(items.size());
+		}
 	}
 	
 	public final void reset()
@@ -263,7 +275,10 @@ public final class AnnouncementAdapter
 			return;
 		}
 		errorVisible = false;
-		notifyItemRemoved(getItemCount());
+		if(!progressVisible)
+		{
+			notifyItemRemoved(getItemCount());
+		}
 	}
 	
 	public final void hideProgress()
@@ -273,7 +288,14 @@ public final class AnnouncementAdapter
 			return;
 		}
 		progressVisible = false;
-		notifyItemRemoved(getItemCount());
+		if(errorVisible)
+		{
+			notifyItemChanged(items.size());
+		}
+		else
+		{
+			notifyItemRemoved(getItemCount());
+		}
 	}
 	
 	public static final class ProgressViewHolder extends RecyclerView.ViewHolder

@@ -32,9 +32,9 @@ public final class AuthRepository2 implements app.api.SettingsApi {
             public final void run() {
                 app.model2.AuthPersistEntity authPersist = AuthRepository2.access$getUserSession$p(AuthRepository2.this).getAuthPersist();
                 if (authPersist != null) {
-                    // An empty school keeps both the stored school and the stored login
+                    // An empty school or login keeps the stored school or login
                     String school2 = school.length() == 0 ? authPersist.getSchool() : school;
-                    String login2 = school.length() == 0 ? authPersist.getUserName() : login;
+                    String login2 = login.length() == 0 ? authPersist.getUserName() : login;
                     AuthRepository2.access$getUserSession$p(AuthRepository2.this).setAuthPersist(new app.model2.AuthPersistEntity(school2, login2));
                     return;
                 }

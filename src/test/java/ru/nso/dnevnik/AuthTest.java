@@ -101,6 +101,17 @@ public class AuthTest {
         AuthorizationActivity again = loginForm();
         waitUntil(() -> "ivanova".equals(((TextView) again.findViewById(ViewIds.loginField)).getText().toString()));
         assertEquals("school1", ((TextView) again.findViewById(ViewIds.schoolField)).getText().toString());
+
+        // Choosing another school keeps the login.
+        click(again, ViewIds.schoolContainer);
+        SchoolsActivity schools = follow(again, SchoolsActivity.class);
+        type(schools, ViewIds.editSearch, "гимн");
+        RecyclerView list = schools.findViewById(ViewIds.recyclerSchools);
+        waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        AuthorizationActivity chosen = follow(schools, AuthorizationActivity.class);
+        waitUntil(() -> "gymnasium2".equals(((TextView) chosen.findViewById(ViewIds.schoolField)).getText().toString()));
+        assertEquals("ivanova", ((TextView) chosen.findViewById(ViewIds.loginField)).getText().toString());
     }
 
     @Test

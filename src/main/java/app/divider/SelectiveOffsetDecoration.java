@@ -286,7 +286,7 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
                         RecyclerView.Adapter currentAdapter = rv.getAdapter();
                         // The adapter is read a second time. If that read gives null, count is -1
                         // and every position other than -1 is accepted.
-                        int count = currentAdapter != null ? currentAdapter.getItemCount() : -1;
+                        int count = currentAdapter != null ? currentAdapter.getItemCount() - 1 : -1;
                         // Only a position equal to count is rejected.
                         if (pos != count) {
                             accepted = true;

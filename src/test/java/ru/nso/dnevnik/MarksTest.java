@@ -134,6 +134,9 @@ public class MarksTest {
     public void finalGradesShowATablePerStudentAndAGradeExplainsItself() {
         MainActivity main = finalGrades(MainTest.signedIn());
         waitUntil(() -> table(main).equals("1 четверть, 2 четверть | Математика, Русский язык, Литература | 4, 5, 4, , 5, 5"));
+        RecyclerView periods = main.findViewById(ViewIds.rvPeriods);
+        assertTrue("a divider after the first period", periods.getLayoutManager().getRightDecorationWidth(periods.getChildAt(0)) > 0);
+        assertEquals("none after the last", 0, periods.getLayoutManager().getRightDecorationWidth(periods.getChildAt(1)));
 
         RecyclerView grades = main.findViewById(ViewIds.rvGrades);
         grades.getChildAt(1).performClick();

@@ -55,6 +55,7 @@ public final class FinalGradesAdapter extends RecyclerView.Adapter<FinalGradesAd
             // A null grade passes null for the control type, lesson comment and comment alike.
             final SpannableStringBuilder tooltipText = SpanUtilsKt.buildTitleSpannable(grade != null ? grade.getTitle() : null, grade != null ? grade.getLessonComment() : null, grade != null ? grade.getComment() : null);
             // The click listener is set only when the built tooltip text is non-empty.
+            this.itemView.setOnClickListener(null);
             if ((tooltipText.length() > 0 ? tooltipText : null) != null) {
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

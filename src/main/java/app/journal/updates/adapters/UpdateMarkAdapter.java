@@ -110,6 +110,8 @@ public final class UpdateMarkAdapter extends AbsListItemAdapterDelegate<UpdateVi
                 // the upper two thirds, and its style follows the grade.
                 mainMarkView.setOnClickListener(v -> showTooltip(itemView, builder, tooltipGravityDelegate.isInUpperTwoThirds(
                         itemView), MarkStyle.Companion.ofMark(item.getMarkType())));
+            } else {
+                mainMarkView.setOnClickListener(null);
             }
             // The grade icon is drawn to the right of the mark text.
             mainMarkView.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getMarkType().getIconRes(), 0);

@@ -67,6 +67,8 @@ class MarkAdapter(
                         MarkStyle.toTooltipType(mark.style)
                     )
                 }
+            } else {
+                markTextView.setOnClickListener(null)
             }
         }
     }

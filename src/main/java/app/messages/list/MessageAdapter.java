@@ -162,13 +162,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // twice.
         if (errorShown) return;
         errorShown = true;
-        notifyItemInserted(getItemCount());
+        if (!progressShown) notifyItemInserted(messages.size());
     }
 
     public final void showProgress() {
         if (progressShown) return;
         progressShown = true;
-        notifyItemInserted(getItemCount());
+        if (errorShown) notifyItemChanged(messages.size());
+        else notifyItemInserted(messages.size());
     }
 
     /**
@@ -190,13 +191,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         errorShown = false;
         // With the flag cleared and no progress footer left, getItemCount() equals the position
         // the footer held.
-        notifyItemRemoved(getItemCount());
+        if (!progressShown) notifyItemRemoved(getItemCount());
     }
 
     public final void hideProgress() {
         if (!progressShown) return;
         progressShown = false;
-        notifyItemRemoved(getItemCount());
+        if (errorShown) notifyItemChanged(messages.size());
+        else notifyItemRemoved(getItemCount());
     }
 
     @Override

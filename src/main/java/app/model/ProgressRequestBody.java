@@ -3,6 +3,7 @@ package app.model;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import java.io.IOException;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         Intrinsics.checkParameterIsNotNull(sink, "sink");
         long contentLength = contentLength();
         int i = 0;
@@ -72,6 +73,7 @@ public final class ProgressRequestBody extends RequestBody {
                 stringBuilder.append("Ошибка при загрузке файла: ");
                 stringBuilder.append(e.getLocalizedMessage());
                 Log.e("SendMessage", stringBuilder.toString());
+                throw e;
             }
         }
     }

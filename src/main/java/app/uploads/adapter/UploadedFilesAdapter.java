@@ -43,7 +43,7 @@ public final class UploadedFilesAdapter
   public final void addFile(UploadedFileViewModel file) {
     Intrinsics.checkParameterIsNotNull(file, "file");
     files.add(file);
-    notifyItemInserted(getItemCount());
+    notifyItemInserted(getItemCount() - 1);
   }
 
   public final void removeFile(UploadedFileViewModel file) {

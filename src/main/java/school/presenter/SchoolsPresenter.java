@@ -53,7 +53,7 @@ public final class SchoolsPresenter extends BasePresenter<SchoolsView> implement
         i_2.c(domain, "domain");
         // Navigation to the login screen is attached to completion, so it runs only after the
         // domain is saved.
-        io.reactivex.Completable completable = this.updatePersistAuthUseCase.execute(new SaveLoginUseCase.Params(domain, null, 2, null)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doFinally(new io.reactivex.functions.Action() {
+        io.reactivex.Completable completable = this.updatePersistAuthUseCase.execute(new SaveLoginUseCase.Params(domain, null, 2, null)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SchoolsPresenter.this.router.navigateTo(Screen.LoginScreen.INSTANCE);

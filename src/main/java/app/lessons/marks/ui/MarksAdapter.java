@@ -141,7 +141,9 @@ public final class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.MarkVi
             // A tooltip is only offered when there is text to show
             Unit result = null;
             // A click listener is set only for non-empty text. The method returns Unit when it
-            // sets one and null when it does not.
+            // sets one and null when it does not; a recycled cell loses the listener of its last
+            // mark.
+            itemView.setOnClickListener(null);
             if (builder.length() > 0) {
                 // Gravity is checked when the cell is clicked, not at bind time, so it follows the
                 // view's position at that moment.

@@ -2,41 +2,18 @@ package app.api;
 
 public interface PreferencesStore {
 
-    String getLocale();
+    String getStudentId();
 
-    String getToken();
+    String getPeriodName();
 
-    String getUserId();
+    String getWeekName();
 
     /**
-     * Login and password are always set together; token and user id are set separately.
+     * Week and period are always set together; student and period are set separately.
      */
-    void setCredentials(String login, String password);
+    void setWeek(String weekName, String periodName);
 
-    void setToken(String token);
+    void setStudentId(String studentId);
 
-    void setUserId(String userId);
-
-    // The marks screen's names for the same selection: student id = getLocale/setToken, period
-    // name = getToken/setUserId.
-    default String getStudentId() {
-        return getLocale();
-    }
-
-    default void setStudentId(String studentId) {
-        setToken(studentId);
-    }
-
-    default String getPeriodName() {
-        return getToken();
-    }
-
-    default void setPeriodName(String periodName) {
-        setUserId(periodName);
-    }
-
-    // The diary screen's name for the selected week name (getUserId).
-    default String getCredentialsName() {
-        return getUserId();
-    }
+    void setPeriodName(String periodName);
 }

@@ -33,7 +33,7 @@ public final class GetFilledPeriodsUseCase extends ObservableUseCase<GetFilledPe
     @Override
     public Observable<List<PeriodEntity>> buildObservable(Params parameters) {
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
-        return periodsRepository.observeUsers(localStateRepository.getLocale());
+        return periodsRepository.observeUsers(localStateRepository.getStudentId());
     }
 
     /** Holds no data: the student comes from the stored selection. */

@@ -18,7 +18,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The weeks of every stored period of the selected student (getLocale), oldest first, so the last
+ * The weeks of every stored period of the selected student (getStudentId), oldest first, so the last
  * week is the latest one. Each week carries the name of its period. Emits again whenever the
  * periods are stored anew (PeriodRepository.refresh).
  */
@@ -43,7 +43,7 @@ public final class GetWeeksUseCase extends ObservableUseCase<GetWeeksUseCase.Par
     public Observable<List<WeekEntity>> buildObservable(Params parameters) {
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         // The student id is read when the use case is executed, after the presenter stored it.
-        return periodsRepository.observeUsers(localStateRepository.getLocale()).map(GetWeeksUseCase::toWeeks);
+        return periodsRepository.observeUsers(localStateRepository.getStudentId()).map(GetWeeksUseCase::toWeeks);
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Loads the current student for the stored locale, then that student's courses for the requested
+ * Loads the current student for the stored student id, then that student's courses for the requested
  * period, and sorts the lessons by day date.
  */
 public final class GetScheduleUseCase extends ObservableUseCase<GetScheduleUseCase.Params, DataWithException<List<ScheduleEntity>>> {
@@ -90,9 +90,9 @@ public final class GetScheduleUseCase extends ObservableUseCase<GetScheduleUseCa
     @NotNull
     @Override
     public Observable<DataWithException<List<ScheduleEntity>>> buildObservable(@NotNull Params parameters) {
-        // getLocale() runs when the Observable is built, not on subscription, so a later locale
+        // getStudentId() runs when the Observable is built, not on subscription, so a later student
         // change needs a new build.
-        return studentsRepository.loadItem(localStateRepository.getLocale())
+        return studentsRepository.loadItem(localStateRepository.getStudentId())
                 .flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<ScheduleEntity>>>>() {
                     @Override
                     public final ObservableSource<? extends DataWithException<List<ScheduleEntity>>> apply(StudentEntity it) {

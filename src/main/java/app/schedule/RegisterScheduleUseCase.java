@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Loads appointment details for one registration id in the stored locale. The result is a plain
+ * Loads appointment details for one registration id of the stored student. The result is a plain
  * AppointmentEntity, not wrapped in DataWithException.
  */
 public final class RegisterScheduleUseCase extends SingleUseCase<RegisterScheduleUseCase.Params, AppointmentEntity> {
@@ -79,7 +79,7 @@ public final class RegisterScheduleUseCase extends SingleUseCase<RegisterSchedul
     @Override
     public Single<AppointmentEntity> buildSingle(@NotNull Params parameters) {
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
-        // The locale is read when the Single is built, not when it is subscribed.
-        return scheduleRepository.loadCourseDetails(localStateRepository.getLocale(),parameters.getRegisterId());
+        // The student id is read when the Single is built, not when it is subscribed.
+        return scheduleRepository.loadCourseDetails(localStateRepository.getStudentId(),parameters.getRegisterId());
     }
 }

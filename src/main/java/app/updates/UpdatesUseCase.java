@@ -81,9 +81,9 @@ public final class UpdatesUseCase extends SingleUseCase<UpdatesUseCase.Params, D
     @Override
     public Single<DataWithException<UpdatesEntity>> buildSingle(@NotNull Params parameters) {
         // There is no explicit null check: a null Params fails with NullPointerException at
-        // getLimit(), after getLocale() has already run. The locale is read when the Single is
+        // getLimit(), after getStudentId() has already run. The student id is read when the Single is
         // built.
-        return updatesRepository.loadEvents(localStateRepository.getLocale(), parameters.getLimit(), parameters.getPage());
+        return updatesRepository.loadEvents(localStateRepository.getStudentId(), parameters.getLimit(), parameters.getPage());
     }
 
 }

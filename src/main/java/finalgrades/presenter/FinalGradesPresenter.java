@@ -120,7 +120,7 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
         if (selectedStudent != null) {
             String selectedStudentId = selectedStudent.getId();
             if (selectedStudentId != null) {
-                localStateRepository.setToken(selectedStudentId);
+                localStateRepository.setStudentId(selectedStudentId);
                 FinalGradesTableViewModel tableViewModel = viewModels.get(selectedStudentId);
                 if (tableViewModel != null) {
                     getViewState().showGrades(tableViewModel);
@@ -139,7 +139,7 @@ public final class FinalGradesPresenter extends BasePresenter<StudentsView> {
         // loadFinalGrades is called.
         Single t1 = Single.fromCallable(new Callable<String>() {
                         public final String call() {
-                            return FinalGradesPresenter.getLocalStateRepository(FinalGradesPresenter.this).getLocale();
+                            return FinalGradesPresenter.getLocalStateRepository(FinalGradesPresenter.this).getStudentId();
                         }
                     } )
                 .doOnSuccess(new StudentKeyConsumer(ref))

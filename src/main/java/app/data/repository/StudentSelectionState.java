@@ -4,8 +4,8 @@ import app.api.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the selected student, period and week, all starting as "". getLocale returns the student
- * id, getToken the period, getUserId the week.
+ * Holds the selected student, period and week, all starting as "". getStudentId returns the student
+ * id, getPeriodName the period, getWeekName the week.
  */
 public final class StudentSelectionState implements PreferencesStore {
 
@@ -17,13 +17,13 @@ public final class StudentSelectionState implements PreferencesStore {
     }
 
     @Override
-    public String getLocale() {
+    public String getStudentId() {
         return this.studentId;
     }
 
     // Switching to another student resets the selected period and week.
     @Override
-    public void setToken(String studentId) {
+    public void setStudentId(String studentId) {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         // Setting the same id again keeps the period and week.
         if (!Intrinsics.areEqual(this.studentId, studentId)) {
@@ -34,7 +34,7 @@ public final class StudentSelectionState implements PreferencesStore {
     }
 
     @Override
-    public String getToken() {
+    public String getPeriodName() {
         return this.periodName;
     }
 
@@ -42,7 +42,7 @@ public final class StudentSelectionState implements PreferencesStore {
      * Argument order is week then period. Neither value clears the other fields.
      */
     @Override
-    public void setCredentials(String weekName, String periodName) {
+    public void setWeek(String weekName, String periodName) {
         Intrinsics.checkNotNullParameter(weekName, "weekName");
         Intrinsics.checkNotNullParameter(periodName, "periodName");
         this.weekName = weekName;
@@ -50,16 +50,16 @@ public final class StudentSelectionState implements PreferencesStore {
     }
 
     @Override
-    public String getUserId() {
+    public String getWeekName() {
         return this.weekName;
     }
 
     // Switching to another period resets the selected week.
     @Override
-    public void setUserId(String userId) {
-        Intrinsics.checkNotNullParameter(userId, "periodName");
-        if (!Intrinsics.areEqual(this.periodName, userId)) {
-            this.periodName = userId;
+    public void setPeriodName(String periodName) {
+        Intrinsics.checkNotNullParameter(periodName, "periodName");
+        if (!Intrinsics.areEqual(this.periodName, periodName)) {
+            this.periodName = periodName;
             this.weekName = "";
         }
     }

@@ -131,12 +131,12 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
 
     public final void loadStudents() {
         // The list must be stored before the index lookup below walks students. The saved id is
-        // read through localStateRepository.getLocale().
+        // read through localStateRepository.getStudentId().
         io.reactivex.Observable<Integer> selectedIndex = observeStudentsUseCase.execute(new GetStudentsUseCase.Params())
                 .doOnNext((List<StudentEntity> it) -> {
                     students = it;
                 })
-                .map((it) -> localStateRepository.getLocale())
+                .map((it) -> localStateRepository.getStudentId())
                 .map((idStudent) -> {
                     // Ids keep list order, so the returned index matches the same position in
                     // students and in the mapped list shown to the view.
@@ -211,7 +211,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
         // Positions outside the current list, such as -1, are ignored and nothing is saved.
         if (position >= 0 && position < students.size()) {
             String id = students.get(position).getId();
-            localStateRepository.setToken(id);
+            localStateRepository.setStudentId(id);
         }
     }
 

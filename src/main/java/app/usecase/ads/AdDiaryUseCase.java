@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Emits the diary entries for the student loaded with the stored locale, sorted by day date, with
+ * Emits the diary entries for the student loaded with the stored student id, sorted by day date, with
  * the carried exception kept.
  */
 public final class AdDiaryUseCase extends ObservableUseCase<AdDiaryUseCase.AdDiaryParams, DataWithException<List<DiaryEntity>>> {
@@ -38,10 +38,10 @@ public final class AdDiaryUseCase extends ObservableUseCase<AdDiaryUseCase.AdDia
         // A null parameters object throws here, before any repository is called.
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         // The student id given to searchUsers comes from the StudentEntity loaded with the current
-        // locale, and the period string comes unchanged from parameters.
+        // student id, and the period string comes unchanged from parameters.
         // The ads sync comes first, but its failure must not hold back the diary: with the server
         // down the diary still falls back to its cached week.
-        Observable<DataWithException<List<DiaryEntity>>> ads = adRepository.logout().onErrorComplete().andThen(studentsRepository.loadItem(localStateRepository.getLocale())).flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<DiaryEntity>>>>() {
+        Observable<DataWithException<List<DiaryEntity>>> ads = adRepository.logout().onErrorComplete().andThen(studentsRepository.loadItem(localStateRepository.getStudentId())).flatMapObservable(new Function<StudentEntity, ObservableSource<? extends DataWithException<List<DiaryEntity>>>>() {
             @Override
             public final ObservableSource<? extends DataWithException<List<DiaryEntity>>> apply(StudentEntity it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Loads a period using the stored locale and token, then loads marks for params.periodDays.
+ * Loads a period using the stored student id and period name, then loads marks for params.periodDays.
  */
 public final class PeriodMarksUseCase extends SingleUseCase<PeriodMarksUseCase.PeriodMarksParams, DataWithException<List<LessonMarksEntity>>> {
     public final PreferencesStore localStateRepository;
@@ -29,14 +29,14 @@ public final class PeriodMarksUseCase extends SingleUseCase<PeriodMarksUseCase.P
     @Override
     public Single<DataWithException<List<LessonMarksEntity>>> buildSingle(final PeriodMarksUseCase.PeriodMarksParams parameters) {
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
-        // loadUser reads the locale and token when buildSingle is called, not at subscription.
-        Single single = periodsRepository.loadUser(localStateRepository.getLocale(), localStateRepository.getToken()).flatMap(new Function<PeriodEntity, SingleSource<? extends DataWithException<List<LessonMarksEntity>>>>() {
+        // loadUser reads the student id and period name when buildSingle is called, not at subscription.
+        Single single = periodsRepository.loadUser(localStateRepository.getStudentId(), localStateRepository.getPeriodName()).flatMap(new Function<PeriodEntity, SingleSource<? extends DataWithException<List<LessonMarksEntity>>>>() {
             @Override
             public final SingleSource<? extends DataWithException<List<LessonMarksEntity>>> apply(PeriodEntity it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                // The locale is read again when this function runs, so it can differ from the
+                // The student id is read again when this function runs, so it can differ from the
                 // value passed to loadUser if it changed in between.
-                return marksRepository.loadFolders(localStateRepository.getLocale(), parameters.getPeriodDays());
+                return marksRepository.loadFolders(localStateRepository.getStudentId(), parameters.getPeriodDays());
             }
         });
 

@@ -137,14 +137,14 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
         Observable observable = Single.fromCallable(new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                // The selected student id is saved through setToken before the weeks are
+                // The selected student id is saved through setStudentId before the weeks are
                 // requested.
                 saveSelectedStudent();
                 return (kotlin.Unit.INSTANCE);
             }
 
             private void saveSelectedStudent() {
-                getLocalStateRepository(WeekPresenter.this).setToken(idStudent);
+                getLocalStateRepository(WeekPresenter.this).setStudentId(idStudent);
             }
         })
                 .flatMapObservable(new Function<kotlin.Unit, ObservableSource<? extends List<? extends WeekEntity>>>() {
@@ -171,8 +171,8 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                     }
 
                     private String loadUserId(List<? extends WeekEntity> it) {
-                        // The value used for the lookup comes from getUserId.
-                        return getLocalStateRepository(WeekPresenter.this).getUserId();
+                        // The value used for the lookup comes from getWeekName.
+                        return getLocalStateRepository(WeekPresenter.this).getWeekName();
                     }
                 })
                 .map(new Function<String, Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
@@ -223,7 +223,7 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                             if (name == null) {
                                 name = "";
                             }
-                            prefs.setCredentials(name, week.getPeriodName());
+                            prefs.setWeek(name, week.getPeriodName());
 
                         }
 
@@ -295,7 +295,7 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
             if (name == null) {
                 name = "";
             }
-            prefs.setCredentials(name, week.getPeriodName());
+            prefs.setWeek(name, week.getPeriodName());
         }
 
     }
@@ -336,8 +336,8 @@ public final class WeekPresenter extends BasePresenter<ScheduleView> {
                     }
 
                     private String loadLocale(List<? extends StudentEntity> it) {
-                        // The value used for the lookup comes from getLocale.
-                        return getLocalStateRepository(WeekPresenter.this).getLocale();
+                        // The value used for the lookup comes from getStudentId.
+                        return getLocalStateRepository(WeekPresenter.this).getStudentId();
                     }
                 })
                 .map(new Function<String, Integer>() {

@@ -105,9 +105,9 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
 
                     public final String apply(List<StudentEntity> listOfStudents) {
                         i_2.c(listOfStudents, "it");
-                        // getLocale() holds the last selected student id, which loadWeek writes
-                        // with setToken.
-                        return localStateRepository.getLocale();
+                        // getStudentId() holds the last selected student id, which loadWeek writes
+                        // with setStudentId.
+                        return localStateRepository.getStudentId();
                     }
                 })
                 .map(new Function<String, Integer>() {
@@ -187,7 +187,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
             // selects this student.
             Observable singleWeek = Single.fromCallable(new Callable() {
                 public final void saveStudentId() {
-                    HomeworkPresenter.this.localStateRepository.setToken(studentId);
+                    HomeworkPresenter.this.localStateRepository.setStudentId(studentId);
                 }
 
                 @Override
@@ -219,9 +219,9 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
 
                 public final String apply(List<WeekEntity> it) {
                     i_2.c(it, "it");
-                    // getCredentialsName() holds the last chosen week name, written by
-                    // setCredentials below and in selectWeek.
-                    return localStateRepository.getCredentialsName();
+                    // getWeekName() holds the last chosen week name, written by
+                    // setWeek below and in selectWeek.
+                    return localStateRepository.getWeekName();
                 }
             }).map(new Function<String, kotlin.Triple<? extends List<? extends String>, ? extends List<? extends String>, ? extends Integer>>() {
                 @Override
@@ -257,7 +257,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
                         String name = week.getName();
 
 
-                        store.setCredentials(name == null ? "" : name, week.getPeriodName());
+                        store.setWeek(name == null ? "" : name, week.getPeriodName());
                     }
 
                 }
@@ -364,7 +364,7 @@ public final class HomeworkPresenter extends BasePresenter<DiaryView> {
                 PreferencesStore store = localStateRepository;
                 String name = elem.getName();
 
-                store.setCredentials(name == null ? "" : name, elem.getPeriodName());
+                store.setWeek(name == null ? "" : name, elem.getPeriodName());
             }
 
             String studentId = students.get(studentPosition).getId();

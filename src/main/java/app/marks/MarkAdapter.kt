@@ -73,7 +73,7 @@ class MarkAdapter(
         }
     }
 
-    override fun showTooltip(view: View, text: SpannableStringBuilder, animated: Boolean, tooltipType: MarkStyle) {
-        tooltipDelegate.showTooltip(view, text, animated, tooltipType)
+    override fun showTooltip(view: View, text: SpannableStringBuilder, inUpperPart: Boolean, tooltipType: MarkStyle) {
+        tooltipDelegate.showTooltip(view, text, inUpperPart, tooltipType)
     }
 }

@@ -2,6 +2,7 @@ package app.ui.tooltip;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 import android.view.View;
 
 import app.ui.contract.TooltipView;
@@ -20,14 +21,15 @@ public final class TooltipPresenter implements TooltipView {
    public final Context context;
 
    @Override
-   public void showTooltip(View view, SpannableStringBuilder text, boolean showAbove, MarkStyle tooltipType) {
+   public void showTooltip(View view, SpannableStringBuilder text, boolean inUpperPart, MarkStyle tooltipType) {
       Intrinsics.c(view, "view");
       Intrinsics.c(text, "text");
       Intrinsics.c(tooltipType, "tooltipType");
       Tooltip.Builder builder = new Tooltip.Builder(view);
       builder.setText(text);
       builder.setCancelable(true);
-      builder.setGravity(showAbove ? 80 : 48);
+      // An anchor in the upper part of the screen gets its tooltip below it.
+      builder.setGravity(inUpperPart ? Gravity.BOTTOM : Gravity.TOP);
       // Dimension resource ids are passed here and below, not pixel sizes.
       builder.setMargin(R.dimen.margin_standart);
       builder.setCornerRadius(R.dimen.comment_bg_corner_radius);

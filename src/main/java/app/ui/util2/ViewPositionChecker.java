@@ -22,11 +22,6 @@ public final class ViewPositionChecker {
         return this.size.y * 2 / 3 > xy[1];
     }
 
-    // The marks grid asks the same question under this name.
-    public final boolean hasRequiredGravity(View view) {
-        return isInUpperTwoThirds(view);
-    }
-
     public ViewPositionChecker(Point size) {
         Intrinsics.c(size, "size");
         this.size = size;

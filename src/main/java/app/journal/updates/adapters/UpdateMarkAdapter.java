@@ -46,8 +46,8 @@ public final class UpdateMarkAdapter extends AbsListItemAdapterDelegate<UpdateVi
     }
 
     @Override
-    public void showTooltip(final View view, final SpannableStringBuilder text, final boolean isTop, final MarkStyle tooltipType) {
-        tooltipDelegate.showTooltip(view, text, isTop, tooltipType);
+    public void showTooltip(final View view, final SpannableStringBuilder text, final boolean inUpperPart, final MarkStyle tooltipType) {
+        tooltipDelegate.showTooltip(view, text, inUpperPart, tooltipType);
     }
 
     @Override

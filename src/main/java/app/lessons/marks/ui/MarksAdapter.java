@@ -70,11 +70,11 @@ public final class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.MarkVi
     public void showTooltip(
             View view,
             SpannableStringBuilder text,
-            boolean hasRequiredGravity,
+            boolean inUpperPart,
             MarkStyle tooltipType
     ) {
         // The arguments pass through unchanged. Gravity has already been worked out by the caller.
-        tooltip.showTooltip(view, text, hasRequiredGravity, tooltipType);
+        tooltip.showTooltip(view, text, inUpperPart, tooltipType);
     }
 
     public final List<Mark> getMarks() {
@@ -150,7 +150,7 @@ public final class MarksAdapter extends RecyclerView.Adapter<MarksAdapter.MarkVi
                 itemView.setOnClickListener(clicked -> MarksAdapter.this.showTooltip(
                         itemView,
                         builder,
-                        gravityDelegate.hasRequiredGravity(itemView),
+                        gravityDelegate.isInUpperTwoThirds(itemView),
                         MarkStyle.Companion.fromMarkType(mark.getType())));
                 result = Unit.INSTANCE;
             }

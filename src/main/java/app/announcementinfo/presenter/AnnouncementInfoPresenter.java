@@ -51,7 +51,7 @@ public final class AnnouncementInfoPresenter extends NotificationsPresenter<Anno
         this.loadAnnouncementInfo();
     }
 
-    public final void retry() {
+    public final void navigateBack() {
         getRouter().navigateBack();
     }
 

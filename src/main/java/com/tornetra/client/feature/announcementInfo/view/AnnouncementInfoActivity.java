@@ -210,10 +210,10 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
       stackBuilder.startActivities();
       return;
     }
-    // When the activity is not the task root, back is passed to the presenter's retry().
+    // When the activity is not the task root, back is passed to the presenter's navigateBack().
     AnnouncementInfoPresenter presenter = this.presenter;
     if (presenter != null) {
-      presenter.retry();
+      presenter.navigateBack();
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;

@@ -21,62 +21,62 @@ public abstract class Screen {
         public static final MainScreen INSTANCE = new MainScreen();
     }
 
-    public static final class SettingsScreen extends Screen {
-        public static final SettingsScreen INSTANCE = new SettingsScreen();
+    public static final class SchoolsScreen extends Screen {
+        public static final SchoolsScreen INSTANCE = new SchoolsScreen();
     }
 
-    public static final class ProfileScreen extends Screen {
-        public static final ProfileScreen INSTANCE = new ProfileScreen();
+    public static final class SolreTixScreen extends Screen {
+        public static final SolreTixScreen INSTANCE = new SolreTixScreen();
     }
 
-    public static final class OrdersScreen extends Screen {
-        public static final OrdersScreen INSTANCE = new OrdersScreen();
+    public static final class ScheduleScreen extends Screen {
+        public static final ScheduleScreen INSTANCE = new ScheduleScreen();
     }
 
-    public static final class NotificationsScreen extends Screen {
-        public static final NotificationsScreen INSTANCE = new NotificationsScreen();
+    public static final class ReceiversScreen extends Screen {
+        public static final ReceiversScreen INSTANCE = new ReceiversScreen();
     }
 
     public static final class LoginScreen extends Screen {
         public static final LoginScreen INSTANCE = new LoginScreen();
     }
 
-    public static final class DetailsScreen extends Screen {
-        public static final DetailsScreen INSTANCE = new DetailsScreen();
+    public static final class DiaryScreen extends Screen {
+        public static final DiaryScreen INSTANCE = new DiaryScreen();
     }
 
-    public static final class SearchScreen extends Screen {
-        public static final SearchScreen INSTANCE = new SearchScreen();
+    public static final class MarksScreen extends Screen {
+        public static final MarksScreen INSTANCE = new MarksScreen();
     }
 
-    public static final class CartScreen extends Screen {
-        public static final CartScreen INSTANCE = new CartScreen();
+    public static final class FinalGradesScreen extends Screen {
+        public static final FinalGradesScreen INSTANCE = new FinalGradesScreen();
     }
 
-    public static final class FeedbackScreen extends Screen {
-        public static final FeedbackScreen INSTANCE = new FeedbackScreen();
+    public static final class AnnouncementsScreen extends Screen {
+        public static final AnnouncementsScreen INSTANCE = new AnnouncementsScreen();
     }
 
-    public static final class HelpScreen extends Screen {
-        public static final HelpScreen INSTANCE = new HelpScreen();
+    public static final class MessagesScreen extends Screen {
+        public static final MessagesScreen INSTANCE = new MessagesScreen();
     }
 
-    public static final class SplashScreen extends Screen {
-        public static final SplashScreen INSTANCE = new SplashScreen();
+    public static final class UpdatesScreen extends Screen {
+        public static final UpdatesScreen INSTANCE = new UpdatesScreen();
     }
 
-    public static final class ParamsScreen extends Screen {
+    public static final class SendMessageScreen extends Screen {
         public final MessageContent params;
 
-        public ParamsScreen() {
+        public SendMessageScreen() {
             this(null, 1, null);
         }
 
-        public ParamsScreen(final MessageContent params) {
+        public SendMessageScreen(final MessageContent params) {
             this.params = params;
         }
 
-        public ParamsScreen(MessageContent messageContent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        public SendMessageScreen(MessageContent messageContent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this((mask & 1) != 0 ? MessageContent.Empty.INSTANCE : messageContent);
         }
 

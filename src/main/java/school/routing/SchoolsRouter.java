@@ -28,7 +28,7 @@ public final class SchoolsRouter extends ScreenNavigator {
         if (screen instanceof Screen.LoginScreen) {
             intent = new Intent(context, AuthorizationActivity.class);
             // start in a new task and clear the existing back stack
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return intent;
     }

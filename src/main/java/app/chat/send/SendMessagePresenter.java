@@ -146,7 +146,7 @@ public final class SendMessagePresenter
     }
 
     public final void goToReceivers() {
-        getRouter().navigateTo(Screen.NotificationsScreen.INSTANCE);
+        getRouter().navigateTo(Screen.ReceiversScreen.INSTANCE);
     }
 
     public final void confirmSend() {
@@ -223,7 +223,7 @@ public final class SendMessagePresenter
 
         Function0<Unit> onComplete = () -> {
             // Runs only after a successful send. On error, only the error handler runs.
-            getRouter().navigateTo(Screen.HelpScreen.INSTANCE);
+            getRouter().navigateTo(Screen.MessagesScreen.INSTANCE);
 
             return Unit.INSTANCE;
         };

@@ -43,25 +43,25 @@ public final class MainPresenter extends NotificationsPresenter<MainView> {
         if (selectedSection == nextSelection) return;
         switch (nextSelection) {
             case UPDATES:
-                getRouter().replaceScreen(Screen.SplashScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.UpdatesScreen.INSTANCE);
                 break;
             case GRADES:
-                getRouter().replaceScreen(Screen.SearchScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.MarksScreen.INSTANCE);
                 break;
             case FINAL_GRADES:
-                getRouter().replaceScreen(Screen.CartScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.FinalGradesScreen.INSTANCE);
                 break;
             case SCHEDULE:
-                getRouter().replaceScreen(Screen.OrdersScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.ScheduleScreen.INSTANCE);
                 break;
             case DIARY:
-                getRouter().replaceScreen(Screen.DetailsScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.DiaryScreen.INSTANCE);
                 break;
             case ANNOUNCEMENTS:
-                getRouter().replaceScreen(Screen.FeedbackScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.AnnouncementsScreen.INSTANCE);
                 break;
             case MESSAGES:
-                getRouter().replaceScreen(Screen.HelpScreen.INSTANCE);
+                getRouter().replaceScreen(Screen.MessagesScreen.INSTANCE);
                 break;
         }
         getViewState().updateSelection(selectedSection, nextSelection);

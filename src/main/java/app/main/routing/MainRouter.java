@@ -36,7 +36,7 @@ public final class MainRouter extends ScreenNavigator {
             intent = new Intent(context, SplashActivity.class);
         } else if (screen instanceof Screen.LoginScreen) {
             intent = new Intent(context, AuthorizationActivity.class);
-        } else if (screen instanceof Screen.ParamsScreen) {
+        } else if (screen instanceof Screen.SendMessageScreen) {
             intent = new Intent(context, SendMessageActivity.class);
         } else if (screen instanceof Screen.MessageDetailScreen) {
             intent = new Intent(context, MessageInfoActivity.class);
@@ -60,19 +60,19 @@ public final class MainRouter extends ScreenNavigator {
     @Override
     public Fragment createFragment(Screen screen) {
         Fragment fragment = null;
-        if (screen instanceof Screen.SplashScreen) {
+        if (screen instanceof Screen.UpdatesScreen) {
             fragment = new UpdatesFragment();
-        } else if (screen instanceof Screen.DetailsScreen) {
+        } else if (screen instanceof Screen.DiaryScreen) {
             fragment = new DiaryFragment();
-        } else if (screen instanceof Screen.SearchScreen) {
+        } else if (screen instanceof Screen.MarksScreen) {
             fragment = new MarksFragment();
-        } else if (screen instanceof Screen.CartScreen) {
+        } else if (screen instanceof Screen.FinalGradesScreen) {
             fragment = new FinalGradesFragment();
-        } else if (screen instanceof Screen.OrdersScreen) {
+        } else if (screen instanceof Screen.ScheduleScreen) {
             fragment = new ScheduleFragment();
-        } else if (screen instanceof Screen.HelpScreen) {
+        } else if (screen instanceof Screen.MessagesScreen) {
             fragment = new MessagesFragment();
-        } else if (screen instanceof Screen.FeedbackScreen) {
+        } else if (screen instanceof Screen.AnnouncementsScreen) {
             fragment = new AnnouncementsFragment();
         }
         return fragment;

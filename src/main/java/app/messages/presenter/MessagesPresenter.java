@@ -108,7 +108,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
 
             public final void navigate() {
                 // Builds the screen with its default argument.
-                MessagesPresenter.access$getRouter$p(MessagesPresenter.this).navigateTo(new Screen.ParamsScreen(null, 1, null));
+                MessagesPresenter.access$getRouter$p(MessagesPresenter.this).navigateTo(new Screen.SendMessageScreen(null, 1, null));
             }
         }
         NavigateToSendMessage navigate = new NavigateToSendMessage();

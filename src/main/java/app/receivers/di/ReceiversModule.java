@@ -85,7 +85,7 @@ public abstract class ReceiversModule {
 					} else if (screen instanceof Screen.AnnouncementScreen) {
 						intent = new Intent(context, AnnouncementInfoActivity.class);
 						intent.putExtra("BUNDLE_ANNOUNCEMENT_ID", ((Screen.AnnouncementScreen) screen).getAnnouncementId());
-					} else if (!(screen instanceof Screen.SplashScreen)) {
+					} else if (!(screen instanceof Screen.UpdatesScreen)) {
 						intent = null;
 					} else {
 						intent = new Intent(context, MainActivity.class);

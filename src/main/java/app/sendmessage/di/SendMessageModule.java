@@ -138,7 +138,7 @@ public abstract class SendMessageModule {
             Intrinsics.c(screen, "screen");
             // Any screen type not matched below returns null.
             Intent intent = null;
-            if (screen instanceof Screen.NotificationsScreen) {
+            if (screen instanceof Screen.ReceiversScreen) {
                 intent = new Intent(context, ReceiversActivity.class);
             } else if (screen instanceof Screen.MessageDetailScreen) {
                 intent = new Intent(context, MessageInfoActivity.class);
@@ -149,16 +149,15 @@ public abstract class SendMessageModule {
             } else if (screen instanceof Screen.AnnouncementScreen) {
                 intent = new Intent(context, AnnouncementInfoActivity.class);
                 intent.putExtra("BUNDLE_ANNOUNCEMENT_ID", ((Screen.AnnouncementScreen) screen).getAnnouncementId());
-            } else if (screen instanceof Screen.HelpScreen) {
+            } else if (screen instanceof Screen.MessagesScreen) {
                 // Opens MainActivity with no extras or flags, on top of the current task.
                 intent = new Intent(context, MainActivity.class);
-            } else if (screen instanceof Screen.SplashScreen) {
+            } else if (screen instanceof Screen.UpdatesScreen) {
                 intent = new Intent(context, MainActivity.class);
                 // With NEW_TASK and CLEAR_TASK, MainActivity starts in a fresh task with this
                 // extra set. The send-message screen and everything under it are gone afterwards.
                 intent.putExtra("FLAG_TO_UPDATES", true);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             return intent;
         }

@@ -102,11 +102,10 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
     }
 
     /**
-     * The splash screen is mapped to MainActivity with the updates extra, not to a splash
-     * activity.
+     * The updates screen is MainActivity with the updates extra.
      */
     public void openUpdates() {
-        this.router.navigateTo(Screen.SplashScreen.INSTANCE);
+        this.router.navigateTo(Screen.UpdatesScreen.INSTANCE);
     }
 
 

@@ -167,11 +167,11 @@ public final class MessageInfoPresenter extends NotificationsPresenter<MessageIn
         String text = messageInfo != null ? messageInfo.getText() : null;
         Date date = messageInfo != null ? messageInfo.getDate() : null;
         String formattedDate = dateParser.format(date, DateFormatter.DatePattern.DAY_MONTH);
-        getRouter().navigateTo(new Screen.ParamsScreen(new MessageContent.Detailed(messageId, senderName, subject, text, formattedDate)));
+        getRouter().navigateTo(new Screen.SendMessageScreen(new MessageContent.Detailed(messageId, senderName, subject, text, formattedDate)));
     }
 
     public final void openSenderInfo() {
         // Sends only the id and the subject. The subject is null before the first load.
-        getRouter().navigateTo(new Screen.ParamsScreen(new MessageContent.Simple(messageId, messageInfo != null ? messageInfo.getSubject() : null)));
+        getRouter().navigateTo(new Screen.SendMessageScreen(new MessageContent.Simple(messageId, messageInfo != null ? messageInfo.getSubject() : null)));
     }
 }

@@ -43,12 +43,11 @@ public final class AnnouncementNavigator extends ScreenNavigator {
         } else if (screen instanceof Screen.WebScreen) {
             // Implicit view intent: the system chooses the handler for the URL.
             return new Intent("android.intent.action.VIEW", Uri.parse(((Screen.WebScreen) screen).getUrl()));
-        } else if (screen instanceof Screen.SplashScreen) {
-            // 0x10000000 | 0x8000 = 268468224. The new MainActivity replaces the existing task.
+        } else if (screen instanceof Screen.UpdatesScreen) {
+            // The new MainActivity replaces the existing task.
             Intent result = new Intent(context, MainActivity.class);
             result.putExtra("FLAG_TO_UPDATES", true);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            result.addFlags(268468224);
+            result.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return result;
         } else {
             return null;

@@ -36,14 +36,14 @@ public final class AndroidAuthorizationRouter extends ScreenNavigator {
         Intrinsics.c(screen, "screen");
         if (screen instanceof Screen.MainScreen) {
             Intent intent = new Intent(context, MainActivity.class);
-            // Only the main-screen intent gets extra flags. The settings and profile intents start
+            // Only the main-screen intent gets extra flags. The schools and SolreTix intents start
             // with default flags.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
-        } else if (screen instanceof Screen.SettingsScreen) {
+        } else if (screen instanceof Screen.SchoolsScreen) {
             return new Intent(context, SchoolsActivity.class);
         } else {
-            if (screen instanceof Screen.ProfileScreen) {
+            if (screen instanceof Screen.SolreTixScreen) {
                 return new Intent(context, SolreTixActivity.class);
             }
             // Any other screen yields no intent at all.

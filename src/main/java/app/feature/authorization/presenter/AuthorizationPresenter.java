@@ -149,11 +149,11 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
     }
 
     public final void openSolreTix() {
-        this.router.navigateTo(Screen.ProfileScreen.INSTANCE);
+        this.router.navigateTo(Screen.SolreTixScreen.INSTANCE);
     }
 
     public final void openSchools() {
-        this.router.navigateTo(Screen.SettingsScreen.INSTANCE);
+        this.router.navigateTo(Screen.SchoolsScreen.INSTANCE);
     }
 
     /**

@@ -155,8 +155,7 @@ public final class DownloadDialogFragment extends BaseSupportFragment implements
     @Override
     public void restartApplication() {
         Intent intent = new Intent(getActivity(), SplashActivity.class);
-        // new task + clear task
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 }

@@ -38,9 +38,9 @@ public final class MessageInfoNavigator extends ScreenNavigator {
     i_2.c(screen, "screen");
     // Stays null for any screen type not matched below.
     Intent intent = null;
-    if (screen instanceof Screen.ParamsScreen) {
+    if (screen instanceof Screen.SendMessageScreen) {
       intent = new Intent(context, (Class<?>) SendMessageActivity.class);
-      intent.putExtra("BUNDLE_SEND_MESSAGE_TYPE", ((Screen.ParamsScreen) screen).getParams());
+      intent.putExtra("BUNDLE_SEND_MESSAGE_TYPE", ((Screen.SendMessageScreen) screen).getParams());
     } else if (screen instanceof Screen.MessageDetailScreen) {
       // These two extra keys must match the keys MessageInfoModule reads, or the new screen throws
       // IllegalArgumentException while its values are provided.
@@ -53,12 +53,10 @@ public final class MessageInfoNavigator extends ScreenNavigator {
     } else if (screen instanceof Screen.WebScreen) {
       // No component is set, so the system picks an app that handles VIEW for this URI.
       intent = new Intent("android.intent.action.VIEW", Uri.parse(((Screen.WebScreen) screen).getUrl()));
-    } else if (screen instanceof Screen.SplashScreen) {
-      // The flag value is 0x10000000 | 0x00008000 = 0x10008000 = 268468224.
+    } else if (screen instanceof Screen.UpdatesScreen) {
       intent = new Intent(context, (Class<?>) MainActivity.class);
       intent.putExtra("FLAG_TO_UPDATES", true);
-      // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-      intent.addFlags(268468224);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
     return intent;
   }

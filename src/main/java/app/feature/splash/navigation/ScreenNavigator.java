@@ -49,9 +49,8 @@ public final class ScreenNavigator extends app.navigation2.ScreenNavigator {
             intent.putExtra("BUNDLE_ANNOUNCEMENT_ID", ((Screen.AnnouncementScreen) screen).getAnnouncementId());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
-        } else if (screen instanceof Screen.SplashScreen) {
-            // The splash screen opens MainActivity, not a splash activity, with the
-            // "FLAG_TO_UPDATES" extra set to true.
+        } else if (screen instanceof Screen.UpdatesScreen) {
+            // The updates screen opens MainActivity with the "FLAG_TO_UPDATES" extra set to true.
             intent = new Intent(context, MainActivity.class);
             intent.putExtra("FLAG_TO_UPDATES", true);
         } else {

@@ -74,7 +74,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasAn
      */
     public void startSplashActivity() {
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 

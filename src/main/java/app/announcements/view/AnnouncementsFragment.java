@@ -134,7 +134,7 @@ public final class AnnouncementsFragment extends BaseViewFragment implements Aut
     }
 
     @Override
-    public void showEmpty() {
+    public void finishLoadingPage() {
         this.scrollDelegate.markLoadingComplete();
     }
 

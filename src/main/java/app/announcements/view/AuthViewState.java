@@ -161,7 +161,7 @@ public class AuthViewState extends com.arellomobile.mvp.viewstate.MvpViewState<A
     }
 
     @Override
-    public void showEmpty() {
+    public void finishLoadingPage() {
         FinishLoadingPageCommand serializableCommand = new FinishLoadingPageCommand();
         mViewCommands.beforeApply(serializableCommand);
 
@@ -171,7 +171,7 @@ public class AuthViewState extends com.arellomobile.mvp.viewstate.MvpViewState<A
         }
 
         for (AuthView v : mViews) {
-            v.showEmpty();
+            v.finishLoadingPage();
         }
 
         mViewCommands.afterApply(serializableCommand);
@@ -237,7 +237,7 @@ public class AuthViewState extends com.arellomobile.mvp.viewstate.MvpViewState<A
 
         @Override
         public void apply(AuthView mvpView) {
-            mvpView.showEmpty();
+            mvpView.finishLoadingPage();
         }
     }
 

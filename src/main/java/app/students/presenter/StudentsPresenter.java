@@ -193,7 +193,7 @@ public final class StudentsPresenter extends BasePresenter<PageView> {
                             updateViewMapper.mapDiary(it.getData()), it.getException())
             ).doOnSuccess(f_ -> {
                 getView().showItems(f_.getData());
-                getView().showEmpty();
+                getView().finishLoadingPage();
                 getView().enablePaginationScroll();
             });
         }

@@ -13,5 +13,5 @@ public interface ListContract<ViewModel> extends OnLoadMoreListener, MvpView {
 
     void showItems( List<? extends ViewModel> list);
 
-    void showEmpty();
+    void finishLoadingPage();
 }

@@ -32,7 +32,7 @@ public final class PagedListPresenter<ViewModel> {
         ListContract<ViewModel> view = viewRef.get();
         if (view == null) return;
 
-        if (data.size() == 20) view.showEmpty();
+        if (data.size() == 20) view.finishLoadingPage();
 
         view.showItems(data);
     }

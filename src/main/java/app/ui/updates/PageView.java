@@ -28,7 +28,7 @@ public interface PageView extends MvpView, SheetActions, ListContract<UpdateView
 	void showNeedToPayError();
 
 	// The list contract under the names PageViewState records and the fragment shows: showItems
-	// adds a page (addData), showEmpty unblocks the next page (finishLoadingPage), onLoadMore asks
+	// adds a page (addData), finishLoadingPage unblocks the next page, onLoadMore asks
 	// for it (loadNextPage).
 	void addData(List<? extends UpdateViewModel> items);
 
@@ -39,11 +39,6 @@ public interface PageView extends MvpView, SheetActions, ListContract<UpdateView
 	@Override
 	default void showItems(List<? extends UpdateViewModel> list) {
 		addData(list);
-	}
-
-	@Override
-	default void showEmpty() {
-		finishLoadingPage();
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public final class MessageListFragment extends BaseViewFragment implements Messa
    }
 
    @Override
-   public void showEmpty() {
+   public void finishLoadingPage() {
       this.scrollDelegate.markLoadingComplete();
    }
 

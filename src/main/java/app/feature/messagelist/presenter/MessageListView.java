@@ -19,15 +19,11 @@ public interface MessageListView extends MvpView, ListContract<MessageViewModel>
   void clearData();
 
   /*
-   * MessageListViewState is written with the list calls' older names; they hand on to showItems,
-   * showEmpty and onLoadMore.
+   * MessageListViewState is written with the list calls' older names; they hand on to showItems
+   * and onLoadMore.
    */
   default void addData(List<? extends MessageViewModel> items) {
     showItems(items);
-  }
-
-  default void finishLoadingPage() {
-    showEmpty();
   }
 
   default void loadNextPage() {

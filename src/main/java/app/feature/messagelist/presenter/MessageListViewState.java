@@ -185,11 +185,6 @@ public class MessageListViewState extends com.arellomobile.mvp.viewstate.MvpView
   }
 
   @Override
-  public void showEmpty() {
-    finishLoadingPage();
-  }
-
-  @Override
   public void onLoadMore() {
     loadNextPage();
   }

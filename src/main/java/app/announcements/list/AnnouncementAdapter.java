@@ -228,9 +228,8 @@ public final class AnnouncementAdapter
 		{
 			return;
 		}
-		boolean hadFooter = progressVisible;
 		errorVisible = true;
-		if(!hadFooter)
+		if(!progressVisible)
 		{
 			notifyItemInserted(items.size());
 		}
@@ -242,9 +241,8 @@ public final class AnnouncementAdapter
 		{
 			return;
 		}
-		boolean hadFooter = errorVisible;
 		progressVisible = true;
-		if(hadFooter)
+		if(errorVisible)
 		{
 			notifyItemChanged(items.size());
 		}

@@ -17,10 +17,12 @@ import static ru.nso.dnevnik.AppRun.waitUntil;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
@@ -143,7 +145,11 @@ public class MainTest {
     @Test
     public void aForbiddenAnswerInASectionRestartsAtSplashThenTheLoginForm() {
         MainActivity main = signedIn();
-        waitUntil(() -> section(main) instanceof UpdatesFragment);
+        // The main screen's own requests (profile, first updates) are answered before the session ends.
+        waitUntil(() -> "Иванова Мария Петровна".equals(((TextView) main.findViewById(ViewIds.userName)).getText().toString())
+                && section(main) instanceof UpdatesFragment
+                && (((RecyclerView) main.findViewById(ViewIds.recyclerUpdates)).getAdapter().getItemCount() > 0
+                        || main.findViewById(ViewIds.layoutPayError).getVisibility() == View.VISIBLE));
         server.signOutEveryone();
         click(main, ViewIds.layoutAnnouncements);
         Intent splash = expectStarted(main, SplashActivity.class);

@@ -17,12 +17,10 @@ import static ru.nso.dnevnik.AppRun.waitUntil;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
@@ -144,15 +142,13 @@ public class MainTest {
 
     @Test
     public void aForbiddenAnswerInASectionRestartsAtSplashThenTheLoginForm() {
-        MainActivity main = signedIn();
+        MainActivity[] main = new MainActivity[1];
+        UpdatesTest.updatesSection(main);
         // The main screen's own requests (profile, first updates) are answered before the session ends.
-        waitUntil(() -> "Иванова Мария Петровна".equals(((TextView) main.findViewById(ViewIds.userName)).getText().toString())
-                && section(main) instanceof UpdatesFragment
-                && (((RecyclerView) main.findViewById(ViewIds.recyclerUpdates)).getAdapter().getItemCount() > 0
-                        || main.findViewById(ViewIds.layoutPayError).getVisibility() == View.VISIBLE));
+        waitUntil(() -> "Иванова Мария Петровна".equals(((TextView) main[0].findViewById(ViewIds.userName)).getText().toString()));
         server.signOutEveryone();
-        click(main, ViewIds.layoutAnnouncements);
-        Intent splash = expectStarted(main, SplashActivity.class);
+        click(main[0], ViewIds.layoutAnnouncements);
+        Intent splash = expectStarted(main[0], SplashActivity.class);
         int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(clearTask, splash.getFlags() & clearTask);
         follow(splashPastPlayServices(splash), AuthorizationActivity.class);

@@ -54,7 +54,7 @@ public class UpdatesTest {
     }
 
     /** Signs in and waits for the updates section to show its first page (or its pay-wall). */
-    private static RecyclerView updatesSection(MainActivity[] main) {
+    static RecyclerView updatesSection(MainActivity[] main) {
         main[0] = MainTest.signedIn();
         waitUntil(() -> MainTest.section(main[0]) instanceof UpdatesFragment);
         RecyclerView list = main[0].findViewById(ViewIds.recyclerUpdates);

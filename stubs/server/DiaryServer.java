@@ -327,6 +327,11 @@ public final class DiaryServer {
         paidUpdates.add(login);
     }
 
+    /** Empties a table of the store, as the school's own edits would (tests only). */
+    public synchronized void clear(String table) {
+        data.add(table, new JsonArray());
+    }
+
     public static void main(String[] args) throws IOException {
         DiaryServer server;
         try (Reader reader = Files.newBufferedReader(Paths.get(args[0]), StandardCharsets.UTF_8)) {

@@ -227,7 +227,8 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
     }
 
     /**
-     * An empty list only reveals the empty text. The adapter keeps whatever rows it already had.
+     * An empty list also reveals the empty text. The adapter always gets the new list, so no
+     * earlier rows stay.
      */
     @Override
     public void showSchedule(List<? extends ScheduleItem> schedule) {
@@ -236,13 +237,12 @@ public final class ScheduleFragment extends BaseViewFragment implements Schedule
             TextView textEmpty = (TextView) this.findCachedViewById(ViewIds.textEmpty);
             Intrinsics.checkExpressionValueIsNotNull(textEmpty, "textEmpty");
             ViewUtils.setVisible(textEmpty, true);
-        } else {
-            AppointmentScheduleAdapter adapter = this.adapter;
-            if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            }
-            adapter.setItems(CollectionsKt.toMutableList((Collection) schedule));
         }
+        AppointmentScheduleAdapter adapter = this.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        adapter.setItems(CollectionsKt.toMutableList((Collection) schedule));
 
     }
 

@@ -201,21 +201,20 @@ public final class MarksPageFragment
   @Override
   public void showLessonsMarks(List<Lesson> list) {
     i_2.c(list, "list");
-    // An empty list only reveals the empty text. The adapter keeps whatever lessons it already
-    // holds.
+    // An empty list also reveals the empty text. The adapter always gets the new list, so no
+    // earlier lessons stay.
     if (list.isEmpty()) {
       TextView emptyText = (TextView) this.findCachedView(ViewIds.textEmpty);
       i_2.b(emptyText, "textEmpty");
       ViewUtils.setVisible(emptyText, true);
-    } else {
-      LessonsAdapter lessonsAdapter = this.adapter;
-      if (lessonsAdapter == null) {
-        i_2.e("adapter");
-        throw null;
-      }
-
-      lessonsAdapter.setLessons(list);
     }
+    LessonsAdapter lessonsAdapter = this.adapter;
+    if (lessonsAdapter == null) {
+      i_2.e("adapter");
+      throw null;
+    }
+
+    lessonsAdapter.setLessons(list);
   }
 
   @Override

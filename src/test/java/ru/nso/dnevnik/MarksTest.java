@@ -112,6 +112,12 @@ public class MarksTest {
         server.start(URI.create(url).getPort());
         pull(page(main, WINTER).requireView().findViewById(ViewIds.layoutRefresh));
         waitUntil(() -> lessons(main, WINTER).equals(fresh));
+
+        // the school removes the marks; a pull shows the empty text alone
+        server.clear("marks");
+        pull(page(main, WINTER).requireView().findViewById(ViewIds.layoutRefresh));
+        waitUntil(() -> page(main, WINTER).requireView().findViewById(ViewIds.textEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), lessons(main, WINTER));
     }
 
     @Test

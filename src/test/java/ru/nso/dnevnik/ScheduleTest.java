@@ -234,6 +234,13 @@ public class ScheduleTest {
         waitUntil(() -> "Отменить запись".equals(((TextView) row(schedule, "Робототехника")
                 .findViewById(ViewIds.additionalAppointment)).getText().toString()));
         assertFalse(((SwipeRefreshLayout) page(schedule).findViewById(ViewIds.layoutRefresh)).isRefreshing());
+
+        // the school cancels the week's lessons; a pull shows the empty text alone
+        server.clear("scheduleLessons");
+        server.clear("extraLessons");
+        pull(schedule);
+        waitUntil(() -> page(schedule).findViewById(ViewIds.textEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), shown(schedule));
     }
 
     @Test

@@ -24,7 +24,6 @@ public final class FileDownloader implements HostValidator {
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.addRequestHeader("User-Agent", "");
-        downloadManager.enqueue(request);
 
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null ? activeNetwork.isConnected() : false;
@@ -32,5 +31,6 @@ public final class FileDownloader implements HostValidator {
         if (!isConnected) {
             throw new UnknownHostException();
         }
+        downloadManager.enqueue(request);
     }
 }

@@ -263,6 +263,7 @@ public class FilesTest {
         idle();
         assertFalse(dialog.isShowing());
         snackbar(notice, notice.getString(R.string.error_no_internet));
+        assertEquals(0, shadowOf(downloads()).getRequestCount());
     }
 
     @Test

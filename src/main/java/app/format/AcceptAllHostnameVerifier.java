@@ -1,10 +1,11 @@
 package app.format;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Accepts every host name.
+ * Accepts a host name only where the platform's default verifier does.
  */
 public final class AcceptAllHostnameVerifier implements HostnameVerifier {
 
@@ -12,6 +13,6 @@ public final class AcceptAllHostnameVerifier implements HostnameVerifier {
 
     @Override // javax.net.ssl.HostnameVerifier
     public final boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

@@ -26,7 +26,8 @@ public final class SolreTixModule {
     i_2.c(codeParser, "codeParser");
     i_2.c(repository, "repository");
     ErrorHandler errorHandler = new ErrorHandler(codeParser, repository);
-    // ApiMessageException is ignored on this screen
+    // UnauthorizedException, which a page without the sign-in's parameters raises, is ignored on
+    // this screen
     errorHandler.registerHandler(UnauthorizedException.class, IgnoreThrowableFunction.INSTANCE);
     return errorHandler;
   }
